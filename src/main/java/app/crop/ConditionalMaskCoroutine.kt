@@ -1,0 +1,37 @@
+package app.crop
+
+import android.app.Activity
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import app.animation.CropSessionHolder
+import app.mask.MaskPaints
+import app.saver.CropSaver
+import com.android.cropper.model.CropOutline
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ConditionalMaskCoroutine(
+    private val useMask: Boolean,
+    private val cropRect: Rect,
+    private val cropRequest: CropSaver,
+    private val paints: MaskPaints,
+    private val imageBitmap: ImageBitmap,
+    private val cropOutline: CropOutline,
+    private val activity: Activity,
+    private val resultFlow: M0.k?,
+    private val sizeProvider: CropSessionHolder,
+    private val onDone: () -> Unit,
+    private val innerBlock: (Any?, Any?) -> Unit
+) {
+    /**
+     * Does nothing when useMask is false. Otherwise it crops and delivers on IO and returns only
+     * after that finishes. onDone and innerBlock are only passed through.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        if (useMask) {
+            val cropTask = CropAndDeliverCoroutine(cropRect, cropRequest, paints, imageBitmap, cropOutline, activity, resultFlow, sizeProvider, onDone, innerBlock)
+            withContext(Dispatchers.IO) { cropTask.invoke(this) }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.crop;
+
+import app.animation.CropSession;
+import app.coroutine.Continuation;
+import app.core.Unit;
+import app.coroutine.CoroutineBuilders;
+import app.coroutine.CoroutineScope;
+import app.functions.SuspendCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.motion.AnimationSpec;
+import app.results.ResultUtils;
+import app.suspending.SuspendLambda;
+
+/**
+ * Starts the crop animations when run inside a coroutine scope.
+ */
+public final class CropLaunchEffect extends SuspendLambda implements SuspendCallback {
+    public Object scope;
+    public final CropSession state;
+    public final float minScale;
+    public final AnimationSpec animationSpec;
+    public final long duration;
+    public final float maxScale;
+
+    public CropLaunchEffect(float minScale, float maxScale, long duration, CropSession state, Continuation completion, AnimationSpec animationSpec) {
+        super(2, completion);
+        this.state = state;
+        this.minScale = minScale;
+        this.animationSpec = animationSpec;
+        this.duration = duration;
+        this.maxScale = maxScale;
+    }
+
+    /**
+     * Every run works on a new copy that carries the same captured values. The scope comes only
+     * from the value passed here.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        long duration = this.duration;
+        float maxScale = this.maxScale;
+        CropSession state = this.state;
+        CropLaunchEffect copy = new CropLaunchEffect(minScale, maxScale, duration, state, completion, animationSpec);
+        copy.scope = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((CropLaunchEffect) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Launches the four state animations in parallel.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        CropSession state;
+        AnimationSpec animationSpec;
+        CoroutineBuilders.launch(scope, null, 0, new AnimateMinScaleLambda(state = this.state, minScale, animationSpec = this.animationSpec, null), 3);
+        CoroutineBuilders.launch(scope, null, 0, new AnimateDurationLambda(this.state, duration, animationSpec, null), 3);
+        CoroutineBuilders.launch(scope, null, 0, new AnimateOffsetLambda(this.state, duration, animationSpec, null), 3);
+        return CoroutineBuilders.launch(scope, null, 0, new AnimateMaxScaleLambda(state, maxScale, animationSpec, null), 3);
+    }
+}

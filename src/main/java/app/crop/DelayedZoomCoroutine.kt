@@ -1,0 +1,25 @@
+package app.crop
+
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
+import app.animation.CropSessionHolder
+import com.android.cropper.settings.CropProperties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+
+class DelayedZoomCoroutine(
+    private val cropper: CropSessionHolder,
+    private val properties: CropProperties
+) {
+    suspend operator fun invoke(p1: CoroutineScope) {
+        // Waits 200 ms, then runs a 400 ms transform with the stored zoom, 0f and the base pan.
+        delay(200L)
+        val pan = Offset(properties.basePx, properties.basePy)
+        val zoom = properties.zoom
+        val animationSpec = tween<Float>(durationMillis = 400)
+        val animation = AnimateTransformCoroutine(zoom, 0f, pan, cropper, animationSpec)
+        // coroutineScope returns only after the animation finishes.
+        coroutineScope { animation.invoke(this) }
+    }
+}

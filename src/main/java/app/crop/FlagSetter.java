@@ -1,0 +1,41 @@
+package app.crop;
+
+import base.Unit;
+import functions.Callback;
+import geometry.Offset;
+import lambdas.LambdaBase;
+import runtime.MutableState;
+
+/**
+ * Mode 0 sets the flag true, and modes 1 and 2 set it false. Any other mode treats the state as an
+ * Offset and returns a new Offset with the same packed value.
+ */
+public final class FlagSetter extends LambdaBase implements Callback {
+    public final MutableState flag;
+    public final int mode;
+
+    public FlagSetter(MutableState mutableState, int i) {
+        super(0);
+        this.mode = i;
+        flag = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        Object obj = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                flag.setValue(Boolean.TRUE);
+                return obj;
+            case 1:
+                flag.setValue(Boolean.FALSE);
+                return obj;
+            case 2:
+                flag.setValue(Boolean.FALSE);
+                return obj;
+            default:
+                long j = ((Offset) flag.getValue()).packedValue;
+                return new Offset(j);
+        }
+    }
+}

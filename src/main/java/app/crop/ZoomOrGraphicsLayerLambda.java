@@ -1,0 +1,78 @@
+package app.crop;
+
+import app.animation.CropSession;
+import app.animation.TransformState;
+import app.core.Unit;
+import app.errors.NoBranchException;
+import app.functions.Invoker;
+import app.geometry.PanCalculator;
+import app.graphics.GraphicsLayerScope;
+import app.internal.Intrinsics;
+import app.internal.LambdaBase;
+import app.ranges.RangeUtils;
+import app.zoom.ZoomLevel;
+
+/**
+ * Kind 0 maps a zoom level to a scale. Any other kind applies the state's transform to a graphics
+ * layer.
+ */
+public final class ZoomOrGraphicsLayerLambda extends LambdaBase implements Invoker {
+    public final int kind;
+    public final CropSession state;
+
+    public ZoomOrGraphicsLayerLambda(CropSession state, int kind) {
+        super(1);
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                // Maps a zoom level to its target scale.
+                ZoomLevel zoomLevel = (ZoomLevel) value;
+                Intrinsics.checkNotNullParameter("zoomLevel", zoomLevel);
+                int ordinal = zoomLevel.ordinal();
+                float targetZoom;
+                // Ordinal 0 gives 1.0. Ordinal 1 gives 3.0 clamped into the min-max range: with
+                // minZoom 1 and maxZoom 2, this gives 2.
+                if (ordinal != 0) {
+                    TransformState transformState = this.state;
+                    if (ordinal != 1) {
+                        // Any ordinal above 2 throws.
+                        if (ordinal != 2) {
+                            throw new NoBranchException(4, false);
+                        }
+                        // Only the upper bound applies here, so 5.0 becomes 4.0 when maxZoom is 4,
+                        // and a minZoom above 5 is not enforced.
+                        targetZoom = RangeUtils.coerceAtMost(5.0F, transformState.maxZoom);
+                    } else {
+                        targetZoom = RangeUtils.coerceIn(3.0F, transformState.minZoom, transformState.maxZoom);
+                    }
+                } else {
+                    targetZoom = 1.0F;
+                }
+                return targetZoom;
+            }
+            default: {
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) value;
+                Intrinsics.checkNotNullParameter("$this$graphicsLayer", graphicsLayer);
+                TransformState transformState = this.state;
+                Intrinsics.checkNotNullParameter("transformState", transformState);
+                float zoom = transformState.getZoom();
+                // X and Y get the same zoom, which keeps the content's aspect ratio.
+                graphicsLayer.setScaleX(zoom);
+                graphicsLayer.setScaleY(zoom);
+                long pan = transformState.getPan();
+                // Pan arrives as one packed long and is split into X and Y before use.
+                float panX = PanCalculator.getX(pan);
+                float panY = PanCalculator.getY(pan);
+                graphicsLayer.setTranslationX(panX);
+                graphicsLayer.setTranslationY(panY);
+                graphicsLayer.setRotationZ(transformState.getRotation());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import app.coroutine.Continuation;
+import app.launcher.database.LauncherItemDao;
+import async.CoroutineScope;
+import checks.Intrinsics;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import core.Unit;
+import functions.SuspendCallback;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultUtils;
+
+/**
+ * Inserts $launcherItem exactly as given, with no change to its screen or cell. AppendItemToScreen
+ * repositions the item before inserting.
+ */
+public final class InsertItemTask extends SuspendLambda implements SuspendCallback {
+  public final LauncherViewModel $viewModel;
+  public final LauncherItem $launcherItem;
+
+
+  public InsertItemTask(LauncherViewModel launcherViewModel, LauncherItem launcherItem, Continuation continuation) {
+    super(2, continuation);
+    this.$viewModel = launcherViewModel;
+    this.$launcherItem = launcherItem;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    return new InsertItemTask($viewModel, $launcherItem, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    return ((InsertItemTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // Rethrows a failure result before any database work.
+    ResultUtils.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    // Throws NullPointerException here if the DAO is null.
+    launcherItemDao.getClass();
+    LauncherItem launcherItem = $launcherItem;
+    Intrinsics.checkNotNullParameter("launcherItem", launcherItem);
+    launcherItemDao.insertItem(launcherItem);
+    return Unit.INSTANCE;
+  }
+}

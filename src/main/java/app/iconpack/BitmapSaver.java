@@ -1,0 +1,91 @@
+package app.iconpack;
+
+import lang.Unit;
+
+import imaging.BitmapUtils;
+
+import suspend.SuspendLambda;
+
+import functions.SuspendCallback;
+
+import scope.CoroutineScope;
+
+import app.coroutine.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import result.ResultUtils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Writes the bitmap to cacheDir/saved_wallpapers/<fileName>.png, replacing any file of that name;
+ * returns its canonical path, or null on an IOException.
+ */
+public final class BitmapSaver extends SuspendLambda implements SuspendCallback {
+    public final Context $context;
+    public final String $fileName;
+    public final Bitmap $bitmap;
+
+    public BitmapSaver(Context context, String fileName, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$fileName = fileName;
+        this.$bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        String fileName = this.$fileName;
+        Bitmap bitmap = this.$bitmap;
+        BitmapSaver bitmapSaver = new BitmapSaver(this.$context, fileName, bitmap, continuation);
+        return bitmapSaver;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((BitmapSaver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in from the previous step before any file work.
+        ResultUtils.throwOnFailure(result);
+        File file = new File(this.$context.getCacheDir(), "saved_wallpapers");
+        FileOutputStream fileOutputStream = null;
+        try {
+            try {
+                // The result is ignored; if the folder is missing, opening the stream throws and
+                // null is returned.
+                file.mkdirs();
+                File imageFile = new File(file, this.$fileName + ".png");
+                fileOutputStream = new FileOutputStream(imageFile);
+                BitmapUtils.compress(this.$bitmap, fileOutputStream);
+                // Closed before returning so write errors count as failure; the close in finally
+                // then does nothing.
+                fileOutputStream.close();
+                return imageFile.getCanonicalPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            }
+        } catch (IOException e) {
+            // A failing close is passed on unchecked
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,106 @@
+package app.launcher.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.fastscroll.ItemAdapter;
+import app.iconpack.IconCacheUtils;
+import app.iconpack.ViewUtils;
+import app.launcher.items.CategoryDiffCallback;
+import app.launcher.items.ItemClickListener;
+import crashlytics.persistence.IconViewBinding;
+import i8.i_2;
+
+/**
+ * One row layout serves both screens. screenType decides whether a row shows the hide switch or
+ * the detail text.
+ */
+public final class AppListAdapter extends RecyclerView.Adapter implements ItemAdapter {
+    public final String screenType;  // APP_LIBRARY, HIDDEN_APP
+    public final h8.e_2 hideListener;
+    public final h8.c_2 openListener;
+    public final AsyncListDiffer differ;
+
+    public AppListAdapter(String str,
+                          h8.e_2 suspendLambda,
+                          h8.c_2 invoker) {
+        super();
+        this.screenType = str;
+        this.hideListener = suspendLambda;
+        this.openListener = invoker;
+        CategoryDiffCallback diffCallback = new CategoryDiffCallback(7);
+        this.differ = new AsyncListDiffer(this, diffCallback);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        Context context = viewGroup.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        IconViewBinding binding = IconViewBinding.inflate(inflater, viewGroup);
+        return new AppItemViewHolder(this, binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
+        AppItemViewHolder viewHolder = (AppItemViewHolder) holder;
+        LauncherItem data = (LauncherItem) this.differ.f.get(n);
+        i_2.b(data);
+        IconViewBinding binding = viewHolder.binding;
+        MaterialDivider divider = (MaterialDivider) binding.materialDivider;
+        ViewUtils.setMargins(divider, 0, 0, 0, 0);
+        String imagePath = data.getIcon_file_path();
+        // A null or empty icon path loads nothing, so a recycled row keeps the image it had
+        // before.
+        if (imagePath != null && imagePath.length() > 0) {
+            ShapeableImageView preview = (ShapeableImageView) binding.preview;
+            IconCacheUtils.loadIntoImageView$default(preview, imagePath, 0, 2);
+        }
+        MaterialTextView title = (MaterialTextView) binding.title;
+        title.setTextColor(title.getContext().getColor(2131099705));
+        title.setText(String.valueOf(data.getTitle()));
+        MaterialSwitch status = (MaterialSwitch) binding.appStatus;
+        AppListAdapter adapter = viewHolder.adapter;
+        // 0 is VISIBLE and 8 is GONE. HIDDEN_APP shows the switch and hides the detail; every
+        // other type does the reverse.
+        status.setVisibility(i_2.a(adapter.screenType, "HIDDEN_APP") ? 0 : 8);
+        MaterialTextView detail = (MaterialTextView) binding.appDetail;
+        String screenType = adapter.screenType;
+        detail.setVisibility(i_2.a(screenType, "HIDDEN_APP") ? 8 : 0);
+        String text;
+        // The category label uses the same last-default-id rule as CategoryAdapter. Screens other
+        // than APP_LIBRARY get empty text.
+        if (i_2.a(screenType, "APP_LIBRARY")) {
+            int categoryId = data.getCategoryId();
+            Preferences preferences = Preferences.INSTANCE;
+            Context context = detail.getContext();
+            text = categoryId <= preferences.getLastDefaultCategoryId(context)
+                    ? detail.getContext().getString(2131951775, data.getCategoryName()) : data.getCategoryName();
+        } else {
+            text = "";
+        }
+        detail.setText(text);
+        status.setChecked(data.isAppHide());
+        status.setOnCheckedChangeListener(new AppHideListener(data, viewHolder, adapter));
+
+
+        ItemClickListener clickListener = new ItemClickListener(data, viewHolder, adapter);
+
+        viewHolder.itemView.setOnClickListener(clickListener);
+    }
+}

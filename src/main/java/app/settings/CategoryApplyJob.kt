@@ -1,0 +1,24 @@
+package app.settings
+
+import androidx.lifecycle.viewModelScope
+import app.settings.ScreenRefreshCoroutine
+import app.settings.BaseWallpaperActivity
+import app.wallpaper.InsertWallpaperCoroutine
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The insert is launched in viewModelScope and never awaited. It can finish after the screen
+ * refresh and is bound to the view model, not to this call.
+ */
+suspend fun CategoryApplyJob(host: BaseWallpaperActivity, item: WallpaperItem, showAfterApply: Boolean) {
+
+    host.wallpaperViewModel.viewModelScope.launch(Dispatchers.IO) {
+        InsertWallpaperCoroutine(host.wallpaperViewModel, item) }
+
+    // ScreenRefreshCoroutine touches the activity, so it runs on the main thread.
+    withContext(Dispatchers.Main) { ScreenRefreshCoroutine(host, showAfterApply) }
+
+}

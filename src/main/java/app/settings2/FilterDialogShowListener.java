@@ -1,0 +1,41 @@
+package app.settings2;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.HiddenAppScreen;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dialogs.FilterDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs each time the filter dialog is shown and adjusts the bottom sheet behavior of the dialog's
+ * design_bottom_sheet container.
+ */
+public final class FilterDialogShowListener implements DialogInterface.OnShowListener {
+    public final FilterDialog dialog;
+
+    public FilterDialogShowListener(FilterDialog filterDialog) {
+        this.dialog = filterDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+
+        int i = HiddenAppScreen.DEFAULT_FLAGS;
+        FilterDialog filterDialog = this.dialog;
+        Intrinsics.e("$filterDialog", filterDialog);
+        FrameLayout frameLayout = (FrameLayout) filterDialog.findViewById(R.id.design_bottom_sheet);
+        // If the dialog has no view with this id, the sheet keeps its default behavior and nothing
+        // is thrown.
+        if (frameLayout != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            Intrinsics.d("from(...)", behavior);
+            behavior.J = true;
+            // 3 is the expanded sheet state
+            behavior.K(3);
+        }
+    }
+}

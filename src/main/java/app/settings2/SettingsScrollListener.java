@@ -1,0 +1,30 @@
+package app.settings2;
+
+import android.view.View;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.SettingsActivity;
+
+import display.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the settings title as the content scrolls.
+ */
+public final class SettingsScrollListener implements View.OnScrollChangeListener {
+    public final SettingsActivity activity;
+
+    public SettingsScrollListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        int i5 = SettingsActivity.DEFAULT_FLAGS;
+        SettingsActivity settingsActivity = this.activity;
+        Intrinsics.e("this$0", settingsActivity);
+        // i2 is the new vertical scroll position. The title shows (0) once scrolled past its
+        // bottom minus 34dp and is otherwise invisible (4), which keeps its space. Example: bottom
+        // 200px at 3x density gives a threshold of 98, so it shows from scrollY 99.
+        settingsActivity.getBinding().titleView.setVisibility(i2 > settingsActivity.getBinding().titleView.getBottom() - DimensionUtils.dp(34) ? 0 : 4);
+    }
+}

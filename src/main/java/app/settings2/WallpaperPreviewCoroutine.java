@@ -1,0 +1,73 @@
+package app.settings2;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WallpaperScreen;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.ResultUtils;
+import crashlytics.persistence.IconViewBinding;
+
+/**
+ * Coroutine body that draws the screen's current wallpaperBitmap into both the home and lock
+ * previews. It never suspends, so it finishes within one invokeSuspend call.
+ */
+public final class WallpaperPreviewCoroutine extends SuspendLambda implements Function2 {
+    public final WallpaperScreen screen;
+    public final IconViewBinding binding;
+
+    public WallpaperPreviewCoroutine(WallpaperScreen wallpaperScreen, IconViewBinding iconViewBinding, Continuation continuation) {
+        super(2, continuation);
+        this.screen = wallpaperScreen;
+        this.binding = iconViewBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance bound to the same screen and binding.
+        return new WallpaperPreviewCoroutine(this.screen, this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WallpaperPreviewCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        WallpaperScreen wallpaperScreen = this.screen;
+        IconViewBinding iconViewBinding = this.binding;
+        try {
+            Bitmap bitmap = wallpaperScreen.wallpaperBitmap;
+            // With no bitmap, neither preview is touched and the result holds null instead of
+            // Unit.
+            if (bitmap != null) {
+                ShapeableImageView shapeableImageView = (ShapeableImageView) iconViewBinding.imgHomeScreen;
+                Intrinsics.d("imgHomeScreen", shapeableImageView);
+                wallpaperScreen.loadPreview(bitmap, shapeableImageView);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) iconViewBinding.imgLockScreen;
+                Intrinsics.d("imgLockScreen", shapeableImageView2);
+                wallpaperScreen.loadPreview(bitmap, shapeableImageView2);
+                obj2 = Unit.INSTANCE;
+            } else {
+                obj2 = null;
+            }
+        } catch (Throwable th) {
+            obj2 = ResultUtils.createFailure(th);
+        }
+
+        // Callers always get a Result wrapper holding Unit, null or a failure.
+        return new Result(obj2);
+    }
+}

@@ -1,0 +1,47 @@
+package app.setup;
+
+import android.view.View;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.widgetsView.UpdateWidgetsActivity;
+
+import app.iconpack.IconCacheUtils;
+import app.lang.NullChecks;
+
+/**
+ * Kind 0 hides the progress bar and shows an enabled add button. Other kinds hand
+ * WidgetsLambda(owner, 2) to the main thread.
+ */
+public final class WidgetRunnable implements Runnable {
+    public final int kind;
+    public final UpdateWidgetsActivity activity;
+
+    public WidgetRunnable(UpdateWidgetsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                int i10 = UpdateWidgetsActivity.MAX_PANEL_INDEX;
+                View addWidgetButton = this.activity.getBinding().addWidgetButton;
+                NullChecks.checkExpressionNotNull("addWidgetButton", addWidgetButton);
+                // 0 is View.VISIBLE.
+                addWidgetButton.setVisibility(0);
+                View progressbar = this.activity.getBinding().progressbar;
+                NullChecks.checkExpressionNotNull("progressbar", progressbar);
+                // 8 is View.GONE, so the progress bar takes no space.
+                progressbar.setVisibility(8);
+                this.activity.getBinding().addWidgetButton.setEnabled(true);
+                this.activity.getBinding().addWidgetButton.setBackgroundColor(this.activity.getColor(2131099705));
+                break;
+            }
+            default: {
+                UpdateWidgetsActivity owner = this.activity;
+                IconCacheUtils.runOnMainThread(new WidgetsLambda(owner, 2));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import imaging.CacheStrategy;
+import imaging.CrossFadeFactory;
+
+import java.io.File;
+
+public final class UtilsKt {
+    /**
+     * A null path loads nothing and leaves the ImageView as it is.
+     */
+    public static final void loadSliderImage(ImageView imageView, String str) {
+        if (str != null) {
+            // The request is tied to the application context, so it follows the app's lifetime
+            // rather than the lifetime of the view's screen.
+            RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
+            Uri fromFile = Uri.fromFile(new File(str));
+            RequestBuilder asType = requestManager.as(Drawable.class);
+            RequestBuilder requestBuilder = asType.I(fromFile);
+            if (fromFile != null && "android.resource".equals(fromFile.getScheme())) {
+                requestBuilder = asType.C(requestBuilder);
+            }
+            ((RequestBuilder) ((RequestBuilder) requestBuilder.u(CacheStrategy.AUTOMATIC, new CrossFadeFactory())).k(2131231031)).into(imageView);
+        }
+    }
+}

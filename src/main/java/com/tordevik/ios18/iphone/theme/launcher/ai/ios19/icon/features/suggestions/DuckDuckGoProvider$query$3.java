@@ -1,0 +1,34 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggestions;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.network.duckduckgo.DuckDuckGoResult;
+
+import h8.c_2;
+
+import i8.i_2;
+import i8.j;
+
+import java.util.List;
+
+final class DuckDuckGoProvider$query$3 extends j implements c_2 {
+    public static final DuckDuckGoProvider$query$3 INSTANCE = new DuckDuckGoProvider$query$3();
+
+    public DuckDuckGoProvider$query$3() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<DuckDuckGoResult>) p0);
+    }
+
+
+    /**
+     * The list is returned unchanged as the Iterable; an empty list yields nothing to flatten, and
+     * order is kept.
+     */
+    public final Iterable<DuckDuckGoResult> invoke(List<DuckDuckGoResult> duckDuckGoResults) {
+        i_2.e("duckDuckGoResults", duckDuckGoResults);
+        return duckDuckGoResults;
+    }
+
+}

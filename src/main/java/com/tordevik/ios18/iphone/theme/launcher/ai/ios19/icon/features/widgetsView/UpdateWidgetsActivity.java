@@ -1,0 +1,132 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.widgetsView;
+
+import app.launcher.FragmentBackCallback;
+
+import app.state.DeviceProfileHolder;
+
+import app.settings.BaseWallpaperActivity;
+
+import app.widget.host.WidgetHost;
+
+import app.values.LazyValue;
+
+import app.iconpack.IconCacheUtils;
+
+import android.animation.ObjectAnimator;
+import android.appwidget.AppWidgetManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.DecelerateInterpolator;
+
+import app.window.EdgeToEdgeHelper;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.AppWidget;
+
+import app.checks.Checks;
+
+import app.lazy.LazyFactory;
+
+import app.setup.WidgetListAdapter;
+import app.setup.WidgetsActions;
+import app.setup.WidgetsLambda;
+import app.setup.WidgetClickListener;
+import app.setup.ViewSetupListener;
+import app.setup.SlidePanelRunnable;
+import app.setup.PanelCloseListener;
+import app.binding.ProgressListBinding;
+import app.disposables.Subscriptions;
+
+/**
+ * Widget editing screen with two bottom panels, A and B. Each panel's visibility is tracked in its
+ * own flag.
+ */
+public final class UpdateWidgetsActivity extends BaseWallpaperActivity implements WidgetsActions {
+    public AppWidgetManager appWidgetManager;
+    public WidgetHost widgetHost;
+    public WidgetListAdapter widgetListAdapter;
+    public AppWidget selectedWidget;
+    public boolean isPanelAVisible;
+    public boolean isPanelBVisible;
+    public int selectedWidgetIndex;
+    public static final int MAX_PANEL_INDEX = 0;
+    public final LazyValue bindingLazy = LazyFactory.create(new WidgetsLambda(this, 0));
+    public final LazyValue viewModelLazy = LazyFactory.create(new WidgetsLambda(this, 1));
+    public final Subscriptions subscriptions = new Subscriptions(0);
+    public final FragmentBackCallback backPressedCallback = new FragmentBackCallback(this, 1);
+
+    public final ProgressListBinding getBinding() {
+        return (ProgressListBinding) this.bindingLazy.getValue();
+    }
+
+    public final void slidePanelBDown() {
+        this.isPanelBVisible = false;
+        // The target y is the real screen height, so the panel's top edge lands on the bottom edge
+        // and the panel ends fully off-screen. For example, y = 2400 on a 2400 px tall screen.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(getBinding().panelB.root, "y", new float[]{IconCacheUtils.getRealScreenSize(this).y});
+        animator.setDuration(2L);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.start();
+        // Navigation bar colour 0 is fully transparent once the panel leaves.
+        getWindow().setNavigationBarColor(0);
+        // The follow-up delay equals the 2 ms animation duration, so it runs as the slide ends.
+        // Change both values together.
+        new Handler(Looper.getMainLooper()).postDelayed(new SlidePanelRunnable(this, 0), 2L);
+    }
+
+    /**
+     * Same slide-out as panel B, but for panel A. The flag is cleared before the animation starts,
+     * and the follow-up posts variant 1.
+     */
+    public final void slidePanelADown() {
+        this.isPanelAVisible = false;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(getBinding().panelA.root, "y", new float[]{IconCacheUtils.getRealScreenSize(this).y});
+        animator.setDuration(2L);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.start();
+        getWindow().setNavigationBarColor(0);
+        new Handler(Looper.getMainLooper()).postDelayed(new SlidePanelRunnable(this, 1), 2L);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(getBinding().root);
+        activity = this;
+        Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
+        this.appWidgetManager = DeviceProfileHolder.get(this).appWidgetManager;
+        this.widgetHost = DeviceProfileHolder.get(this).widgetHost;
+        View rootView = getBinding().root;
+        Checks.checkNotNullValue("getRoot(...)", rootView);
+        // The listener receives the observer it is registered on, so setup can wait for the first
+        // layout pass, when view sizes are known.
+        ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
+        viewTreeObserver.addOnGlobalLayoutListener(new ViewSetupListener(rootView, viewTreeObserver, this, 0));
+        View view = getBinding().addWidgetButton;
+        Checks.checkNotNullValue("addWidgetButton", view);
+        view.setOnClickListener(new WidgetClickListener(view, this, 0));
+        View view2 = getBinding().txtBack;
+        Checks.checkNotNullValue("txtBack", view2);
+        view2.setOnClickListener(new WidgetClickListener(view2, this, 1));
+        View view3 = getBinding().txtDone;
+        Checks.checkNotNullValue("txtDone", view3);
+        view3.setOnClickListener(new WidgetClickListener(view3, this, 2));
+        // The back callback is bound to this activity's lifecycle and is removed when it is
+        // destroyed.
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        getBinding().panelB.btnClose.setOnClickListener(new PanelCloseListener(this, 0));
+        getBinding().panelA.btnClose.setOnClickListener(new PanelCloseListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Subscriptions are cleared after the base teardown so none outlive the screen.
+        this.subscriptions.clear();
+    }
+}

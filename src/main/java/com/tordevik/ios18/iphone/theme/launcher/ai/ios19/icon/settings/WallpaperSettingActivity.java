@@ -1,0 +1,179 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings;
+
+import app.ads.AdTabMediator;
+
+import contracts.PickImageContract;
+
+import profile.DeviceProfileHolder;
+
+import app.settings.BaseWallpaperActivity;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import edge.AnimatorHost;
+
+import app.binding.MainTabsBinding;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.gson.internal.e_2;
+
+import insets.ViewVariantHandler;
+
+import result.ResultLauncher;
+
+import checks.Checks;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import views.ViewInsetsHelper;
+import views.ViewStateCompat;
+
+import app.setup.ViewSetupListener;
+import app.setup.WallpaperActionHost;
+
+import handlers.SettingClickListener;
+
+import binder.BoundLayout;
+import binder.CategoryViewModel;
+
+/**
+ * Settings screen for wallpapers. selectedIndex and both wallpaper ids start at -1, and the ids
+ * are filled in on each resume.
+ */
+public final class WallpaperSettingActivity extends BaseWallpaperActivity {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public MainTabsBinding binding;
+    public List wallpaperItems;
+    public WallpaperActionHost adManager;
+    public Bitmap homeWallpaper;
+    public Bitmap lockWallpaper;
+    public int selectedIndex = -1;
+    public int homeWallpaperId = -1;
+    public int lockWallpaperId = -1;
+    public final ResultLauncher pickerLauncher;
+
+    public WallpaperSettingActivity() {
+        // Registered in the constructor because AndroidX only accepts result registrations before
+        // the activity reaches STARTED. Registering later throws.
+        ResultLauncher launcher = registerForActivityResult(
+                new PickImageContract(1),
+                new e_2(23, this)
+        );
+        pickerLauncher = launcher;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AnimatorHost.apply(this);
+        DataBinderMapperImpl defaultMapper = CategoryViewModel.mapper;
+        this.setContentView(2131558440);
+        ViewGroup contentGroup = (ViewGroup) this.getWindow()
+                .getDecorView()
+                .findViewById(android.R.id.content);
+        int viewCount = contentGroup.getChildCount();
+        BoundLayout dataBinding;
+        // With exactly one content child, the binding is made from that view. Otherwise all
+        // children, possibly none, are passed in order as an array.
+        if(viewCount == 1) {
+            View topView = contentGroup.getChildAt(viewCount - 1);
+            dataBinding = CategoryViewModel.mapper.b(topView, 2131558440);
+        } else {
+            View[] views = new View[viewCount];
+            for(int i = 0; i < viewCount; i++) {
+                views[i] = contentGroup.getChildAt(i);
+            }
+            dataBinding = CategoryViewModel.mapper.c(views, 2131558440);
+        }
+        // A null binding fails here, so the cast below never sees null.
+        Checks.checkNotNullValue("setContentView(...)", dataBinding);
+        binding = (MainTabsBinding) dataBinding;
+
+        View contentInsetWrapper = findViewById(2131362235);
+
+        ViewVariantHandler onApplyWindowInsetsListener = new ViewVariantHandler(17);
+        WeakHashMap hashMap = ViewStateCompat.viewMap;
+        // Window insets are handled on this wrapper view rather than on the content root.
+        ViewInsetsHelper.setInsetsListener(contentInsetWrapper, onApplyWindowInsetsListener);
+
+        BaseWallpaperActivity.showProgressMessage(this, "");
+
+        MainTabsBinding binding = this.binding;
+        if(binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        // Both click targets use the same listener class, and the second argument (0 or 1) tells
+        // them apart.
+        binding.subtitleText
+                .setOnClickListener(new SettingClickListener(this, 0));
+
+        MainTabsBinding binding2 = this.binding;
+        if(binding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        binding2.titleText
+                .setOnClickListener(new SettingClickListener(this, 1));
+
+        Uri launcherUri = IosLauncher.baseUri;
+        DeviceProfileHolder deviceProfileHolder = DeviceProfileHolder.getInstance(activityOrThrow());
+        AdTabMediator adTabMediator = deviceProfileHolder.adTabMediator;
+        // The native ad is only filled when the device profile has a mediator. Otherwise adView
+        // keeps its laid-out state.
+        if(adTabMediator != null) {
+            Activity activity = activityOrThrow();
+            MainTabsBinding binding3 = this.binding;
+            if(binding3 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            TemplateView nativeAdView = binding3.adView;
+            Checks.checkNotNullValue("nativeAdView", nativeAdView);
+            adTabMediator.applyNativeAd(activity, nativeAdView);
+        }
+
+        BoundLayout dataBinding2 = this.binding;
+        if(dataBinding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        View root = dataBinding2.root;
+        Checks.checkNotNullValue("getRoot(...)", root);
+        ViewTreeObserver treeObserver = root.getViewTreeObserver();
+        ViewSetupListener globalListener = new ViewSetupListener(root, treeObserver, this, 2);
+        // This work is deferred to layout time. The listener receives root, the observer it was
+        // added to, and this activity.
+        treeObserver.addOnGlobalLayoutListener(globalListener);
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        className = "WallpaperSettingActivity";
+        // The ids are read on every resume, so a wallpaper changed while this screen was in the
+        // background is picked up. Flag 1 is the home (system) wallpaper and 2 is the lock screen.
+        WallpaperManager instance = WallpaperManager.getInstance(this);
+        wallpaperManager = instance;
+        // If no manager is returned, the ids keep their previous values, which are -1 before any
+        // successful read.
+        if(instance != null) {
+            homeWallpaperId = instance.getWallpaperId(1);
+            lockWallpaperId = instance.getWallpaperId(2);
+        }
+    }
+}
