@@ -1,0 +1,83 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app under Robolectric the way Android does (README: "Start the app"): the manifest's
+ * launcher activity with the Application, or the activity / intent action given by -Dapp.activity /
+ * -Dapp.action. Follows the activities each screen starts (up to -Dapp.follow, default 3), prints
+ * the text the last screen shows and writes its screenshot to -Dapp.shot (target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Intent intent = new Intent(System.getProperty("app.action", Intent.ACTION_MAIN));
+        String activity = System.getProperty("app.activity", "");
+        if (!activity.isEmpty()) {
+            intent.setClassName(RuntimeEnvironment.getApplication(), activity.startsWith(".")
+                    ? RuntimeEnvironment.getApplication().getPackageName() + activity : activity);
+        } else {
+            if (intent.getAction().equals(Intent.ACTION_MAIN)) intent.addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+            intent.setPackage(null);
+            intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        }
+        Activity shown = null;
+        int follow = Integer.getInteger("app.follow", 3);
+        while (intent != null && follow-- >= 0) {
+            System.out.println("app: starting " + intent);
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            shown = Robolectric.buildActivity(cls, intent).setup().get();
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            intent = Shadows.shadowOf(shown).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("app: " + shown.getClass().getSimpleName() + " sent " + intent);
+                intent = null;
+            }
+        }
+        View root = shown.getWindow().getDecorView();
+        System.out.println("app: showing " + shown.getClass().getName());
+        print(root, "  ");
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        Bitmap bmp = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        String shot = System.getProperty("app.shot", "target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("app: screenshot " + shot);
+    }
+
+    private static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println(indent + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent);
+        }
+    }
+}
