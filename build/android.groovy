@@ -109,6 +109,53 @@ def newArtifact = { String g, String a, String v, String scope, File f ->
     x
 }
 
+// Jetifier's job for AARs still compiled against the old support library (SmartRefreshLayout on
+// Maven Central): their classes are rewritten to the AndroidX / Material names they map to.
+List supportToAndroidx = [
+    ['android/support/annotation/', 'androidx/annotation/'],
+    ['android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'],
+    ['android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'],
+    ['android/support/v4/app/', 'androidx/fragment/app/'],
+    ['android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'],
+    ['android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'],
+    ['android/support/v4/view/', 'androidx/core/view/'],
+    ['android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'],
+    ['android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'],
+]
+def remapper = new groovyjarjarasm.asm.commons.Remapper() {
+    String map(String name) {
+        def m = supportToAndroidx.find { name.startsWith(it[0]) }
+        m ? m[1] + name.substring(m[0].length()) : name
+    }
+}
+def jetify = { File jar ->
+    if (!jar.exists()) return jar
+    File out = new File(jar.parentFile, 'classes-jetified.jar')
+    if (out.exists() && out.lastModified() >= jar.lastModified()) return out
+    boolean old = false
+    // (AndroidX jars that hold classes of their own under android/support/, AIDL stubs, are left alone)
+    new ZipFile(jar).withCloseable { zf -> old = !zf.entries().any { it.name.startsWith('android/support/') } &&
+        zf.entries().any { e -> e.name.endsWith('.class') &&
+        new String(zf.getInputStream(e).bytes, 'ISO-8859-1').contains('android/support/') } }
+    if (!old) return jar
+    new ZipFile(jar).withCloseable { zf ->
+        new java.util.zip.ZipOutputStream(new FileOutputStream(out)).withCloseable { zos ->
+            zf.entries().each { e ->
+                if (e.directory) return
+                byte[] b = zf.getInputStream(e).bytes
+                if (e.name.endsWith('.class')) {
+                    def w = new groovyjarjarasm.asm.ClassWriter(0)
+                    new groovyjarjarasm.asm.ClassReader(b).accept(new groovyjarjarasm.asm.commons.ClassRemapper(w, remapper), 0)
+                    b = w.toByteArray()
+                }
+                zos.putNextEntry(new java.util.zip.ZipEntry(e.name)); zos.write(b); zos.closeEntry()
+            }
+        }
+    }
+    log.info("android: jetified ${jar.parentFile.name}")
+    out
+}
+
 List aars = []     // [g, a, v, dir], in dependency order: earlier ones win resource conflicts
 List added = []
 def useAar = { String g, String a, String v, String scope, File aarFile ->
@@ -118,7 +165,7 @@ def useAar = { String g, String a, String v, String scope, File aarFile ->
     new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.sort()?.each { lib ->
         added << newArtifact(g, "$a-libs-${lib.name - '.jar'}", v, scope, lib)
     }
-    new File(dir, 'classes.jar')
+    jetify(new File(dir, 'classes.jar'))
 }
 seeds.each { art ->            // AARs that Maven resolved itself: swap the .aar for its classes.jar
     art.file = useAar(art.groupId, art.artifactId, art.version, art.scope, art.file)
@@ -152,7 +199,8 @@ if (verbose) all.sort { "${it.groupId}:${it.artifactId}" }.each {
 // ---------- 1b. Sources: src/main/java less the exclusion list, plus stubs/ ----------
 // The property app.excludes (pom.xml) lists first-commit files not yet in the build, one glob a
 // line, relative to src/main/java. The rest is copied to target/included-src, which replaces
-// src/main/java as a source root for both kotlinc and javac; stubs/ is a source root of its own.
+// src/main/java as a source root for both kotlinc and javac; stubs/ and src/main/appcases/ are
+// source roots of their own.
 File javaSrc = new File(project.basedir, 'src/main/java')
 List excludeGlobs = prop('app.excludes', '').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def fs = java.nio.file.FileSystems.default
@@ -174,6 +222,11 @@ project.compileSourceRoots.remove(javaSrc.path)
 project.addCompileSourceRoot(included.path)
 File stubsDir = new File(project.basedir, 'stubs')
 if (stubsDir.isDirectory()) project.addCompileSourceRoot(stubsDir.path)
+// The app cases of the first-commit merged classes (README): each such class is built from here,
+// while its first-commit file, which also holds library internals, stays whole in src/main/java,
+// out of the build.
+File appCasesDir = new File(project.basedir, 'src/main/appcases')
+if (appCasesDir.isDirectory()) project.addCompileSourceRoot(appCasesDir.path)
 new File(target, 'classpath.txt').text = all.findAll { it.file }.collect { it.file.path }.join(File.pathSeparator)
 log.info("android: ${keep.size()} of src/main/java in the build, ${matchers.size()} exclusion globs")
 

@@ -17,17 +17,15 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherH
 import com.woxthebox.draglistview.BoardView;
 import com.woxthebox.draglistview.PagesContainerView;
 
-import drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
-import views.ViewStateCompat;
 
-import text.TextFormat;
 
 /**
  * A row of indicator views, one per page, with the selected one given its own background and tint.
@@ -212,7 +210,7 @@ public abstract class PageIndicator extends LinearLayout {
                         // threshold distance, not once per gesture.
                         startX = (int) motionEvent.getRawX();
                         Context context = getContext();
-                        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         IconCacheUtils.vibrate(context);
 
                         LauncherHomePage launcherHomePage = this.homePage;
@@ -223,13 +221,13 @@ public abstract class PageIndicator extends LinearLayout {
                                 if (pagesContainerView != null) {
                                     BoardView boardView = pagesContainerView.x;
                                     if (boardView != null) {
-                                        int newColumn = boardView.Q - 1;
+                                        int newColumn = boardView.getFocusedColumn() - 1;
                                         // Only columns from 2 up to below the size of E are
                                         // targeted. Outside that range the vibration still fires
                                         // but nothing scrolls.
-                                        if (newColumn >= 2 && newColumn < boardView.E.size()) {
-                                            TextFormat.logValue(newColumn, "onAutoScrollColumnBy: newColumn:", "BoardView");
-                                            boardView.o(newColumn, true);
+                                        if (newColumn >= 2 && newColumn < boardView.getColumnCount()) {
+                                            Log.d("BoardView", "onAutoScrollColumnBy: newColumn:" + newColumn);
+                                            boardView.scrollToColumn(newColumn, true);
                                         }
                                     }
                                 }
@@ -241,7 +239,7 @@ public abstract class PageIndicator extends LinearLayout {
                     if (((float) motionEvent.getRawX()) - this.startX > width && this.lastPosition < getChildCount() - 1) {
                         this.startX = (int) motionEvent.getRawX();
                         Context context = getContext();
-                        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         IconCacheUtils.vibrate(context);
 
                         LauncherHomePage launcherHomePage = this.homePage;
@@ -252,11 +250,11 @@ public abstract class PageIndicator extends LinearLayout {
                                 if (pagesContainerView != null) {
                                     BoardView boardView = pagesContainerView.x;
                                     if (boardView != null) {
-                                        Log.d("BoardView", "scrollRight: isDragging:" + boardView.m());
-                                        int newColumn = boardView.Q + 1;
-                                        if (newColumn >= 2 && newColumn < boardView.E.size()) {
-                                            TextFormat.logValue(newColumn, "onAutoScrollColumnBy: newColumn:", "BoardView");
-                                            boardView.o(newColumn, true);
+                                        Log.d("BoardView", "scrollRight: column:" + boardView.getFocusedColumn());
+                                        int newColumn = boardView.getFocusedColumn() + 1;
+                                        if (newColumn >= 2 && newColumn < boardView.getColumnCount()) {
+                                            Log.d("BoardView", "onAutoScrollColumnBy: newColumn:" + newColumn);
+                                            boardView.scrollToColumn(newColumn, true);
                                         }
                                     }
                                 }
@@ -293,6 +291,11 @@ public abstract class PageIndicator extends LinearLayout {
     }
 
     public final void setIndicatorCreatedListener(IndicatorCreatedListener indicatorCreatedListener) {
+    }
+
+    /** Told about each page dot view as it is created. */
+    public interface IndicatorCreatedListener {
+        void onIndicatorCreated(View view, int position);
     }
 
     public final void setMIndicatorHeight(int i) {
@@ -402,7 +405,7 @@ public abstract class PageIndicator extends LinearLayout {
         for (int index = 0; index < count; index++) {
             View viewChildAt = getChildAt(index);
 
-            Intrinsics.checkNotNullExpressionValue("getChildAt(...)", viewChildAt);
+            Intrinsics.checkNotNullExpressionValue(viewChildAt, "getChildAt(...)");
 
             // A position outside 0..count-1 leaves every indicator unselected, yet it is still
             // stored as lastPosition.
@@ -448,16 +451,15 @@ public abstract class PageIndicator extends LinearLayout {
     public final void applyIndicatorStyle(View view, int resId, ColorStateList colorStateList) {
         Drawable drawable;
         if (colorStateList != null) {
-            Drawable source = DrawableResources.getDrawable(getContext(), resId);
+            Drawable source = ContextCompat.getDrawable(getContext(), resId);
             if (source == null) {
                 return;
             }
 
             drawable = source.mutate();
-            Intrinsics.checkNotNullExpressionValue("wrap(...)", drawable);
-            DrawableTint.applyTint(drawable, colorStateList);
+            Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
+            DrawableCompat.setTintList(drawable, colorStateList);
 
-            WeakHashMap weakHashMap = ViewStateCompat.tagMap;
 
             view.setBackground(drawable);
         } else {

@@ -14,17 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.IntroScreenActivity;
-import com.bumptech.glide.CropUiUtils;
-import com.google.android.gms.internal.ads.DeferredViewTask;
-import com.google.android.gms.internal.ads.StartupScreenNotificationBinding;
+import androidx.core.content.ContextCompat;
+import app.binding.StartupScreenNotificationBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ui.ViewRunnable;
+import app.tasks.ViewRunnable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.StartupScreenMainBinding;
+import app.binding.StartupScreenMainBinding;
 
 /**
  * One listener serves three controls, chosen by mode: 0 opens a link, 1 accepts the terms
@@ -49,10 +48,10 @@ public final class IntroClickListener implements View.OnClickListener {
                 // click is dropped without feedback.
                 if (ViewUtils.isClickAllowed()) {
                     String string = this.activity.getString(R.string.title_for_section);
-                    NullChecks.checkExpressionValueNotNull("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Activity hostActivity = this.activity.activityOrThrow();
                     String string2 = this.activity.getString(R.string.account_google_services);
-                    NullChecks.checkExpressionValueNotNull("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     BaseWallpaperActivity.openUrl(this.activity, string, hostActivity, string2);
                 }
                 return;
@@ -63,7 +62,7 @@ public final class IntroClickListener implements View.OnClickListener {
                         // A null binding means the screen was never set up; this call reports
                         // that, and the throw ends the branch so the binding is never used while
                         // null.
-                        NullChecks.throwUninitializedProperty("startupScreenMainBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("startupScreenMainBinding");
                         throw null;
                     }
                     MaterialCheckBox startupScreenCheckbox = (MaterialCheckBox) startupScreenMainBinding.checkBox;
@@ -73,7 +72,7 @@ public final class IntroClickListener implements View.OnClickListener {
                     if (startupScreenCheckbox.isChecked()) {
                         StartupScreenMainBinding startupScreenMainBinding2 = this.activity.startupScreenMainBinding;
                         if (startupScreenMainBinding2 == null) {
-                            NullChecks.throwUninitializedProperty("startupScreenMainBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("startupScreenMainBinding");
                             throw null;
                         }
                         Animation animation = AnimationUtils.loadAnimation(this.activity.activityOrThrow(), R.anim.load_animation_fadeout);
@@ -86,7 +85,7 @@ public final class IntroClickListener implements View.OnClickListener {
                         // 600 ms later; the intro does not advance.
                         Animation shakeAnimation = AnimationUtils.loadAnimation(this.activity.activityOrThrow(), R.anim.shake);
                         startupScreenCheckbox.startAnimation(shakeAnimation);
-                        startupScreenCheckbox.postDelayed(new DeferredViewTask(startupScreenCheckbox, 18, this.activity), 600L);
+                        startupScreenCheckbox.postDelayed(startupScreenCheckbox::clearAnimation, 600L);
                     }
                 }
                 return;
@@ -94,7 +93,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 if (ViewUtils.isClickAllowed()) {
                     StartupScreenNotificationBinding startupScreenNotificationBinding = this.activity.startupScreenNotificationBinding;
                     if (startupScreenNotificationBinding == null) {
-                        NullChecks.throwUninitializedProperty("startupScreenNotificationBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("startupScreenNotificationBinding");
                         throw null;
                     }
                     MaterialSwitch notificationSwitch = (MaterialSwitch) startupScreenNotificationBinding.notificationSwitch;
@@ -104,7 +103,7 @@ public final class IntroClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT >= 33) {
                             // A result of 0 is PackageManager.PERMISSION_GRANTED, so the user is
                             // not asked again.
-                            if (CropUiUtils.checkSelfPermissionCompat(this.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 this.activity.completeIntro();
                                 return;
                             }
@@ -115,7 +114,7 @@ public final class IntroClickListener implements View.OnClickListener {
                                 this.activity.completeIntro();
                                 return;
                             } else {
-                                this.activity.notificationPermissionLauncher.wallpaperManager("android.permission.POST_NOTIFICATIONS");
+                                this.activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                 return;
                             }
                         }

@@ -8,12 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and is set only by the constructor.
  */
-public final class AdRecyclerBinding implements a_2 {
+public final class AdRecyclerBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final ConstraintLayout root;
+    public final RecyclerView appList;
+    public final TemplateView nativeAdView;
+    public final MaterialTextView manage;
+    public final MaterialTextView btnBack;
+    public final MaterialTextView txtTitle;
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -34,10 +41,16 @@ public final class AdRecyclerBinding implements a_2 {
         this.templateView = templateView;
         this.materialTextView = materialTextView;
         this.materialTextView2 = materialTextView2;
+        this.root = rootView;
+        this.appList = recyclerView;
+        this.nativeAdView = templateView;
+        this.manage = textView;
+        this.btnBack = materialTextView;
+        this.txtTitle = materialTextView2;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

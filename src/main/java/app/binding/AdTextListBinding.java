@@ -8,13 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Takes the same argument types, in the same order, as AdRecyclerBinding. It is still a separate
  * type, so one cannot stand in for the other.
  */
-public final class AdTextListBinding implements a_2 {
+public final class AdTextListBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final ConstraintLayout root;
+    public final RecyclerView hiddenAppRecyclerView;
+    public final TemplateView nativeAdView;
+    public final MaterialTextView txtFilter;
+    public final MaterialTextView noHiddenApp;
+    public final MaterialTextView btnBack;
     public final ConstraintLayout rootView;
 
     public final MaterialTextView textView;
@@ -34,10 +41,16 @@ public final class AdTextListBinding implements a_2 {
         this.templateView = templateView;
         this.materialTextView = materialTextView;
         this.materialTextView2 = materialTextView2;
+        this.root = rootView;
+        this.hiddenAppRecyclerView = recyclerView;
+        this.nativeAdView = templateView;
+        this.txtFilter = textView;
+        this.noHiddenApp = materialTextView;
+        this.btnBack = materialTextView2;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

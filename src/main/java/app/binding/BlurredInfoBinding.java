@@ -10,13 +10,34 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.textview.MaterialTextView;
 
 import eightbitlab.com.blurview.BlurView;
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one layout's views: a root RelativeLayout, a scroll view, a blur view, a native ad
  * template and fifteen text views. Fields are final and set only in the constructor.
  */
-public final class BlurredInfoBinding implements a_2 {
+public final class BlurredInfoBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final RelativeLayout root;
+    public final RelativeLayout layoutMain;
+    public final ConstraintLayout titleView;
+    public final TemplateView nativeAdView;
+    public final BlurView topBlurView;
+    public final MaterialTextView imgBack;
+    public final MaterialTextView txtAppManager;
+    public final MaterialTextView txtBadges;
+    public final MaterialTextView txtChangeLog;
+    public final MaterialTextView txtClearIconCache;
+    public final MaterialTextView txtDock;
+    public final MaterialTextView txtFeedback;
+    public final MaterialTextView txtGeneral;
+    public final MaterialTextView txtHiddenApps;
+    public final MaterialTextView txtIconPackGuide;
+    public final MaterialTextView txtMoreApps;
+    public final MaterialTextView txtPrivacyPolicy;
+    public final MaterialTextView txtRateUs;
+    public final MaterialTextView txtVideoTutorial;
+    public final MaterialTextView txtWallpaper;
     public final RelativeLayout rootView;
 
     public final ConstraintLayout constraintLayout;
@@ -72,10 +93,30 @@ public final class BlurredInfoBinding implements a_2 {
         this.materialTextView12 = materialTextView12;
         this.materialTextView13 = materialTextView13;
         this.materialTextView14 = materialTextView14;
+        this.root = rootView;
+        this.layoutMain = rootView;
+        this.titleView = constraintLayout;
+        this.nativeAdView = templateView;
+        this.topBlurView = blurView;
+        this.imgBack = textView;
+        this.txtAppManager = materialTextView;
+        this.txtBadges = materialTextView2;
+        this.txtChangeLog = materialTextView3;
+        this.txtClearIconCache = materialTextView4;
+        this.txtDock = materialTextView5;
+        this.txtFeedback = materialTextView6;
+        this.txtGeneral = materialTextView7;
+        this.txtHiddenApps = materialTextView8;
+        this.txtIconPackGuide = materialTextView9;
+        this.txtMoreApps = materialTextView10;
+        this.txtPrivacyPolicy = materialTextView11;
+        this.txtRateUs = materialTextView12;
+        this.txtVideoTutorial = materialTextView13;
+        this.txtWallpaper = materialTextView14;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

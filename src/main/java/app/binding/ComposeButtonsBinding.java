@@ -8,12 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a layout that mixes a ComposeView with regular views. All fields are final.
  */
-public final class ComposeButtonsBinding implements a_2 {
+public final class ComposeButtonsBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final ConstraintLayout root;
+    public final ShapeableImageView imgBack;
+    public final MaterialButton imgShare;
+    public final MaterialButton imgApply;
     public final ConstraintLayout rootView;
 
     public final ComposeView composeView;
@@ -32,10 +37,14 @@ public final class ComposeButtonsBinding implements a_2 {
         this.shapeableImageView = shapeableImageView;
         this.materialButton = materialButton;
         this.materialButton2 = materialButton2;
+        this.root = rootView;
+        this.imgBack = shapeableImageView;
+        this.imgShare = materialButton;
+        this.imgApply = materialButton2;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -13,13 +13,39 @@ import com.google.android.material.textview.MaterialTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import eightbitlab.com.blurview.BlurView;
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one layout's views, rooted at an InsettableFrameLayout. Fields are final and set only in
  * the constructor.
  */
-public final class FastScrollBinding implements a_2 {
+public final class FastScrollBinding implements ViewBinding {
+    // The names the home screen's code reads (the same views as the fields below).
+    public InsettableFrameLayout root;
+    public InsettableFrameLayout layoutAppLibrary;
+    public InsettableFrameLayout libraryContainer;
+    public IndexFastScrollRecyclerView appLibraryAllAppRecyclerView;
+    public IndexFastScrollRecyclerView allAppsRecyclerView;
+    public FrameLayout contentLayout;
+    public FrameLayout libraryLayout;
+    public RecyclerView appLibraryRecycler;
+    public RecyclerView categoriesRecyclerView;
+    public RecyclerView innerList;
+    public View dimOverlay;
+    public BlurView bottomBlurView;
+    public MaterialTextView clearSearch;
+    public MaterialTextView searchButton;
+    public FrameLayout layoutAlphabet;
+    public RelativeLayout layoutSearch;
+    public RelativeLayout noSearchDataLayout;
+    public BlissInput searchInput;
+    public BlissInput searchEditText;
+    public BlissInput searchField;
+    public BlissInput appLibraryInput;
+    public RelativeLayout searchContainer;
+    public RelativeLayout searchBar;
+    public RelativeLayout headerContainer;
+    public RelativeLayout cancelButton;
     public final InsettableFrameLayout rootView;
 
     public final IndexFastScrollRecyclerView indexFastScrollRecyclerView;
@@ -64,10 +90,35 @@ public final class FastScrollBinding implements a_2 {
         this.smartRefreshLayout = smartRefreshLayout;
         this.blissInput = blissInput;
         this.relativeLayout3 = relativeLayout3;
+        this.root = rootView;
+        this.layoutAppLibrary = rootView;
+        this.libraryContainer = rootView;
+        this.appLibraryAllAppRecyclerView = indexFastScrollRecyclerView;
+        this.allAppsRecyclerView = indexFastScrollRecyclerView;
+        this.contentLayout = frameLayout;
+        this.libraryLayout = frameLayout;
+        this.appLibraryRecycler = recyclerView;
+        this.categoriesRecyclerView = recyclerView;
+        this.innerList = recyclerView;
+        this.dimOverlay = view;
+        this.bottomBlurView = blurView;
+        this.clearSearch = textView;
+        this.searchButton = textView;
+        this.layoutAlphabet = frameLayout2;
+        this.layoutSearch = relativeLayout;
+        this.noSearchDataLayout = relativeLayout2;
+        this.searchInput = blissInput;
+        this.searchEditText = blissInput;
+        this.searchField = blissInput;
+        this.appLibraryInput = blissInput;
+        this.searchContainer = relativeLayout3;
+        this.searchBar = relativeLayout3;
+        this.headerContainer = relativeLayout3;
+        this.cancelButton = relativeLayout3;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -10,13 +10,20 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a button, a text input, an image and a label. Fields are final
  * and set only here.
  */
-public final class InputDialogBinding implements a_2 {
+public final class InputDialogBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final RelativeLayout root;
+    public final MaterialButton buttonSendMail;
+    public final TextInputEditText editFeedback;
+    public final AppCompatImageView imgBack;
+    public final TextInputLayout inputLayoutFeedback;
+    public final MaterialTextView txtClear;
     public final RelativeLayout rootView;
 
     public final MaterialButton materialButton;
@@ -36,10 +43,16 @@ public final class InputDialogBinding implements a_2 {
         this.appCompatImageView = appCompatImageView;
         this.textInputLayout = textInputLayout;
         this.materialTextView = materialTextView;
+        this.root = rootView;
+        this.buttonSendMail = materialButton;
+        this.editFeedback = textInputEditText;
+        this.imgBack = appCompatImageView;
+        this.inputLayoutFeedback = textInputLayout;
+        this.txtClear = materialTextView;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -13,13 +13,50 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.woxthebox.draglistview.PagesContainerView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout rooted at an InsertableRelativeLayout. All seventeen fields are
  * final and set once.
  */
-public final class LauncherHomeBinding implements a_2 {
+public final class LauncherHomeBinding implements ViewBinding {
+    // The names the home screen's code reads (the same views as the fields below).
+    /** The unused-apps panel inside the home layout (ViewSetupListener binds its views). */
+    public View unusedAppsLayout;
+    public InsertableRelativeLayout root;
+    public InsertableRelativeLayout rootLayout;
+    public InsertableRelativeLayout rootContainer;
+    public InsertableRelativeLayout workspace;
+    public InsertableRelativeLayout pagedView;
+    public RelativeLayout homeContent;
+    public RelativeLayout contentLayout;
+    public RelativeLayout pageContainer;
+    public FrameLayout blurLayer;
+    public FrameLayout popupOverlay;
+    public SquareFrameLayout folderBackground;
+    public SquareFrameLayout viewBackgroundFolder;
+    public MaterialCardView folderBgBlur;
+    public RelativeLayout folderContent;
+    public RelativeLayout folderHeader;
+    public PagesContainerView folderApps;
+    public BlissInput folderTitle;
+    public BlissInput searchInput;
+    public FrameLayout folderWindow;
+    public FrameLayout folderLayout;
+    public FrameLayout overlayContainer;
+    public MyCircleIndicator indicatorSlider;
+    public MyCircleIndicator folderIndicator;
+    public MaterialTextView labelSearchSmall;
+    public MaterialTextView indicatorButton;
+    public MaterialCardView pageIndicators;
+    public PagesContainerView boardLayout;
+    public PagesContainerView boardContainer;
+    public PagesContainerView dockPages;
+    public PagesContainerView pagesContainer;
+    public SwipeSearchContainer searchLayout;
+    public FrameLayout topBlurLayer;
+    public FrameLayout slidingPanel;
+    public MyCircleIndicator viewPagerIndicator;
     public final InsertableRelativeLayout rootView;
 
     public final RelativeLayout relativeLayout;
@@ -67,10 +104,45 @@ public final class LauncherHomeBinding implements a_2 {
         this.frameLayout3 = frameLayout3;
         this.myCircleIndicator2 = myCircleIndicator2;
         this.insertableRelativeLayout = insertableRelativeLayout;
+        this.root = rootView;
+        this.rootLayout = rootView;
+        this.rootContainer = rootView;
+        this.workspace = rootView;
+        this.pagedView = rootView;
+        this.homeContent = relativeLayout;
+        this.contentLayout = relativeLayout;
+        this.pageContainer = relativeLayout;
+        this.blurLayer = frameLayout;
+        this.popupOverlay = frameLayout;
+        this.folderBackground = squareFrameLayout;
+        this.viewBackgroundFolder = squareFrameLayout;
+        this.folderBgBlur = materialCardView;
+        this.folderContent = relativeLayout2;
+        this.folderHeader = relativeLayout2;
+        this.folderApps = pagesContainerView;
+        this.folderTitle = blissInput;
+        this.searchInput = blissInput;
+        this.folderWindow = frameLayout2;
+        this.folderLayout = frameLayout2;
+        this.overlayContainer = frameLayout2;
+        this.indicatorSlider = myCircleIndicator;
+        this.folderIndicator = myCircleIndicator;
+        this.labelSearchSmall = textView;
+        this.indicatorButton = textView;
+        this.pageIndicators = materialCardView2;
+        this.boardLayout = pagesContainerView2;
+        this.boardContainer = pagesContainerView2;
+        this.dockPages = pagesContainerView2;
+        this.pagesContainer = pagesContainerView2;
+        this.searchLayout = swipeSearchContainer;
+        this.topBlurLayer = frameLayout3;
+        this.slidingPanel = frameLayout3;
+        this.viewPagerIndicator = myCircleIndicator2;
+        this.unusedAppsLayout = rootView.findViewById(com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R.id.unused_apps_layout);
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

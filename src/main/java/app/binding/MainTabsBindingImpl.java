@@ -42,7 +42,6 @@ public final class MainTabsBindingImpl extends MainTabsBinding {
         super(view, constraintLayout, templateView, materialTextView, materialTextView2, materialTextView3, tabLayout, viewPager2);
     }
 
-    @Override
     public final boolean M() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -52,7 +51,6 @@ public final class MainTabsBindingImpl extends MainTabsBinding {
         return false;
     }
 
-    @Override
     public final void L() {
         synchronized(this) {
             mDirtyFlags = 0L;

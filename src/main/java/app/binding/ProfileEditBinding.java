@@ -9,12 +9,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. All fields are final and assigned once by the constructor.
  */
-public final class ProfileEditBinding implements a_2 {
+public final class ProfileEditBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final LinearLayout root;
+    public final ShapeableImageView appIcon;
+    public final MaterialTextView txtAppName;
+    public final MaterialTextView btnBack;
+    public final MaterialButton btnEdit;
+    public final MaterialTextView btnSave;
+    public final TextInputEditText editAppName;
+    public final TextInputEditText appNameInput;
+    public final TemplateView nativeAdView;
+    public final MaterialTextView restoreToDefault;
+    public final MaterialTextView txtTitle;
     public final LinearLayout rootView;
 
     public final ShapeableImageView shapeableImageView;
@@ -44,10 +56,21 @@ public final class ProfileEditBinding implements a_2 {
         this.templateView = templateView;
         this.materialTextView3 = materialTextView3;
         this.materialTextView4 = materialTextView4;
+        this.root = rootView;
+        this.appIcon = shapeableImageView;
+        this.txtAppName = textView;
+        this.btnBack = materialTextView;
+        this.btnEdit = materialButton;
+        this.btnSave = materialTextView2;
+        this.editAppName = textInputEditText;
+        this.appNameInput = textInputEditText;
+        this.nativeAdView = templateView;
+        this.restoreToDefault = materialTextView3;
+        this.txtTitle = materialTextView4;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

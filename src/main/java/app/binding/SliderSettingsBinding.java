@@ -8,12 +8,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one layout's views. No field is reassigned after construction.
  */
-public final class SliderSettingsBinding implements a_2 {
+public final class SliderSettingsBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final ConstraintLayout root;
+    public final MaterialTextView btnBack;
+    public final MaterialTextView btnApply;
+    public final MaterialTextView txtColumns;
+    public final MaterialTextView columnCountText;
+    public final RecyclerView previewGrid;
+    public final ConstraintLayout previewContainer;
+    public final ConstraintLayout layoutSetting;
+    public final MaterialTextView txtRows;
+    public final MaterialTextView rowCountText;
+    public final Slider sliderColumns;
+    public final Slider sliderRows;
+    public final Slider sliderSpacing;
+    public final MaterialTextView txtSpacing;
+    public final MaterialTextView iconSpacingText;
+    public final MaterialTextView txtColumnsMax;
+    public final MaterialTextView txtRowsMax;
     public final ConstraintLayout rootView;
 
     public final MaterialTextView textView;
@@ -55,10 +73,27 @@ public final class SliderSettingsBinding implements a_2 {
         this.materialTextView4 = materialTextView4;
         this.materialTextView5 = materialTextView5;
         this.materialTextView6 = materialTextView6;
+        this.root = rootView;
+        this.btnBack = textView;
+        this.btnApply = materialTextView;
+        this.txtColumns = materialTextView2;
+        this.columnCountText = materialTextView2;
+        this.previewGrid = recyclerView;
+        this.previewContainer = constraintLayout;
+        this.layoutSetting = constraintLayout2;
+        this.txtRows = materialTextView3;
+        this.rowCountText = materialTextView3;
+        this.sliderColumns = slider;
+        this.sliderRows = slider2;
+        this.sliderSpacing = slider3;
+        this.txtSpacing = materialTextView4;
+        this.iconSpacingText = materialTextView4;
+        this.txtColumnsMax = materialTextView5;
+        this.txtRowsMax = materialTextView6;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -10,12 +10,26 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one layout's views, including three switches and one slider. All fields are final.
  */
-public final class SwitchSettingsBinding implements a_2 {
+public final class SwitchSettingsBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final ConstraintLayout root;
+    public final MaterialSwitch autoArrangeSwitch;
+    public final MaterialSwitch flexibleTextSwitch;
+    public final MaterialSwitch fixedLabelSwitch;
+    public final MaterialSwitch hideNavigationSwitch;
+    public final ShapeableImageView iconPreview;
+    public final TemplateView nativeAdView;
+    public final Slider sliderIcons;
+    public final MaterialTextView textIconLabel;
+    public final MaterialTextView labelView;
+    public final MaterialTextView toolbarBack;
+    public final MaterialTextView txtScaleValue;
+    public final MaterialTextView iconScaleText;
     public final ConstraintLayout rootView;
 
     public final MaterialSwitch materialSwitch;
@@ -44,10 +58,23 @@ public final class SwitchSettingsBinding implements a_2 {
         this.textView = textView;
         this.materialTextView = materialTextView;
         this.materialTextView2 = materialTextView2;
+        this.root = rootView;
+        this.autoArrangeSwitch = materialSwitch;
+        this.flexibleTextSwitch = materialSwitch2;
+        this.fixedLabelSwitch = materialSwitch2;
+        this.hideNavigationSwitch = materialSwitch3;
+        this.iconPreview = shapeableImageView;
+        this.nativeAdView = templateView;
+        this.sliderIcons = slider;
+        this.textIconLabel = textView;
+        this.labelView = textView;
+        this.toolbarBack = materialTextView;
+        this.txtScaleValue = materialTextView2;
+        this.iconScaleText = materialTextView2;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -26,7 +26,6 @@ public final class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding {
         super(v, homeImage, lockImage);
     }
 
-    @Override
     public final boolean M() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -36,7 +35,6 @@ public final class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding {
         return false;
     }
 
-    @Override
     public final void L() {
         // The flags are copied and cleared together under the lock. Any change marked after this
         // point survives for the next run instead of being lost.

@@ -8,12 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a toolbar, a progress bar and a WebView under a CoordinatorLayout. All fields are final.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
+    // The names the screens read (same views as the fields below).
+    public final CoordinatorLayout root;
     public final CoordinatorLayout rootView;
     public final ProgressBar webProgressBar;
     public final MaterialToolbar toolbar;
@@ -24,10 +26,11 @@ public final class WebViewBinding implements a_2 {
         this.webProgressBar = webProgressBar;
         this.toolbar = toolbar;
         this.webView = webView;
+        this.root = rootView;
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -13,44 +13,59 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is itself an AppWidgetsFragment. bind() builds it from an
  * inflated root.
  */
-public final class WidgetsFragmentBinding implements a_2 {
+public final class WidgetsFragmentBinding implements ViewBinding {
     public final AppWidgetsFragment rootView;
+    public final AppWidgetsFragment root;
+    // The names the widget editor reads: the panel is the view itself (widgetsView when it shows
+    // one app's widgets, widgetHostView as the editor's picker), its card, its content and close button.
+    public final AppWidgetsFragment widgetsView;
+    public final AppWidgetsFragment widgetHostView;
+    public final MaterialCardView widgetsCard;
+    public final RelativeLayout editorLayout;
+    public final View btnClose;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView addWidgetButton;
 
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout contentPanel;
     public final TabLayout tabLayout;
-    public final SquareImageView squareImageView;
-    public final MaterialTextView materialTextView;
-    public final ViewPager2 viewPager2;
-    public final MaterialCardView materialCardView;
+    public final SquareImageView appIcon;
+    public final MaterialTextView appTitle;
+    public final ViewPager2 widgetPager;
+    public final MaterialCardView widgetCard;
     /**
      * bind() sets this to the same object as rootView.
      */
     public final AppWidgetsFragment widgetsFragment;
-    public final MyRecyclerView myRecyclerView;
+    public final MyRecyclerView widgetList;
 
     public WidgetsFragmentBinding(AppWidgetsFragment rootView, MaterialTextView textView, RelativeLayout relativeLayout, TabLayout tabLayout, SquareImageView squareImageView, MaterialTextView materialTextView, ViewPager2 viewPager2, MaterialCardView materialCardView, AppWidgetsFragment widgetsFragment, MyRecyclerView myRecyclerView) {
         this.rootView = rootView;
-        this.textView = textView;
-        this.relativeLayout = relativeLayout;
+        this.root = rootView;
+        this.addWidgetButton = textView;
+        this.contentPanel = relativeLayout;
         this.tabLayout = tabLayout;
-        this.squareImageView = squareImageView;
-        this.materialTextView = materialTextView;
-        this.viewPager2 = viewPager2;
-        this.materialCardView = materialCardView;
+        this.appIcon = squareImageView;
+        this.appTitle = materialTextView;
+        this.widgetPager = viewPager2;
+        this.widgetCard = materialCardView;
         this.widgetsFragment = widgetsFragment;
-        this.myRecyclerView = myRecyclerView;
+        this.widgetList = myRecyclerView;
+        this.widgetsView = rootView;
+        this.widgetHostView = rootView;
+        this.widgetsCard = materialCardView;
+        this.editorLayout = relativeLayout;
+        this.btnClose = rootView.findViewById(com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R.id.btn_close_panel);
     }
 
     @Override
-    public final View e() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -62,35 +77,35 @@ public final class WidgetsFragmentBinding implements a_2 {
      */
     public static WidgetsFragmentBinding bind(View rootView) {
         int id = 2131361965;
-        MaterialTextView textView = (MaterialTextView) a.a_2.p(rootView, 2131361965);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361965);
         if (textView != null) {
             id = 2131362082;
             // This view must be present, but it is not kept in a field.
-            if ((BottomSheetDragHandleView) a.a_2.p(rootView, 2131362082) != null) {
+            if ((BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, 2131362082) != null) {
                 id = 2131362218;
-                RelativeLayout relativeLayout = (RelativeLayout) a.a_2.p(rootView, 2131362218);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362218);
                 if (relativeLayout != null) {
                     id = 2131362625;
-                    TabLayout tabLayout = (TabLayout) a.a_2.p(rootView, 2131362625);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362625);
                     if (tabLayout != null) {
                         id = 2131362642;
-                        SquareImageView squareImageView = (SquareImageView) a.a_2.p(rootView, 2131362642);
+                        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(rootView, 2131362642);
                         if (squareImageView != null) {
                             id = 2131362643;
-                            MaterialTextView materialTextView = (MaterialTextView) a.a_2.p(rootView, 2131362643);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362643);
                             if (materialTextView != null) {
                                 id = 2131362640;
-                                ViewPager2 viewPager2 = (ViewPager2) a.a_2.p(rootView, 2131362640);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362640);
                                 if (viewPager2 != null) {
                                     id = 2131362657;
-                                    MaterialCardView materialCardView = (MaterialCardView) a.a_2.p(rootView, 2131362657);
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362657);
                                     if (materialCardView != null) {
                                         // The cast runs only after every earlier lookup has
                                         // succeeded. A root of the wrong type therefore gets
                                         // ClassCastException here, not the missing-view error.
                                         AppWidgetsFragment rootLayout = (AppWidgetsFragment) rootView;
                                         id = 2131362659;
-                                        MyRecyclerView myRecyclerView = (MyRecyclerView) a.a_2.p(rootView, 2131362659);
+                                        MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, 2131362659);
                                         if (myRecyclerView != null) {
                                             // rootLayout is passed twice, so rootView and
                                             // widgetsFragment end up as the same object.

@@ -7,9 +7,9 @@ import com.android.cropper.settings.CropStyle;
  * Holds the arguments of d_2.f for use inside an AnimatedVisibility block. The visibility scope is
  * only checked for null, and o3 is ignored.
  */
-public final class AnimatedCropContent extends i8.j implements h8.f_2 {
-    public final Y.o_2 modifier;
-    public final e0.w_2 image;
+public final class AnimatedCropContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.ImageBitmap image;
     public final float offsetX;
     public final float offsetY;
     public final int width;
@@ -17,13 +17,13 @@ public final class AnimatedCropContent extends i8.j implements h8.f_2 {
     public final CropOutline outline;
     public final CropStyle style;
     public final long animationKey;
-    public final d0.d_2 cropState;
-    public final F2.b_2 colors;
-    public final h8.g_2 overlayContent;
+    public final androidx.compose.ui.geometry.Rect cropState;
+    public final crop.CropSettings colors;
+    public final kotlin.jvm.functions.Function3 overlayContent;
     public final int flags;
     public final int extraFlags;
 
-    public AnimatedCropContent(Y.o_2 modifier, e0.w_2 image, float offsetX, float offsetY, int width, int height, CropOutline outline, CropStyle style, long animationKey, d0.d_2 cropState, F2.b_2 colors, h8.g_2 overlayContent, int flags, int extraFlags) {
+    public AnimatedCropContent(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.ImageBitmap image, float offsetX, float offsetY, int width, int height, CropOutline outline, CropStyle style, long animationKey, androidx.compose.ui.geometry.Rect cropState, crop.CropSettings colors, kotlin.jvm.functions.Function3 overlayContent, int flags, int extraFlags) {
         super(3);
         this.modifier = modifier;
         this.image = image;
@@ -42,16 +42,16 @@ public final class AnimatedCropContent extends i8.j implements h8.f_2 {
     }
 
     @Override
-    public final Object e(Object o1, Object o2, Object o3) {
-        w.i_2 visibilityScope = (w.i_2) o1;
-        M.p_2 composer = (M.p_2) o2;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ((Number) o3).intValue();
-        i8.i_2.e("$this$AnimatedVisibility", visibilityScope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         int i = this.flags;
         int i1 = i >> 3;
         int i2 = this.extraFlags;
-        F2.b_2 colors = this.colors;
-        h8.g_2 callback = this.overlayContent;
+        crop.CropSettings colors = this.colors;
+        kotlin.jvm.functions.Function3 callback = this.overlayContent;
 
         // First word: flags shifted right by 3 fills bits 7-24 from flags bits 10-27, and flags
         // bits 1-3 and 28-30 stay in place. Bit 6 is always set, and extraFlags bits 1-3 go to
@@ -75,6 +75,6 @@ public final class AnimatedCropContent extends i8.j implements h8.f_2 {
                 ((i2 >> 3) & 112) | 8
         );
 
-        return U7.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package app.crop
 import android.app.Activity
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.ImageBitmap
-import app.animation.CropSessionHolder
+import androidx.compose.ui.unit.IntSize
+import app.animation.CropSession as CropSessionHolder
 import app.mask.MaskPaints
-import app.saver.CropSaver
+import crop.CropSettings as CropSaver
 import com.android.cropper.model.CropOutline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ class ConditionalMaskCoroutine(
     private val imageBitmap: ImageBitmap,
     private val cropOutline: CropOutline,
     private val activity: Activity,
-    private val resultFlow: M0.k?,
+    private val resultFlow: IntSize?,
     private val sizeProvider: CropSessionHolder,
     private val onDone: () -> Unit,
     private val innerBlock: (Any?, Any?) -> Unit

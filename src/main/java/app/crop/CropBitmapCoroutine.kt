@@ -7,12 +7,13 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.nativeCanvas
-import app.animation.CropSessionHolder
+import app.animation.CropSession as CropSessionHolder
 import app.mask.MaskPaints
-import app.saver.CropSaver
+import crop.CropSettings as CropSaver
 import com.android.cropper.model.CropImageMask2
 import com.android.cropper.model.CropOutline
 import com.bumptech.glide.Glide
@@ -26,7 +27,7 @@ class CropBitmapCoroutine(
     private val imageBitmap: ImageBitmap,
     private val cropOutline: CropOutline,
     private val activity: Activity,
-    private val resultFlow: M0.k?,
+    private val resultFlow: IntSize?,
     private val sizeProvider: CropSessionHolder
 ) {
     suspend operator fun invoke(collector: FlowCollector<ImageBitmap>) {

@@ -8,24 +8,24 @@ import com.android.cropper.settings.CropStyle;
  * height, offsetX and offsetY slots with canvasDpW, canvasDpH, imagePxW and imagePxH, and puts
  * cropState.p() where cropState sits here.
  */
-public final class CropBoxContent extends i8.j implements h8.e_2 {
-    public final Y.o_2 modifier;
+public final class CropBoxContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isActive;
-    public final e0.w_2 image;
+    public final androidx.compose.ui.graphics.ImageBitmap image;
     public final float width;
     public final float height;
     public final int offsetX;
     public final int offsetY;
     public final CropOutline outline;
     public final CropStyle style;
-    public final d0.d_2 cropState;
+    public final androidx.compose.ui.geometry.Rect cropState;
     public final long animationKey;
-    public final F2.b_2 colors;
-    public final h8.g_2 overlayContent;
+    public final crop.CropSettings colors;
+    public final kotlin.jvm.functions.Function3 overlayContent;
     public final int flagsA;
     public final int flagsB;
 
-    public CropBoxContent(Y.o_2 modifier, boolean isActive, e0.w_2 image, float width, float height, int offsetX, int offsetY, CropOutline outline, CropStyle style, d0.d_2 cropState, long animationKey, F2.b_2 colors, h8.g_2 overlayContent, int flagsA, int flagsB) {
+    public CropBoxContent(androidx.compose.ui.Modifier modifier, boolean isActive, androidx.compose.ui.graphics.ImageBitmap image, float width, float height, int offsetX, int offsetY, CropOutline outline, CropStyle style, androidx.compose.ui.geometry.Rect cropState, long animationKey, crop.CropSettings colors, kotlin.jvm.functions.Function3 overlayContent, int flagsA, int flagsB) {
         super(2);
         this.modifier = modifier;
         this.isActive = isActive;
@@ -46,13 +46,13 @@ public final class CropBoxContent extends i8.j implements h8.e_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        M.p_2 composer = (M.p_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Number) o2).intValue();
         // The low bit of flagsA is forced on before P, and o2 is ignored.
-        int i = M.q_2.P(this.flagsA | 1);
-        int i1 = M.q_2.P(this.flagsB);
-        F2.b_2 colors = this.colors;
-        h8.g_2 callback = this.overlayContent;
+        int i = this.flagsA | 1;
+        int i1 = this.flagsB;
+        crop.CropSettings colors = this.colors;
+        kotlin.jvm.functions.Function3 callback = this.overlayContent;
         com.bumptech.glide.d_2.d(
                 this.modifier,
                 this.isActive,
@@ -71,6 +71,6 @@ public final class CropBoxContent extends i8.j implements h8.e_2 {
                 i,
                 i1
         );
-        return U7.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,27 @@
 package app.crop;
 
-import M.P0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
+import app.animation.CropSession;
+import com.android.cropper.CropEffects;
+import com.android.cropper.CropModifiers;
+import crop.CropSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -19,23 +40,23 @@ import java.util.Arrays;
  * caches a K2.h_2 crop state keyed on sizes, scale, ratio and zoom, then draws the crop box and
  * overlay. All fields are fixed at construction.
  */
-public final class CropImageContent extends i8.j implements h8.f_2 {
-    public final e0.w_2 image;
+public final class CropImageContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.ui.graphics.ImageBitmap image;
     public final CropProperties properties;
     public final boolean isCircular;
     public final int flags;
     public final boolean isSnapping;
-    public final h8.c_2 onLoadingChanged;
-    public final F2.b_2 colors;
+    public final kotlin.jvm.functions.Function1 onLoadingChanged;
+    public final crop.CropSettings colors;
     public final boolean isPreview;
-    public final h8.a_2 onClick;
-    public final h8.e_2 content;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 content;
     public final int styleFlags;
     public final CropStyle style;
-    public final h8.g_2 overlayContent;
-    public final M.X_2 visibleState;
+    public final kotlin.jvm.functions.Function3 overlayContent;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public CropImageContent(e0.w_2 image, CropProperties properties, boolean isCircular, int flags, boolean isSnapping, h8.c_2 onLoadingChanged, F2.b_2 colors, boolean isPreview, h8.a_2 onClick, SaveCropResult content, int styleFlags, CropStyle style, h8.g_2 overlayContent, M.X_2 visibleState) {
+    public CropImageContent(androidx.compose.ui.graphics.ImageBitmap image, CropProperties properties, boolean isCircular, int flags, boolean isSnapping, kotlin.jvm.functions.Function1 onLoadingChanged, crop.CropSettings colors, boolean isPreview, kotlin.jvm.functions.Function0 onClick, SaveCropResult content, int styleFlags, CropStyle style, kotlin.jvm.functions.Function3 overlayContent, androidx.compose.runtime.MutableState visibleState) {
         super(3);
         this.image = image;
         this.properties = properties;
@@ -54,82 +75,82 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         ImageScopeImpl scope = (ImageScopeImpl) o;
-        M.p_2 composer = (M.p_2) o1;
+        Composer composer = (Composer) o1;
         int i = ((Number) o2).intValue();
-        i8.i_2.e("$this$ImageWithConstraints", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$ImageWithConstraints");
         // When bits 1-3 of i are all zero, the result of checking scope is folded in as 4 or 2, so
         // the skip test below sees it.
         if ((i & 14) == 0) {
-            i = i | (composer.g(scope) ? 4 : 2);
+            i = i | (composer.changed(scope) ? 4 : 2);
         }
         // 91 keeps bits 0, 1, 3, 4 and 6. Only the pattern 18 (bits 1 and 4) with B() true returns
         // early, and then every cached value is left untouched.
-        if ((i & 91) == 18 && composer.B()) {
-            composer.P();
-            return U7.l_2.a;
+        if ((i & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         // Five keys for the cut-out: source image, rect, width and height wrapped in M0.e_2, and
         // content scale. A change in any one of them rebuilds the cut-out.
         Object[] bitmapKeys = new Object[5];
         float imageWidthDp = scope.getImageWidth_D9Ej5fM();
         float imageHeightDp = scope.getImageHeight_D9Ej5fM();
-        M0.j rect = scope.getRect();
-        r0.k contentScale = this.properties.getContentScale();
-        i8.i_2.e("rect", rect);
-        e0.w_2 image = this.image;
+        IntRect rect = scope.getRect();
+        ContentScale contentScale = this.properties.getContentScale();
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        ImageBitmap image = this.image;
         bitmapKeys[0] = image;
         bitmapKeys[1] = rect;
-        i8.i_2.e("bitmap", image);
-        i8.i_2.e("contentScale", contentScale);
-        composer.U(572830001);
-        bitmapKeys[2] = new M0.e_2(imageWidthDp);
-        bitmapKeys[3] = new M0.e_2(imageHeightDp);
+        Intrinsics.checkNotNullParameter(image, "bitmap");
+        Intrinsics.checkNotNullParameter(contentScale, "contentScale");
+        composer.startReplaceableGroup(572830001);
+        bitmapKeys[2] = Float.valueOf(imageWidthDp);
+        bitmapKeys[3] = Float.valueOf(imageHeightDp);
         bitmapKeys[4] = contentScale;
-        composer.U(-568225417);
+        composer.startReplaceableGroup(-568225417);
         boolean bitmapChanged = false;
         for (int index = 0; index < 5; index++) {
-            bitmapChanged |= composer.g(bitmapKeys[index]);
+            bitmapChanged |= composer.changed(bitmapKeys[index]);
         }
-        Object deps = composer.K();
+        Object deps = composer.rememberedValue();
 
         // Cut the visible rect out of the source bitmap once per key change.
-        if (bitmapChanged || deps == M.l_2.a) {
-            Bitmap bitmap = e0.B_2.i(image);
+        if (bitmapChanged || deps == Composer.Companion.getEmpty()) {
+            Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(image);
             // rect is read as left a, top b, right c, bottom d. For example a=10, b=20, c=110,
             // d=220 gives a 100x200 bitmap starting at (10, 20). Bitmap.createBitmap throws
             // IllegalArgumentException if a size is not positive or the region runs past the
             // source.
-            Bitmap cropped = Bitmap.createBitmap(bitmap, rect.a, rect.b, rect.c - rect.a, rect.d - rect.b);
-            i8.i_2.d("createBitmap(...)", cropped);
-            e0.e_2 painter = new e0.e_2(cropped);
-            composer.g0(painter);
+            Bitmap cropped = Bitmap.createBitmap(bitmap, rect.getLeft(), rect.getTop(), rect.getRight() - rect.getLeft(), rect.getBottom() - rect.getTop());
+            Intrinsics.checkNotNullExpressionValue(cropped, "createBitmap(...)");
+            ImageBitmap painter = AndroidImageBitmap_androidKt.asImageBitmap(cropped);
+            composer.updateRememberedValue(painter);
             deps = painter;
         }
-        composer.t(false);
+        composer.endReplaceableGroup();
         // This slot only ever receives the e0.e_2 built above, and the cast to e0.e_2 below relies
         // on that.
-        e0.w_2 croppedImage = (e0.w_2) deps;
-        composer.t(false);
+        ImageBitmap croppedImage = (ImageBitmap) deps;
+        composer.endReplaceableGroup();
 
         // Canvas size comes from the scope constraints, while imageWidth and imageHeight are the
-        // cut-out bitmap's own size. The two pairs reach K2.h_2 as separate arguments.
-        int canvasWidth = M0.a_2.h(scope.getConstraints_msEJaDk());
-        int canvasHeight = M0.a_2.g(scope.getConstraints_msEJaDk());
-        e0.e_2 cropBitmap = (e0.e_2) croppedImage;
-        int imageWidth = cropBitmap.a.getWidth();
-        int imageHeight = cropBitmap.a.getHeight();
+        // cut-out bitmap's own size. The two pairs reach CropSession as separate arguments.
+        int canvasWidth = scope.maxWidth();
+        int canvasHeight = scope.maxHeight();
+        ImageBitmap cropBitmap = croppedImage;
+        int imageWidth = cropBitmap.getWidth();
+        int imageHeight = cropBitmap.getHeight();
 
-        M0.b_2 density = (M0.b_2) composer.m(u0.Y_2.e);
-        int imagePxW = density.G(scope.getImageWidth_D9Ej5fM());
-        int imagePxH = density.G(scope.getImageHeight_D9Ej5fM());
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        int imagePxW = Math.round(scope.getImageWidth_D9Ej5fM() * density.getDensity());
+        int imagePxH = Math.round(scope.getImageHeight_D9Ej5fM() * density.getDensity());
 
-        float canvasDpW = density.d0(canvasWidth);
-        float canvasDpH = density.d0(canvasHeight);
+        float canvasDpW = canvasWidth / density.getDensity();
+        float canvasDpH = canvasHeight / density.getDensity();
 
         float zoomLevel = this.properties.getZoom();
-        r0.k store = this.properties.getContentScale();
+        ContentScale store = this.properties.getContentScale();
         boolean fixedAspectRatio = this.properties.getFixedAspectRatio();
         BaseAspectRatioData aspectRatio = this.properties.getCropAspectRatio();
         CropOutline props = this.properties.getCropOutlineProperty().getCropOutline();
@@ -140,8 +161,8 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
         // changes.
         Object[] state;
         if (isCircular) {
-            composer.U(751141295);
-            composer.U(-1588864836);
+            composer.startReplaceableGroup(751141295);
+            composer.startReplaceableGroup(-1588864836);
 
             // Boxed copies let the primitives sit in the Object key array; zoomLevel is autoboxed
             // to Float.
@@ -156,17 +177,17 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
             state1[3] = store;
             state1[4] = fixedAspectRatio_;
             state1[5] = zoomLevel;
-            composer.U(-568225417);
+            composer.startReplaceableGroup(-568225417);
 
             int index = 0;
             while (index < 6) {
                 Object key = state1[index];
-                changed = changed | composer.g(key);
+                changed = changed | composer.changed(key);
                 index++;
             }
-            Object dependencies = composer.K();
+            Object dependencies = composer.rememberedValue();
 
-            if (changed || dependencies == M.l_2.a) {
+            if (changed || dependencies == Composer.Companion.getEmpty()) {
                 dependencies = new Object[]{
                         croppedImage,
                         imagePxW,
@@ -175,15 +196,15 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
                         fixedAspectRatio,
                         zoomLevel
                 };
-                composer.g0(dependencies);
+                composer.updateRememberedValue(dependencies);
             }
-            composer.t(false);
+            composer.endReplaceableGroup();
             state = (Object[]) dependencies;
-            composer.t(false);
-            composer.t(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            composer.U(751141493);
-            composer.U(2015811004);
+            composer.startReplaceableGroup(751141493);
+            composer.startReplaceableGroup(2015811004);
 
             Integer imagePxW_ = imagePxW;
             Integer imagePxH_ = imagePxH;
@@ -197,17 +218,17 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
             state2[4] = fixedAspectRatio_;
             state2[5] = aspectRatio;
             state2[6] = zoomLevel;
-            composer.U(-568225417);
+            composer.startReplaceableGroup(-568225417);
 
             int index = 0;
             while (index < 7) {
                 Object key = state2[index];
-                changed = changed | composer.g(key);
+                changed = changed | composer.changed(key);
                 index++;
             }
-            Object dependencies = composer.K();
+            Object dependencies = composer.rememberedValue();
 
-            if (changed || dependencies == M.l_2.a) {
+            if (changed || dependencies == Composer.Companion.getEmpty()) {
                 dependencies = new Object[]{
                         croppedImage,
                         imagePxW,
@@ -217,25 +238,25 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
                         aspectRatio,
                         zoomLevel
                 };
-                composer.g0(dependencies);
+                composer.updateRememberedValue(dependencies);
             }
-            composer.t(false);
+            composer.endReplaceableGroup();
             state = (Object[]) dependencies;
-            composer.t(false);
-            composer.t(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
 
-        // Three sizes go to K2.h_2 in this order: cut-out bitmap, canvas, then imagePxW by
+        // Three sizes go to CropSession in this order: cut-out bitmap, canvas, then imagePxW by
         // imagePxH.
-        long bitmapSize = Y8.b_2.a(imageWidth, imageHeight);
-        long size = Y8.b_2.a(canvasWidth, canvasHeight);
-        long imageSize = Y8.b_2.a(imagePxW, imagePxH);
+        long bitmapSize = CropSession.packSize(imageWidth, imageHeight);
+        long size = CropSession.packSize(canvasWidth, canvasHeight);
+        long imageSize = CropSession.packSize(imagePxW, imagePxH);
 
         // The cached key array is copied before use, so later work on the copies cannot alter it.
         Object[] arrayCopy = Arrays.copyOf(state, state.length);
-        i8.i_2.e("keys", arrayCopy);
+        Intrinsics.checkNotNullParameter(arrayCopy, "keys");
 
-        composer.U(2063655210);
+        composer.startReplaceableGroup(2063655210);
 
         float handleSize = this.properties.getHandleSize();
         AspectRatio aspectRatio_ = this.properties.getAspectRatio();
@@ -249,59 +270,59 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
         BaseAspectRatioData aspectRatios = this.properties.getCropAspectRatio();
 
         Object[] dependencies = Arrays.copyOf(arrayCopy, arrayCopy.length);
-        composer.U(-568225417);
+        composer.startReplaceableGroup(-568225417);
         boolean stateChanged = false;
         for (Object key : dependencies) {
-            stateChanged |= composer.g(key);
+            stateChanged |= composer.changed(key);
         }
-        Object cropStateValue = composer.K();
+        Object cropStateValue = composer.rememberedValue();
 
         // Only the keys decide when a new crop state is built. Handle size, max zoom, the fling,
         // zoom, pan and rotate flags, overlay ratio and outline are read on every pass but reach
-        // K2.h_2 only here. Changing just those keeps the old state.
-        if (stateChanged || cropStateValue == M.l_2.a) {
-            i8.i_2.e("aspectRatio", aspectRatio_);
-            i8.i_2.e("cropAspectRatio", aspectRatios);
-            i8.i_2.e("cropOutlineProperty", props_);
-            K2.h_2 cropState = new K2.h_2(bitmapSize, size, imageSize, maxZoom, allowFling, aspectRatio_, aspectRatios, props_, overlayRatio, allowZoom, allowPan, allowRotate);
+        // CropSession only here. Changing just those keeps the old state.
+        if (stateChanged || cropStateValue == Composer.Companion.getEmpty()) {
+            Intrinsics.checkNotNullParameter(aspectRatio_, "aspectRatio");
+            Intrinsics.checkNotNullParameter(aspectRatios, "cropAspectRatio");
+            Intrinsics.checkNotNullParameter(props_, "cropOutlineProperty");
+            CropSession cropState = new CropSession(bitmapSize, size, imageSize, maxZoom, allowFling, aspectRatio_, aspectRatios, props_, overlayRatio, allowZoom, allowPan, allowRotate);
             cropStateValue = cropState;
             // T is assigned after construction, not passed in. The handle-size effect below is
             // keyed on properties as well.
-            cropState.T = handleSize;
-            composer.g0(cropStateValue);
+            cropState.handleSize = handleSize;
+            composer.updateRememberedValue(cropStateValue);
         }
-        composer.t(false);
-        K2.h_2 cropState = (K2.h_2) cropStateValue;
-        composer.t(false);
+        composer.endReplaceableGroup();
+        CropSession cropState = (CropSession) cropStateValue;
+        composer.endReplaceableGroup();
 
-        composer.U(1157296644);
-        boolean cropStateChanged = composer.g(cropState);
+        composer.startReplaceableGroup(1157296644);
+        boolean cropStateChanged = composer.changed(cropState);
 
-        Object derivedValue = composer.K();
+        Object derivedValue = composer.rememberedValue();
         // The derived value depends only on cropState, so it is rebuilt whenever a new crop state
         // is cached.
-        if (cropStateChanged || derivedValue == M.l_2.a) {
-            derivedValue = M.q_2.A(new A0.a_2(3, cropState));
-            composer.g0(derivedValue);
+        if (cropStateChanged || derivedValue == Composer.Companion.getEmpty()) {
+            derivedValue = SnapshotStateKt.derivedStateOf(cropState::isHandleTouched);
+            composer.updateRememberedValue(derivedValue);
         }
-        composer.t(false);
-        P0_2 derivedState = (P0_2) derivedValue;
+        composer.endReplaceableGroup();
+        State derivedState = (State) derivedValue;
 
         // Runs only while visibleState is false, and nothing here sets it back. Circular or
         // snapping mode turns it true on the first pass.
-        M.X_2 settled = this.visibleState;
+        MutableState settled = this.visibleState;
         if (!(Boolean) settled.getValue()) {
             settled.setValue((Boolean) derivedState.getValue() || this.isCircular || this.isSnapping);
             // isLoading is false only when derivedState is false, neither circular nor snapping is
             // set, and properties zoom equals cropState.f(). For example, zoom 1.0 against f() 1.0
             // with everything else false gives false. Any other combination gives true.
-            Boolean isLoading = !((Boolean) derivedState.getValue()).booleanValue() && !this.isCircular && !this.isSnapping && this.properties.getZoom() == cropState.f() ? false : true;
+            Boolean isLoading = !((Boolean) derivedState.getValue()).booleanValue() && !this.isCircular && !this.isSnapping && this.properties.getZoom() == cropState.zoom() ? false : true;
             this.onLoadingChanged.invoke(isLoading);
         }
 
-        d0.d_2 animation = cropState.n();
-        M0.k requiredSize = this.properties.getRequiredSize_bOM6tXw();
-        F2.b_2 colors = this.colors;
+        Rect animation = cropState.cropRectInBitmap();
+        Object requiredSize = this.properties.requiredSizeBoxed();
+        CropSettings colors = this.colors;
 
         int imagePxW_2 = this.flags;
         int imagePxH_2 = this.styleFlags;
@@ -323,71 +344,71 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
                 ((imagePxW_2 >> 15) & 0x70) | 0x1008 | ((imagePxH_2 << 18) & 0x380000) | ((imagePxH_2 << 12) & 0x1c00000)
         );
 
-        Y.o_2 modifier = androidx.compose.foundation.layout.c_2.c(canvasDpW, canvasDpH);
+        Modifier modifier = CropModifiers.size(canvasDpW, canvasDpH);
 
         Object[] keys = Arrays.copyOf(state, state.length);
         // The gesture modifier gets the same key copy as the crop state.
         ZoomOrGraphicsLayerLambda callback1 = new ZoomOrGraphicsLayerLambda(cropState, 0);
-        i8.i_2.e("keys", keys);
+        Intrinsics.checkNotNullParameter(keys, "keys");
         CropGestureModifier modifier_ = new CropGestureModifier(cropState, keys, null, null, null, callback1, null, null, null);
 
-        modifier = modifier.e(new Y.j(modifier_));
+        modifier = modifier.then(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), modifier_));
 
-        composer.U(511388516);
-        boolean properties = composer.g(cropState) | composer.g(this.properties);
-        Object handleSizeEffect = composer.K();
+        composer.startReplaceableGroup(511388516);
+        boolean properties = composer.changed(cropState) | composer.changed(this.properties);
+        Object handleSizeEffect = composer.rememberedValue();
 
         // This effect is keyed on properties, so a properties change sets it up again even when
         // the crop state is kept.
-        if (properties || handleSizeEffect == M.l_2.a) {
-            handleSizeEffect = new SetHandleSizeCoroutine(cropState, this.properties, null);
-            composer.g0(handleSizeEffect);
+        if (properties || handleSizeEffect == Composer.Companion.getEmpty()) {
+            handleSizeEffect = new SetHandleSizeCoroutine(cropState, this.properties);
+            composer.updateRememberedValue(handleSizeEffect);
         }
-        composer.t(false);
-        M.q_2.d(composer, (h8.e_2) handleSizeEffect, this.properties);
+        composer.endReplaceableGroup();
+        EffectsKt.LaunchedEffect(this.properties, CropEffects.of((SetHandleSizeCoroutine) handleSizeEffect), composer, 0);
 
-        composer.U(751143096);
+        composer.startReplaceableGroup(751143096);
         // The delayed zoom effect exists only outside circular mode. The U and t calls stay
         // balanced in both branches.
         if (!this.isCircular) {
-            composer.U(511388516);
-            boolean cropState_ = composer.g(cropState) | composer.g(this.properties);
-            Object zoomEffect = composer.K();
+            composer.startReplaceableGroup(511388516);
+            boolean cropState_ = composer.changed(cropState) | composer.changed(this.properties);
+            Object zoomEffect = composer.rememberedValue();
 
-            if (cropState_ || zoomEffect == M.l_2.a) {
-                zoomEffect = new DelayedZoomCoroutine(cropState, this.properties, null);
-                composer.g0(zoomEffect);
+            if (cropState_ || zoomEffect == Composer.Companion.getEmpty()) {
+                zoomEffect = new DelayedZoomCoroutine(cropState, this.properties);
+                composer.updateRememberedValue(zoomEffect);
             }
-            composer.t(false);
-            M.q_2.d(composer, (h8.e_2) zoomEffect, this.properties);
+            composer.endReplaceableGroup();
+            EffectsKt.LaunchedEffect(this.properties, CropEffects.of((DelayedZoomCoroutine) zoomEffect), composer, 0);
         }
-        composer.t(false);
+        composer.endReplaceableGroup();
 
         // A local Boolean state created once with false, separate from visibleState.
-        composer.U(-492369756);
-        Object settledValue = composer.K();
+        composer.startReplaceableGroup(-492369756);
+        Object settledValue = composer.rememberedValue();
         Boolean isSettled = false;
-        if (settledValue == M.l_2.a) {
-            settledValue = M.q_2.H(isSettled, M.T_2.B);
-            composer.g0(settledValue);
+        if (settledValue == Composer.Companion.getEmpty()) {
+            settledValue = SnapshotStateKt.mutableStateOf(isSettled, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(settledValue);
         }
-        composer.t(false);
-        M.X_2 settled_ = (M.X_2) settledValue;
+        composer.endReplaceableGroup();
+        MutableState settled_ = (MutableState) settledValue;
 
-        composer.U(1157296644);
-        boolean settledChanged = composer.g(settled_);
-        Object resetEffect = composer.K();
-        if (settledChanged || resetEffect == M.l_2.a) {
-            resetEffect = new ResetStateCoroutine(settled_, null);
-            composer.g0(resetEffect);
+        composer.startReplaceableGroup(1157296644);
+        boolean settledChanged = composer.changed(settled_);
+        Object resetEffect = composer.rememberedValue();
+        if (settledChanged || resetEffect == Composer.Companion.getEmpty()) {
+            resetEffect = CropEffects.of(new ResetStateCoroutine(settled_));
+            composer.updateRememberedValue(resetEffect);
         }
-        composer.t(false);
-        // Its key is the fixed U7.l_2.a, unlike the two effects above, which pass properties.
-        M.q_2.d(composer, (h8.e_2) resetEffect, U7.l_2.a);
+        composer.endReplaceableGroup();
+        // Its key is the fixed Unit.INSTANCE, unlike the two effects above, which pass properties.
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) resetEffect, composer, 6);
 
         isSettled = (Boolean) settled_.getValue();
-        d0.d_2 animation_ = cropState.p();
-        long color = d6.l0_2.i(this.colors.B.x, composer);
+        Rect animation_ = cropState.getOverlayRectState();
+        long color = this.colors.boxBackgroundPacked();
 
         int overlayRatio_ = this.flags;
         int width = this.styleFlags;
@@ -414,6 +435,6 @@ public final class CropImageContent extends i8.j implements h8.f_2 {
                 (width & 0x380) | 0x40
         );
 
-        return U7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

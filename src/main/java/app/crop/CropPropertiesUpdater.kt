@@ -11,7 +11,7 @@ class CropPropertiesUpdater(
     operator fun invoke(p: CropProperties) {
         // isFixedAspect is true unless p.aspectRatio is Original. The ratio comes from
         // p.cropAspectRatio, and onChange runs before onApply.
-        properties.copy(cropOutlineProperty = p.cropOutlineProperty, aspectRatio = p.cropAspectRatio.aspectRatio, cropAspectRatio = p.cropAspectRatio, isFixedAspect = p.aspectRatio != AspectRatio.Original).also {
+        properties.copy(cropOutlineProperty = p.cropOutlineProperty, aspectRatio = p.cropAspectRatio.aspectRatio, cropAspectRatio = p.cropAspectRatio, fixedAspectRatio = p.aspectRatio != AspectRatio.Original).also {
             onChange.invoke(it)
             onApply.invoke()
         }

@@ -2,7 +2,7 @@ package app.crop
 
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.geometry.Offset
-import app.animation.CropSessionHolder
+import app.animation.CropSession as CropSessionHolder
 import com.android.cropper.settings.CropProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

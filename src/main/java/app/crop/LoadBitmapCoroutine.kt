@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.saver.CropSaver
+import crop.CropSettings as CropSaver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -25,7 +25,7 @@ class LoadBitmapCoroutine(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // A stored bitmap is copied rather than handed on as is. Glide runs only when none is
         // stored.
-        var bitmap: Bitmap? = imageState.element?.let { it.copy(it.config, it.isMutable) }
+        var bitmap: Bitmap? = imageState.element?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, it.isMutable) }
         if (bitmap == null) {
             val sizes = cropRequest.sizes
             val previewSize = sizes.previewSize

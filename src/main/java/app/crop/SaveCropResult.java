@@ -17,34 +17,32 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.Writer;
 
-import base.Unit;
-import functions.Invoker;
-import functions.SuspendCallback;
-import geometry.PanCalculator;
-import graphics.BitmapImageSource;
-import graphics.ImageSource;
-import graphics.ImageSourceUtils;
-import lambdas.Checks;
-import lambdas.LambdaBase;
-import math.MathUtils;
-import runtime.MutableState;
-import saver.CropSaver;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import crop.CropSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 import app.animation.CropSession;
 
 /**
  * Stores the image and session, then copies the crop settings into the session. It snapshots them
  * into CropDataSaved, writes the crop as a PNG and hands it back as the activity result.
  */
-public final class SaveCropResult extends LambdaBase implements SuspendCallback {
+public final class SaveCropResult extends Lambda implements Function2 {
     public final Activity $activity;
     public final MutableState $bitmapState;
     public final CropProperties $cropProperties;
-    public final Invoker $loadingCallback;
-    public final Invoker $onFinished;
+    public final Function1 $loadingCallback;
+    public final Function1 $onFinished;
     public final MutableState $resultState;
-    public final CropSaver $saver;
+    public final CropSettings $saver;
 
-    public SaveCropResult(Invoker onLoading, CropSaver cropSaver, Invoker onComplete, MutableState imageSourceState, MutableState cropSessionState, CropProperties cropProperties, Activity activity) {
+    public SaveCropResult(Function1 onLoading, CropSettings cropSaver, Function1 onComplete, MutableState imageSourceState, MutableState cropSessionState, CropProperties cropProperties, Activity activity) {
         super(2);
         this.$loadingCallback = onLoading;
         this.$saver = cropSaver;
@@ -55,22 +53,22 @@ public final class SaveCropResult extends LambdaBase implements SuspendCallback 
         this.$activity = activity;
     }
 
-    @Override // functions.SuspendCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object image, Object session) {
         try {
-            ImageSource imageSource = (ImageSource) image;
+            ImageBitmap imageSource = (ImageBitmap) image;
             CropSession cropSession = (CropSession) session;
             // The image is stored first and read back below, so currentImage is this call's image.
             this.$bitmapState.setValue(imageSource);
             this.$resultState.setValue(cropSession);
             // Loading is switched off here and again at the end, whatever branch runs.
             this.$loadingCallback.invoke(Boolean.FALSE);
-            CropSaver cropSaver = this.$saver;
-            ImageSource currentImage = (ImageSource) this.$bitmapState.getValue();
+            CropSettings cropSaver = this.$saver;
+            ImageBitmap currentImage = (ImageBitmap) this.$bitmapState.getValue();
             // With no image, nothing is saved and the activity is not finished; only the callbacks
             // at the end run.
             if (currentImage != null) {
-                ImageSourceUtils.getBitmap(currentImage);
+                AndroidImageBitmap_androidKt.asAndroidBitmap(currentImage);
                 CropProperties cropProperties = this.$cropProperties;
                 // A null session skips every setting and leaves cropData null. Then no file is
                 // written and the result intent carries a null extra.
@@ -92,7 +90,7 @@ public final class SaveCropResult extends LambdaBase implements SuspendCallback 
                     // There is no break, so if several aspect ratios share the title, the last
                     // match wins. With no match, the id, title and image stay unset.
                     for (BaseAspectRatioData baseAspectRatioData : AspectRatiosKt.getAspectRatios()) {
-                        if (Checks.isEqual(baseAspectRatioData.getTitle(), cropSession.cropAspectRatio.getTitle())) {
+                        if (Intrinsics.areEqual(baseAspectRatioData.getTitle(), cropSession.cropAspectRatio.getTitle())) {
                             cropData.setCropAspectRatioId(baseAspectRatioData.getId());
                             cropData.setCropAspectRatioTitle(baseAspectRatioData.getTitle());
                             cropData.setCropAspectRatioImg(baseAspectRatioData.getImg());
@@ -104,8 +102,8 @@ public final class SaveCropResult extends LambdaBase implements SuspendCallback 
                     cropData.setZoom(cropSession.zoom());
                     cropData.setBasePx(((Number) cropSession.basePx.getValue()).floatValue());
                     cropData.setBasePy(((Number) cropSession.basePy.getValue()).floatValue());
-                    cropData.setPanX(PanCalculator.panX(cropSession.pan()));
-                    cropData.setPanY(PanCalculator.panY(cropSession.pan()));
+                    cropData.setPanX(cropSession.panX());
+                    cropData.setPanY(cropSession.panY());
                     cropData.setRotation(cropSession.rotation());
                     cropData.setCropRectLeft(cropSession.cropRect().left);
                     cropData.setCropRectTop(cropSession.cropRect().top);
@@ -132,15 +130,15 @@ public final class SaveCropResult extends LambdaBase implements SuspendCallback 
                     cropData.setImageSizeWidth((int) (imageSize >> 32));
                     cropData.setImageSizeHeight((int) (imageSize & 4294967295L));
                 }
-                Bitmap sourceBitmap = ImageSourceUtils.getBitmap(currentImage);
+                Bitmap sourceBitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(currentImage);
                 CropSession widthSession = (CropSession) this.$resultState.getValue();
                 // Without a session, the size comes from the source bitmap. The cast throws
                 // ClassCastException for any ImageSource that is not a BitmapImageSource.
-                int width = widthSession != null ? MathUtils.roundToInt(widthSession.cropRect().width()) : ((BitmapImageSource) currentImage).bitmap.getWidth();
+                int width = widthSession != null ? MathKt.roundToInt(widthSession.cropRect().width()) : sourceBitmap.getWidth();
                 CropSession heightSession = (CropSession) this.$resultState.getValue();
                 // The crop rectangle is rounded per side, so 299.6 by 200.4 gives a 300 by 200
                 // bitmap. The true flag turns on filtering while scaling.
-                Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, width, heightSession != null ? MathUtils.roundToInt(heightSession.cropRect().height()) : ((BitmapImageSource) currentImage).bitmap.getHeight(), true);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, width, heightSession != null ? MathKt.roundToInt(heightSession.cropRect().height()) : sourceBitmap.getHeight(), true);
                 if (cropData != null) {
                     cropData.setOriginalImg(cropSaver.originalImg);
                 }

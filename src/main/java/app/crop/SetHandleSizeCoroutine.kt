@@ -1,6 +1,6 @@
 package app.crop
 
-import app.animation.CropSessionHolder
+import app.animation.CropSession as CropSessionHolder
 import com.android.cropper.settings.CropProperties
 import kotlinx.coroutines.CoroutineScope
 

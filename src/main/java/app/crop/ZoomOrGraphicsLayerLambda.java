@@ -1,22 +1,20 @@
 package app.crop;
 
 import app.animation.CropSession;
-import app.animation.TransformState;
-import app.core.Unit;
-import app.errors.NoBranchException;
-import app.functions.Invoker;
-import app.geometry.PanCalculator;
-import app.graphics.GraphicsLayerScope;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.ranges.RangeUtils;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 import app.zoom.ZoomLevel;
 
 /**
  * Kind 0 maps a zoom level to a scale. Any other kind applies the state's transform to a graphics
  * layer.
  */
-public final class ZoomOrGraphicsLayerLambda extends LambdaBase implements Invoker {
+public final class ZoomOrGraphicsLayerLambda extends Lambda implements Function1 {
     public final int kind;
     public final CropSession state;
 
@@ -32,23 +30,23 @@ public final class ZoomOrGraphicsLayerLambda extends LambdaBase implements Invok
             case 0: {
                 // Maps a zoom level to its target scale.
                 ZoomLevel zoomLevel = (ZoomLevel) value;
-                Intrinsics.checkNotNullParameter("zoomLevel", zoomLevel);
+                Intrinsics.checkNotNullParameter(zoomLevel, "zoomLevel");
                 int ordinal = zoomLevel.ordinal();
                 float targetZoom;
                 // Ordinal 0 gives 1.0. Ordinal 1 gives 3.0 clamped into the min-max range: with
                 // minZoom 1 and maxZoom 2, this gives 2.
                 if (ordinal != 0) {
-                    TransformState transformState = this.state;
+                    CropSession transformState = this.state;
                     if (ordinal != 1) {
                         // Any ordinal above 2 throws.
                         if (ordinal != 2) {
-                            throw new NoBranchException(4, false);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Only the upper bound applies here, so 5.0 becomes 4.0 when maxZoom is 4,
                         // and a minZoom above 5 is not enforced.
-                        targetZoom = RangeUtils.coerceAtMost(5.0F, transformState.maxZoom);
+                        targetZoom = RangesKt.coerceAtMost(5.0F, transformState.maxZoom);
                     } else {
-                        targetZoom = RangeUtils.coerceIn(3.0F, transformState.minZoom, transformState.maxZoom);
+                        targetZoom = RangesKt.coerceIn(3.0F, transformState.minZoom, transformState.maxZoom);
                     }
                 } else {
                     targetZoom = 1.0F;
@@ -57,17 +55,17 @@ public final class ZoomOrGraphicsLayerLambda extends LambdaBase implements Invok
             }
             default: {
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) value;
-                Intrinsics.checkNotNullParameter("$this$graphicsLayer", graphicsLayer);
-                TransformState transformState = this.state;
-                Intrinsics.checkNotNullParameter("transformState", transformState);
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                CropSession transformState = this.state;
+                Intrinsics.checkNotNullParameter(transformState, "transformState");
                 float zoom = transformState.getZoom();
                 // X and Y get the same zoom, which keeps the content's aspect ratio.
                 graphicsLayer.setScaleX(zoom);
                 graphicsLayer.setScaleY(zoom);
                 long pan = transformState.getPan();
                 // Pan arrives as one packed long and is split into X and Y before use.
-                float panX = PanCalculator.getX(pan);
-                float panY = PanCalculator.getY(pan);
+                float panX = Float.intBitsToFloat((int) (pan >> 32));
+                float panY = Float.intBitsToFloat((int) pan);
                 graphicsLayer.setTranslationX(panX);
                 graphicsLayer.setTranslationY(panY);
                 graphicsLayer.setRotationZ(transformState.getRotation());

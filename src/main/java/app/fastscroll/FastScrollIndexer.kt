@@ -1,7 +1,7 @@
 package app.fastscroll
 
 import app.gesture.TouchListener
-import app.ui.ViewRunnable
+import app.tasks.ViewRunnable
 import app.util.DimensionUtils
 import app.iconpack.ViewUtils
 import app.launcher.items.LauncherItemAdapter
@@ -28,7 +28,8 @@ import java.util.Locale
  * list to the container. It implements Runnable so it can be posted as a delayed hide task.
  */
 class FastScrollIndexer(config: FastScrollConfig) : Runnable {
-    var letterAdapter: LetterAdapter? = null
+    var letterAdapter: IconAdapter? = null
+    @JvmField
     var bubbleView: TextView? = null
     /**
      * -1 means no section is selected yet.
@@ -41,27 +42,50 @@ class FastScrollIndexer(config: FastScrollConfig) : Runnable {
     val bubbleTextColor: Int
     val bubbleTextSize: Int
     val container: FrameLayout?
+    @JvmField
     val context: Context?
+    @JvmField
     var handleLayoutParams: FrameLayout.LayoutParams? = null
+    @JvmField
     val handleAlpha: Float
     val handleColor: Int
     val handleStrokeColor: Int
     val handleStrokeWidth: Int
     val handleWidth: Int
+    @JvmField
     val trackColor: Int
+    @JvmField
     var handleView: FrameLayout? = null
     val hideDelay: Int
+    @JvmField
     var isDragging = false
+    @JvmField
     var isIndicatorShown = true
+    @JvmField
     var lastScrollPosition = 0
     var scrollState = 0
     val letters: ArrayList<String> = ArrayList()
     val minSectionCount: Int
     val mode: Int
+    @JvmField
     val recyclerView: RecyclerView?
+    @JvmField
     val sectionPositions = ArrayList<Int>()
+    @JvmField
     var sectionRecyclerView: RecyclerView? = null
+    @JvmField
     val sections = ArrayList<LetterItem>()
+    // Names the Java helpers (LayoutCallback, LetterScrollListener) read these under.
+    @JvmField
+    var listener: IconAdapter? = null
+    @JvmField
+    val containerLayout: FrameLayout? = config.container
+    @JvmField
+    val labels: ArrayList<String> = letters
+    @JvmField
+    val autoHideDelay: Int = config.hideDelay
+    @JvmField
+    val barColor: Int = config.barColor
 
     init {
         this.mode = config.mode
@@ -87,7 +111,7 @@ class FastScrollIndexer(config: FastScrollConfig) : Runnable {
         if (adapter is ItemAdapter) {
             val itemAdapter: LauncherItemAdapter = adapter as LauncherItemAdapter
 
-            val list: List<LauncherItem?> = itemAdapter.differ.currentList
+            val list: List<LauncherItem?> = itemAdapter.differ.currentList as List<LauncherItem?>
             if (list.isNotEmpty()) {
                 letters.clear()
                 sections.clear()
@@ -105,7 +129,7 @@ class FastScrollIndexer(config: FastScrollConfig) : Runnable {
                     // Only the first annotated field of the item is used as its index key
                     val fields = aClass.declaredFields
                     for (field in fields) {
-                        if (field.getAnnotation(CategoryViewModel::class.java) != null) {
+                        if (field.getAnnotation(SortableField::class.java) != null) {
                             field.isAccessible = true
                             try {
                                 val value = field.get(item)
@@ -194,7 +218,7 @@ class FastScrollIndexer(config: FastScrollConfig) : Runnable {
                     if (hideDelay > 0) {
                         sectionRecyclerView?.postDelayed(this, hideDelay.toLong())
                     }
-                    container?.viewTreeObserver?.addOnGlobalLayoutListener(GlobalLayoutListener(0, this))
+                    container?.viewTreeObserver?.addOnGlobalLayoutListener(LayoutCallback(0, this))
                     recyclerView?.addOnScrollListener(LetterScrollListener(this, 0))
                     sectionRecyclerView?.addOnScrollListener(LetterScrollListener(this, 1))
                     sectionRecyclerView?.setOnTouchListener(TouchListener(1, this))

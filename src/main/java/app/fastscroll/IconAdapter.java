@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
-import com.google.android.gms.internal.ads.StartupScreenNotificationBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dimens.DimensionUtils;
 import app.home.LauncherHomeCallbacks;
 import app.iconpack.IconCacheUtils;
@@ -41,10 +40,12 @@ public final class IconAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final Object data;
     public final Object helper;
+    /** The differ of kinds 1 and 2 (the same object as helper); null for kind 0. */
+    public AsyncListDiffer differ;
 
     public IconAdapter(List list, ListStyle listStyle) {
         this.kind = 0;
-        NullChecks.checkNotNullParameter("mDataset", list);
+        Intrinsics.checkNotNullParameter(list, "mDataset");
         this.data = list;
         this.helper = listStyle;
     }
@@ -84,16 +85,16 @@ public final class IconAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 LetterViewHolder letterViewHolder = (LetterViewHolder) holder;
-                NullChecks.checkNotNullParameter("holder", letterViewHolder);
+                Intrinsics.checkNotNullParameter(letterViewHolder, "holder");
                 AppCompatTextView appCompatTextView = letterViewHolder.label;
                 // Resets the background first, so a recycled holder doesn't keep an earlier row's
                 // selection colour.
                 appCompatTextView.setBackgroundColor(0);
                 String valueOf = String.valueOf(((LetterItem) ((List) obj2).get(i)).letter);
                 Locale locale = Locale.getDefault();
-                NullChecks.checkNotNullExpressionValue("getDefault(...)", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String upperCase = valueOf.toUpperCase(locale);
-                NullChecks.checkNotNullExpressionValue("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 appCompatTextView.setText(upperCase);
                 if (((LetterItem) ((List) obj2).get(i)).selected) {
                     appCompatTextView.setBackgroundColor(((ListStyle) obj).selectedColor);
@@ -101,8 +102,8 @@ public final class IconAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
-                NullChecks.checkNotNullParameter("holder", adViewHolder);
-                StartupScreenNotificationBinding startupScreenNotificationBinding = adViewHolder.binding;
+                Intrinsics.checkNotNullParameter(adViewHolder, "holder");
+                IconRowBinding startupScreenNotificationBinding = adViewHolder.binding;
                 try {
                     // Any failure while binding is printed, and the row keeps whatever was set
                     // before it.
@@ -111,17 +112,17 @@ public final class IconAdapter extends RecyclerView.Adapter {
                     if (launcherItem != null) {
                         ShapeableImageView shapeableImageView = (ShapeableImageView) startupScreenNotificationBinding.icon;
                         Context context = shapeableImageView.getContext();
-                        NullChecks.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // This mode's icon is 10 dp-sized larger than the dock icon size. Example:
                         // 120 plus 30 gives 150.
                         shapeableImageView.getLayoutParams().width = Preferences.INSTANCE.getDocIconSize(context) + DimensionUtils.dpToPxSized(10);
                         Context context1 = shapeableImageView.getContext();
-                        NullChecks.checkNotNullExpressionValue("getContext(...)", context1);
+                        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                         shapeableImageView.getLayoutParams().height = Preferences.INSTANCE.getDocIconSize(context1) + DimensionUtils.dpToPxSized(10);
                         String icon_file_path = launcherItem.getIcon_file_path();
                         if (icon_file_path != null) {
                             Context context2 = shapeableImageView.getContext();
-                            NullChecks.checkNotNullExpressionValue("getContext(...)", context2);
+                            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             // Loads the image at the same size as the view.
                             IconCacheUtils.loadIntoImageView(shapeableImageView, icon_file_path, Preferences.INSTANCE.getDocIconSize(context2) + DimensionUtils.dpToPxSized(10), 12);
                         }
@@ -136,29 +137,29 @@ public final class IconAdapter extends RecyclerView.Adapter {
                 }
             default:
                 DocViewHolder docViewHolder = (DocViewHolder) holder;
-                NullChecks.checkNotNullParameter("holder", docViewHolder);
-                StartupScreenNotificationBinding startupScreenNotificationBinding2 = docViewHolder.binding;
+                Intrinsics.checkNotNullParameter(docViewHolder, "holder");
+                IconRowBinding startupScreenNotificationBinding2 = docViewHolder.binding;
                 try {
                     LauncherItem launcherItem2 = (LauncherItem) ((AsyncListDiffer) obj).getCurrentList().get(i);
                     if (launcherItem2 != null) {
                         ShapeableImageView shapeableImageView2 = (ShapeableImageView) startupScreenNotificationBinding2.icon;
                         Context context = shapeableImageView2.getContext();
-                        NullChecks.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // Here the icon matches the dock icon size exactly.
                         shapeableImageView2.getLayoutParams().width = Preferences.INSTANCE.getDocIconSize(context);
                         Context context1 = shapeableImageView2.getContext();
-                        NullChecks.checkNotNullExpressionValue("getContext(...)", context1);
+                        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                         shapeableImageView2.getLayoutParams().height = Preferences.INSTANCE.getDocIconSize(context1);
                         String icon_file_path2 = launcherItem2.getIcon_file_path();
                         if (icon_file_path2 != null) {
                             Context context2 = shapeableImageView2.getContext();
-                            NullChecks.checkNotNullExpressionValue("getContext(...)", context2);
+                            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             IconCacheUtils.loadIntoImageView(shapeableImageView2, icon_file_path2, Preferences.INSTANCE.getDocIconSize(context2), 12);
                         }
                         shapeableImageView2.setOnClickListener(new ItemClickListener(this, launcherItem2, docViewHolder, 3));
                         LinearLayout linearLayout = (LinearLayout) startupScreenNotificationBinding2.container;
                         Context context3 = linearLayout.getContext();
-                        NullChecks.checkNotNullExpressionValue("getContext(...)", context3);
+                        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                         // The container is 28 dp-sized wider than the icon.
                         linearLayout.getLayoutParams().width = Preferences.INSTANCE.getDocIconSize(context3) + DimensionUtils.dpToPxSized(28);
                         ((MaterialTextView) startupScreenNotificationBinding2.title).setText(launcherItem2.getTitle());
@@ -175,21 +176,21 @@ public final class IconAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The inflated layout must contain sic_efast_item_root, which LetterViewHolder
                 // looks up.
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558489, parent, false);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ListStyle listStyle = (ListStyle) this.helper;
                 return new LetterViewHolder(view, listStyle);
             case 1:
-                NullChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Kinds 1 and 2 inflate the same layout and differ only in the holder type.
-                StartupScreenNotificationBinding binding = StartupScreenNotificationBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131558446, parent, false));
+                IconRowBinding binding = IconRowBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131558446, parent, false));
                 return new AdViewHolder(binding);
             default:
-                NullChecks.checkNotNullParameter("parent", parent);
-                StartupScreenNotificationBinding binding2 = StartupScreenNotificationBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131558446, parent, false));
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                IconRowBinding binding2 = IconRowBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131558446, parent, false));
                 return new DocViewHolder(binding2);
         }
     }
@@ -201,11 +202,13 @@ public final class IconAdapter extends RecyclerView.Adapter {
         this.kind = 1;
         this.data = itemActionListener;
         this.helper = new AsyncListDiffer(this, new CategoryDiffCallback(1));
+        this.differ = (AsyncListDiffer) this.helper;
     }
 
     public IconAdapter(LauncherHomeCallbacks launcherHomeCallbacks) {
         this.kind = 2;
         this.data = launcherHomeCallbacks;
         this.helper = new AsyncListDiffer(this, new CategoryDiffCallback(3));
+        this.differ = (AsyncListDiffer) this.helper;
     }
 }

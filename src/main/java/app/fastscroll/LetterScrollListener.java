@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener on behalf of a FastScrollIndexer; kind 0 follows the main list, any other kind
@@ -30,7 +30,7 @@ public final class LetterScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // State 1 is dragging. The isIndicatorShown flag keeps repeated drags from showing
                 // the handle and scheduling auto-hide more than once.
                 if (newState == 1) {
@@ -59,7 +59,7 @@ public final class LetterScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 FastScrollIndexer fastScrollIndexer2 = this.indexer;
                 TextView textView = fastScrollIndexer2.bubbleView;
                 // Any scroll-state change makes the bubble visible if it isn't already.
@@ -86,7 +86,7 @@ public final class LetterScrollListener extends RecyclerView.OnScrollListener {
         Integer num;
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 FastScrollIndexer fastScrollIndexer = this.indexer;
                 // The main list must use a LinearLayoutManager; a missing manager leaves the
                 // bubble untouched.
@@ -106,9 +106,9 @@ public final class LetterScrollListener extends RecyclerView.OnScrollListener {
                         if (textView != null) {
                             String str = (String) arrayList.get(num.intValue());
                             Locale locale = Locale.getDefault();
-                            NullChecks.checkNotNullExpressionValue("getDefault(...)", locale);
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                             String upperCase = str.toUpperCase(locale);
-                            NullChecks.checkNotNullExpressionValue("toUpperCase(...)", upperCase);
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             // Shows only the first character, upper-cased in the default locale;
                             // an empty label string throws here.
                             textView.setText(String.valueOf(upperCase.charAt(0)));

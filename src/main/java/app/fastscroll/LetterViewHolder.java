@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import style.ListStyle;
-import text.TextCompat;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Row for one letter: a centred, auto-sized label in a transparent container, both
@@ -21,12 +21,12 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder {
 
     public LetterViewHolder(View view, ListStyle listStyle) {
         super(view);
-        NullChecks.checkNotNullParameter("mFeatures", listStyle);
+        Intrinsics.checkNotNullParameter(listStyle, "mFeatures");
         int i = listStyle.rowHeight;
         // -1 is MATCH_PARENT width.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, i);
         View findViewById = view.findViewById(R.id.sic_efast_item_root);
-        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         LinearLayout linearLayout = (LinearLayout) findViewById;
         linearLayout.setBackgroundColor(0);
         linearLayout.setLayoutParams(layoutParams);
@@ -36,11 +36,11 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder {
         this.label.setGravity(17);
         this.label.setBackgroundColor(-16711936);
         AppCompatTextView appCompatTextView = this.label;
-        TextCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView, 1);
         AppCompatTextView appCompatTextView2 = this.label;
         // Arguments read as min 2, max 13, step 1, unit 2, so the text shrinks to fit the row
         // height.
-        TextCompat.setAutoSizeTextTypeUniformWithConfiguration(appCompatTextView2, 2, 13, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(appCompatTextView2, 2, 13, 1, 2);
         this.label.setTextColor(listStyle.textColor);
         this.label.setBackgroundColor(0);
         linearLayout.addView(this.label, layoutParams2);

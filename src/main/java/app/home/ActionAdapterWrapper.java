@@ -1,21 +1,51 @@
 package app.home;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import app.ui.binding.BindingLambda;
 
-public final class ActionAdapterWrapper extends androidx.recyclerview.widget.h_2 {
-    public final h8.a_2 action;
+/**
+ * List-update callback of DragItemAdapter's differ: each update goes to the adapter first, then
+ * the bound action runs (BindingLambda 1 copies the differ's list into the adapter's items).
+ */
+public final class ActionAdapterWrapper implements ListUpdateCallback {
+    public final kotlin.jvm.functions.Function0 action;
+    public final AdapterListUpdateCallback config;
 
-    public ActionAdapterWrapper(androidx.recyclerview.widget.c_2 config, BindingLambda bindingLambda) {
-        super(config);
+    public ActionAdapterWrapper(AdapterListUpdateCallback config, BindingLambda bindingLambda) {
+        this.config = config;
         this.action = bindingLambda;
     }
 
-    /**
-     * The bound action runs after super.e() returns, every time e is called.
-     */
     @Override
+    public void onInserted(int position, int count) {
+        config.onInserted(position, count);
+        e();
+    }
+
+    @Override
+    public void onRemoved(int position, int count) {
+        config.onRemoved(position, count);
+        e();
+    }
+
+    @Override
+    public void onMoved(int fromPosition, int toPosition) {
+        config.onMoved(fromPosition, toPosition);
+        e();
+    }
+
+    @Override
+    public void onChanged(int position, int count, Object payload) {
+        config.onChanged(position, count, payload);
+        e();
+    }
+
+    /**
+     * The bound action runs after the update reached the adapter, every time.
+     */
     public final void e() {
-        super.e();
         this.action.invoke();
     }
 }

@@ -2,21 +2,21 @@ package app.home;
 
 import android.app.Application;
 import android.database.Cursor;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.iconpack.IconCacheUtils;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import queries.CursorUtils;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.RoomStatement;
-import utils.BitmapUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Inserts $launcherItem after the last visible item. The screen and cell come from the database
  * rather than from the caller.
  */
-public final class AppendItemToScreen extends SuspendLambda implements SuspendCallback {
+public final class AppendItemToScreen extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final LauncherItem $launcherItem;
 
@@ -48,43 +48,43 @@ public final class AppendItemToScreen extends SuspendLambda implements SuspendCa
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     LauncherItem launcherItem = $launcherItem;
-    Intrinsics.checkNotNullParameter("launcherItem", launcherItem);
+    Intrinsics.checkNotNullParameter(launcherItem, "launcherItem");
     ArrayList arrayList;
     // Returns at most one row: the visible item with the highest screen_id, and the highest cell
     // on that screen. Hidden items are excluded, so their positions never push a new item forward.
-    RoomStatement query = RoomStatement.acquire(0,"SELECT * FROM launcher_items WHERE isAppHide=0 ORDER BY  screen_id DESC , cell DESC  LIMIT 1");
-    DatabaseBase databaseBase = launcherItemDao.database;
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM launcher_items WHERE isAppHide=0 ORDER BY  screen_id DESC , cell DESC  LIMIT 1", 0);
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    Cursor cursor = CursorUtils.query(databaseBase, query);
+    Cursor cursor = DBUtil.query(databaseBase, query, false, null);
     try {
       // Each lookup throws if the column is missing, so a schema change fails here instead of
       // reading the wrong column.
-      int itemIdColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "item_id");
-      int isAppHideColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "isAppHide");
-      int itemTypeColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "item_type");
-      int containerColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "container");
-      int screenIdColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "screen_id");
-      int cellColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "cell");
-      int titleColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "title");
-      int keyColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "key");
-      int defaultTitleColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "default_title");
-      int firstInstallTimeColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "first_install_time");
-      int lastUpdateTimeColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "last_update_time");
-      int categoryIdColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "category_id");
-      int categoryNameColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "categoryName");
-      int defaultCategoryIdColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "default_category_id");
-      int defaultCategoryNameColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "defaultCategoryName");
-      int appTypeColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "app_type");
-      int iconFilePathColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "icon_file_path");
-      int defaultIconFilePathColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "default_icon_file_path");
-      int intentUriColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "intent_uri");
-      int packageColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "package");
-      int classNameColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "class_name");
-      int keyIdColumn = BitmapUtils.getColumnIndexOrThrow(cursor, "keyId");
+      int itemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+      int isAppHideColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppHide");
+      int itemTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
+      int containerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "container");
+      int screenIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "screen_id");
+      int cellColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cell");
+      int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+      int defaultTitleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "default_title");
+      int firstInstallTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "first_install_time");
+      int lastUpdateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_update_time");
+      int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+      int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+      int defaultCategoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_id");
+      int defaultCategoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryName");
+      int appTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
+      int iconFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_file_path");
+      int defaultIconFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "default_icon_file_path");
+      int intentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "intent_uri");
+      int packageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "package");
+      int classNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+      int keyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
       // The capacity comes from getCount, which is 0 or 1 under LIMIT 1.
       arrayList = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -125,7 +125,7 @@ public final class AppendItemToScreen extends SuspendLambda implements SuspendCa
     if (!arrayList.isEmpty()) {
       // Example with a grid count of 20: a last item at cell 19 or higher sends the new one to
       // screen N+1, cell 0. A last item at cell 7 puts it on screen N, cell 8.
-      if (((LauncherItem) arrayList.get(0)).getCell() >= IconCacheUtils.getGridItemCount((Application) $viewModel.database.z) - 1) {
+      if (((LauncherItem) arrayList.get(0)).getCell() >= IconCacheUtils.getGridItemCount($viewModel.database.application) - 1) {
         launcherItem.setCell(0);
         launcherItem.setScreenId(((LauncherItem) arrayList.get(0)).getScreenId() + 1);
       } else {

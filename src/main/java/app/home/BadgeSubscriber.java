@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Toast;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
@@ -24,7 +26,7 @@ public final class BadgeSubscriber extends P7.a_2 {
 
     @Override
     public final void onError(Throwable e) {
-        i8.i_2.e("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         LauncherHomePage launcherHomePage = this.page;
         // On error a short toast is shown (0 is Toast.LENGTH_SHORT) and the stack trace printed;
         // pendingPackages and badge flags stay as they were.
@@ -41,7 +43,7 @@ public final class BadgeSubscriber extends P7.a_2 {
         // The set is the full current badge state, not a change list; it replaces pendingPackages
         // at the end.
         Set set = (Set) obj;
-        i8.i_2.e("packages", set);
+        Intrinsics.checkNotNullParameter(set, "packages");
         LauncherHomePage launcherHomePage = this.page;
         Iterator it = launcherHomePage.appList.iterator();
         while (it.hasNext()) {

@@ -2,26 +2,29 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import app.iconpack.IconCacheUtils;
-import checks.Intrinsics;
-import com.google.android.gms.internal.ads.nH;
-import room.RoomLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
+
+import java.util.List;
 
 /**
  * Holds the category LiveData from a database helper built once per ViewModel from the
  * application.
  */
-public final class CategoryViewModel extends ViewModel {
-  public final nH database;
-  public final RoomLiveData categories;
+public final class CategoryViewModel extends AndroidViewModel {
+  public final CategoryRepository database;
+  public final LiveData<List<CategoryItem>> categories;
 
 
   public CategoryViewModel(Application application) {
-    super();
-    Intrinsics.checkNotNullParameter("application", application);
-    this.database = new nH(IconCacheUtils.getDatabase(application), application);
-    this.categories = (RoomLiveData) database.y;
+    super(application);
+    Intrinsics.checkNotNullParameter(application, "application");
+    this.database = new CategoryRepository(LauncherDB.getInstance(application).categoryItemDao(), application);
+    this.categories = database.categories;
 
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.BlissInput;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several inputs, with mode choosing the handler. Every mode sets the
@@ -45,21 +45,21 @@ public final class ClearInputClickListener implements View.OnClickListener {
 
     private static final void onClick$lambda$0(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
         int lastPosition = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
     }
 
     private static final void onClick$lambda$1(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
         int lastPosition = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
     }
 
     private static final void onClick$lambda$2(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
         int lastPosition = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
         // Runs after focus is cleared; false ends widget edit state, the opposite of the
@@ -69,7 +69,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
 
     private static final void onClick$lambda$3(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
         int lastPosition = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
     }

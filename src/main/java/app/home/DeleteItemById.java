@@ -1,23 +1,23 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.SharedStatement;
-import sqlite.SqlStatement;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the row matched by $databaseId in one transaction. It never suspends and returns Unit
  * directly.
  */
-public final class DeleteItemById extends SuspendLambda implements SuspendCallback {
+public final class DeleteItemById extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final String $databaseId;
 
@@ -42,16 +42,16 @@ public final class DeleteItemById extends SuspendLambda implements SuspendCallba
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if this coroutine was resumed with a failure result.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     // Throws NullPointerException here if the DAO is null.
     launcherItemDao.getClass();
     String str = $databaseId;
-    Intrinsics.checkNotNullParameter("id", str);
-    DatabaseBase databaseBase = launcherItemDao.database;
+    Intrinsics.checkNotNullParameter(str, "id");
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    SharedStatement sharedStatement = launcherItemDao.clearStatement;
-    SqlStatement statement = sharedStatement.acquire();
+    SharedSQLiteStatement sharedStatement = launcherItemDao.clearStatement;
+    SupportSQLiteStatement statement = sharedStatement.acquire();
     // SQLite parameters are 1-based, and the id fills placeholder 1.
     statement.bindString(1, str);
     try {

@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On popup dismiss, clears the shared popup flag and closes the folder, then posts HomeRunnable
@@ -18,7 +18,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", page);
+        Intrinsics.checkNotNullParameter(page, "this$0");
         LauncherHomePage.isPopupShowing = false;
         page.closeFolder();
         page.getMainBinding().rootContainer.postDelayed(new HomeRunnable(page,6), 500);

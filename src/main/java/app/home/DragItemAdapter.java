@@ -5,16 +5,17 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingLambda;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import com.google.android.gms.internal.ads.gI;
 import app.launcher.items.CategoryDiffCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.database.schema.CategoryListener;
-import crashlytics.persistence.IconViewBinding;
+import app.home.HomeIconBinding;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -24,7 +25,7 @@ import java.util.concurrent.Executors;
  * Adapter for the draggable item grid. Ids are stable and come from each item's key, so
  * draggedItemId and pendingDropId match items by id rather than by position.
  */
-public final class DragItemAdapter extends RecyclerView.Adapter {
+public final class DragItemAdapter extends com.woxthebox.draglistview.DragItemAdapter {
     public final Context context;
     public final int handleViewId;
     public final boolean dragEnabled;
@@ -34,7 +35,7 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
     public final Function2 onItemMenu;
     public final Function2 onItemAction;
     public ArrayList items;
-    public final androidx.recyclerview.widget.g_2 listDiffer;
+    public final AsyncListDiffer listDiffer;
     /**
      * -1 means no drag is in progress. It is compared against getItemId values.
      */
@@ -45,8 +46,9 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
     public int maxVisibleCount = 24;
     public boolean uninstallEnabled;
     public long pendingDropId = -1;
-    public gI sourceState;
+    public Object sourceState;
     public final String logTag = "DragItemAdapter";
+    private static final ExecutorService DIFF_EXECUTOR = Executors.newFixedThreadPool(2);
 
     public DragItemAdapter(Context context, int i, boolean z, boolean z2, Function2 callback, Function2 callback2, Function2 callback3, int i2) {
         super();
@@ -54,7 +56,7 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
         // i2 is the Kotlin default-argument mask
         boolean z3 = (i2 & 8) != 0 ? false : z;
         boolean z4 = (i2 & 16) != 0 ? false : z2;
-        Intrinsics.e("mContext", context);
+        Intrinsics.checkNotNullParameter(context, "mContext");
         // Stable ids must be enabled before any observer is registered.
         setHasStableIds(true);
         this.context = context;
@@ -66,15 +68,9 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
         this.onItemMenu = callback2;
         this.onItemAction = callback3;
         CategoryDiffCallback categoryDiffCallback = new CategoryDiffCallback(4);
-        obj = androidx.recyclerview.widget.g_2.h;
         // Shared background executor for list diffing, created on first use
-        synchronized (androidx.recyclerview.widget.d_2.a) {
-            if (androidx.recyclerview.widget.d_2.b == null) {
-                androidx.recyclerview.widget.d_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService executorService = androidx.recyclerview.widget.d_2.b;
-        listDiffer = new androidx.recyclerview.widget.g_2(new ActionAdapterWrapper(new androidx.recyclerview.widget.c_2(this), new BindingLambda(1, this)), new CategoryListener(executorService, 8, categoryDiffCallback));
+        ExecutorService executorService = DIFF_EXECUTOR;
+        listDiffer = new AsyncListDiffer(new ActionAdapterWrapper(new AdapterListUpdateCallback(this), new BindingLambda(1, this)), new AsyncDifferConfig.Builder(categoryDiffCallback).setBackgroundThreadExecutor(executorService).build());
     }
 
     /**
@@ -93,7 +89,7 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
     public final void applyDragVisibility(DragItemViewHolder dragItemViewHolder, int i) {
         long itemId = getItemId(i);
         dragItemViewHolder.boundItemId = itemId;
-        dragItemViewHolder.dragState = sourceState;
+        dragItemViewHolder.dragState = dragEnabled ? dragItemViewHolder : null;
         // Hide the dragged item and, past the limit, the last visible slots
         dragItemViewHolder.itemView.setVisibility(draggedItemId == itemId ? 4 : 0);
         if (getItemCount() > maxVisibleCount) {
@@ -106,6 +102,8 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
+        // The board's drag moves work on the library's list, which is this adapter's items.
+        mItemList = items;
         ArrayList arrayList = items;
         // A missing list counts as empty, so RecyclerView never calls getItemId.
         if (arrayList == null) {
@@ -115,7 +113,7 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getUniqueItemId(int i) {
         LauncherItem item = (LauncherItem) items.get(i);
         // Every null entry reports id 1.
         return item != null ? item.getKeyId() : 1L;
@@ -123,8 +121,10 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DragItemViewHolder viewHolder = (DragItemViewHolder) holder;
+        // The library's bind records the item id and hands the holder its drag-start callback.
+        super.onBindViewHolder(viewHolder, position);
         applyDragVisibility(viewHolder, position);
         // Visibility is applied first. The binder's own drag check can change it again for
         // positions past the grid count.
@@ -133,10 +133,10 @@ public final class DragItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching (false); RecyclerView adds the view to the parent itself.
-        ConstraintLayout constraintLayout = (ConstraintLayout) IconViewBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131558479, parent, false)).root;
-        Intrinsics.d("getRoot(...)", constraintLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) HomeIconBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131558479, parent, false)).root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return new DragItemViewHolder(this, constraintLayout);
     }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import app.launcher.tasks.DispatchRunnable;
-import crashlytics.persistence.IconViewBinding;
+import app.home.HomeIconBinding;
 
 /**
  * Binds one item view for the position given at construction. The second argument is unboxed, but
@@ -42,8 +42,8 @@ public final class DragItemBinder extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         ((Number) obj2).intValue();
-        Intrinsics.e("itemView", view);
-        IconViewBinding binding = IconViewBinding.bind(view);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        HomeIconBinding binding = HomeIconBinding.bind(view);
         DragItemAdapter dragItemAdapter = this.adapter;
         int i = this.position;
         // A null entry skips all view setup, but the drag visibility check at the end still runs.
@@ -59,22 +59,22 @@ public final class DragItemBinder extends Lambda implements Function2 {
             if (launcherItem.getContainer() == -100 || launcherItem.getContainer() == LauncherItem.Companion.getNO_ID()) {
                 Preferences preferences = Preferences.INSTANCE;
                 Context context = view.getContext();
-                Intrinsics.d("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Example: icon size 100 and scale 1.0 give 100 * 0.5 = 50, minus spacing 8 = 42.
                 // Any scale of 0.5 or below yields zero or less before the spacing is subtracted.
                 int iconSize = (int) (preferences.getIconSize(context) * (preferences.getIconScale(squareImageView.getContext()) - 0.5f));
                 Context context2 = squareImageView.getContext();
-                Intrinsics.d("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 classNoParamConstructor.element = iconSize - preferences.getIconSpacing(context2);
             } else if (launcherItem.getContainer() == -101) {
                 Preferences preferences2 = Preferences.INSTANCE;
                 Context context3 = view.getContext();
-                Intrinsics.d("getContext(...)", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 classNoParamConstructor.element = preferences2.getDocIconSize(context3);
             } else {
                 Preferences preferences3 = Preferences.INSTANCE;
                 Context context4 = view.getContext();
-                Intrinsics.d("getContext(...)", context4);
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 classNoParamConstructor.element = preferences3.getFolderIconSize(context4);
             }
 
@@ -113,13 +113,13 @@ public final class DragItemBinder extends Lambda implements Function2 {
             view.setTag(launcherItem);
             Preferences preferences4 = Preferences.INSTANCE;
             Context context5 = materialTextView.getContext();
-            Intrinsics.d("getContext(...)", context5);
+            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
             float f = 1.0f;
             // Flexible text cancels out the icon scale. For example, scale 1.25 gives 11 / 1.25 =
             // 8.8sp.
             if (preferences4.isFlexibleTextSize(context5)) {
                 Context context6 = materialTextView.getContext();
-                Intrinsics.d("getContext(...)", context6);
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 f = 1 / preferences4.getIconScale(context6);
             }
             materialTextView.setTextSize(f * 11.0f);
@@ -128,10 +128,10 @@ public final class DragItemBinder extends Lambda implements Function2 {
             // uninstallEnabled is set.
             boolean z = launcherItem.isUserApp() && dragItemAdapter.uninstallEnabled && launcherItem.getItemType() == 0;
             ImageView imageView = (ImageView) binding.uninstallIcon;
-            Intrinsics.d("uninstallIcon", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "uninstallIcon");
             imageView.setVisibility(z ? 0 : 8);
             ImageView imageView2 = (ImageView) binding.notificationIcon;
-            Intrinsics.d("notificationIcon", imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "notificationIcon");
             imageView2.setVisibility(launcherItem.isBadgeNotification() ? 0 : 8);
 
             // Runs after layout and reads the icon edge through the shared Ref.
@@ -142,12 +142,12 @@ public final class DragItemBinder extends Lambda implements Function2 {
         }
 
         Context context7 = view.getContext();
-        Intrinsics.d("getContext(...)", context7);
+        Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
         // During a drag (draggedItemId != -1), positions beyond the grid count become INVISIBLE
         // (4), which keeps their space in the layout.
         if (i > IconCacheUtils.getGridItemCount(context7) && dragItemAdapter.draggedItemId != -1) {
             Context context8 = view.getContext();
-            Intrinsics.d("getContext(...)", context8);
+            Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
             view.setVisibility(i >= IconCacheUtils.getGridItemCount(context8) - 1 ? 4 : 0);
         }
 

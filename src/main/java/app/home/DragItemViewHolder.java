@@ -7,24 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.board.ItemLongClickListener;
 import app.launcher.board.ItemTouchListener;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import com.google.android.gms.internal.ads.gI;
-import handlers.ClickHandler;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for one draggable launcher item. Its listeners are attached once, here, so binding a
  * new item never adds more of them.
  */
-public final class DragItemViewHolder extends RecyclerView.ViewHolder {
+public final class DragItemViewHolder extends com.woxthebox.draglistview.DragItemAdapter.ViewHolder {
     public final DragItemAdapter adapter;
     public final View handleView;
-    public gI dragState;
+    public DragItemViewHolder dragState;
     public long boundItemId;
     public long lastClickTime;
 
     public DragItemViewHolder(DragItemAdapter adapter, View itemView) {
-        super(itemView);
-        Intrinsics.e("itemView", itemView);
+        super(itemView, adapter.handleViewId, adapter.dragEnabled);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.adapter = adapter;
         View findViewById = itemView.findViewById(adapter.handleViewId);
         this.handleView = findViewById;
@@ -36,7 +35,7 @@ public final class DragItemViewHolder extends RecyclerView.ViewHolder {
         } else {
             findViewById.setOnTouchListener(new ItemTouchListener(this, 0));
         }
-        findViewById.setOnClickListener(new ClickHandler(6, this));
+        findViewById.setOnClickListener(v -> notifyItemSelected(v, getAbsoluteAdapterPosition()));
 
         // The whole item also starts a drag when the handle is only part of it
         if (itemView != findViewById) {
@@ -50,7 +49,7 @@ public final class DragItemViewHolder extends RecyclerView.ViewHolder {
      * a null entry is ignored. So onItemMenu only receives an item that exists in the list.
      */
     public final void notifyItemSelected(View view, int i) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (i >= 0) {
             DragItemAdapter dragItemAdapter = this.adapter;
             if (i >= dragItemAdapter.items.size()) {
@@ -67,7 +66,7 @@ public final class DragItemViewHolder extends RecyclerView.ViewHolder {
      * Same bounds and null checks as notifyItemSelected, but the item goes to onItemAction.
      */
     public final void notifyItemDragged(View view, int i) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (i >= 0) {
             DragItemAdapter dragItemAdapter = this.adapter;
             if (i >= dragItemAdapter.items.size()) {
@@ -78,5 +77,10 @@ public final class DragItemViewHolder extends RecyclerView.ViewHolder {
                 dragItemAdapter.onItemAction.invoke(launcherItem, view);
             }
         }
+    }
+
+    /** Starts the board's drag of this item (the library's long-press path). */
+    public final boolean beginDrag(View view, long itemId) {
+        return onItemLongClicked(view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor action listener for the page. Mode 0 handles the folder title; any other mode handles the
@@ -32,7 +32,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     private static final boolean onEditorAction$lambda$0(LauncherHomePage launcherHomePage, TextView textView, int i, KeyEvent keyEvent) {
         int i2 = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         // Action 6 is IME_ACTION_DONE. The title is saved, but false is still returned so the
         // default handling for the action runs.
         if (i == 6) {
@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     private static final boolean onEditorAction$lambda$1(LauncherHomePage launcherHomePage, TextView textView, int i, KeyEvent keyEvent) {
         int i2 = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         // Only IME_ACTION_SEARCH (3) is consumed; every other action returns false.
         if (i != 3) {
             return false;

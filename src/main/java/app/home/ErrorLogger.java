@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless callback shared as one instance; it only runs i8.i_2.e on its argument.
  */
@@ -8,6 +10,6 @@ public final class ErrorLogger implements f.b_2 {
 
     @Override
     public final void f(Object obj) {
-        i8.i_2.e("it", (f.a_2) obj);
+        Intrinsics.checkNotNullParameter((f.a_2) obj, "it");
     }
 }

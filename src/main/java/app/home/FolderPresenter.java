@@ -47,12 +47,12 @@ import app.binding.FastScrollBinding;
 import app.binding.HomeSettingsLayoutBinding;
 import app.binding.LauncherHomeBinding;
 import app.launcher.items.CategoryAdapter;
-import views.ViewFinder;
-import functions.Callback;
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import base.Unit;
-import collections.ListUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import sorting.SortComparator;
 import tasks.PopulateTask;
 
@@ -62,7 +62,7 @@ import tasks.PopulateTask;
  * Case 4 rebuilds category contents and the alphabetical list. Any value outside 0 to 4, negative
  * ones included, falls to the default layout.
  */
-public final class FolderPresenter extends LambdaBase implements Callback {
+public final class FolderPresenter extends Lambda implements Function0, Runnable {
     public final int caseIndex;
     public final LauncherHomePage homePage;
 
@@ -138,55 +138,55 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                 // Each lookup sets missingChildId just before it runs, so the exception at the end
                 // names the first child that was not found. Lookups stop at the first miss.
                 int missingChildId = 2131361920;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131361920);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361920);
                 if (relativeLayout != null) {
                     missingChildId = 2131361950;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361950);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361950);
                     if (frameLayout != null) {
                         missingChildId = 2131362123;
-                        SquareFrameLayout squareFrameLayout = (SquareFrameLayout) ViewFinder.findChildViewById(view, 2131362123);
+                        SquareFrameLayout squareFrameLayout = (SquareFrameLayout) ViewBindings.findChildViewById(view, 2131362123);
                         if (squareFrameLayout != null) {
                             missingChildId = 2131362124;
-                            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(view, 2131362124);
+                            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362124);
                             if (cardView != null) {
                                 missingChildId = 2131362121;
-                                RelativeLayout innerRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362121);
+                                RelativeLayout innerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362121);
                                 if (innerRelativeLayout != null) {
                                     missingChildId = 2131362122;
-                                    PagesContainerView pagesContainerView = (PagesContainerView) ViewFinder.findChildViewById(view, 2131362122);
+                                    PagesContainerView pagesContainerView = (PagesContainerView) ViewBindings.findChildViewById(view, 2131362122);
                                     if (pagesContainerView != null) {
                                         missingChildId = 2131362125;
-                                        BlissInput blissInput = (BlissInput) ViewFinder.findChildViewById(view, 2131362125);
+                                        BlissInput blissInput = (BlissInput) ViewBindings.findChildViewById(view, 2131362125);
                                         if (blissInput != null) {
                                             missingChildId = 2131362126;
-                                            FrameLayout inputFrameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131362126);
+                                            FrameLayout inputFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362126);
                                             if (inputFrameLayout != null) {
                                                 missingChildId = 2131362178;
-                                                MyCircleIndicator circleIndicator = (MyCircleIndicator) ViewFinder.findChildViewById(view,
+                                                MyCircleIndicator circleIndicator = (MyCircleIndicator) ViewBindings.findChildViewById(view,
                                                         2131362178);
                                                 if (circleIndicator != null) {
                                                     missingChildId = 2131362194;
-                                                    MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(view,
+                                                    MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                             2131362194);
                                                     if (textView != null) {
                                                         missingChildId = 2131362364;
-                                                        MaterialCardView secondCardView = (MaterialCardView) ViewFinder.findChildViewById(view,
+                                                        MaterialCardView secondCardView = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                 2131362364);
                                                         if (secondCardView != null) {
                                                             missingChildId = 2131362365;
-                                                            PagesContainerView secondPagesContainerView = (PagesContainerView) ViewFinder.findChildViewById(view,
+                                                            PagesContainerView secondPagesContainerView = (PagesContainerView) ViewBindings.findChildViewById(view,
                                                                     2131362365);
                                                             if (secondPagesContainerView != null) {
                                                                 missingChildId = 2131362494;
-                                                                SwipeSearchContainer swipeSearchContainer = (SwipeSearchContainer) ViewFinder.findChildViewById(view,
+                                                                SwipeSearchContainer swipeSearchContainer = (SwipeSearchContainer) ViewBindings.findChildViewById(view,
                                                                         2131362494);
                                                                 if (swipeSearchContainer != null) {
                                                                     missingChildId = 2131362549;
-                                                                    FrameLayout lowerFrameLayout = (FrameLayout) ViewFinder.findChildViewById(view,
+                                                                    FrameLayout lowerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                             2131362549);
                                                                     if (lowerFrameLayout != null) {
                                                                         missingChildId = 2131362624;
-                                                                        MyCircleIndicator secondCircleIndicator = (MyCircleIndicator) ViewFinder.findChildViewById(view,
+                                                                        MyCircleIndicator secondCircleIndicator = (MyCircleIndicator) ViewBindings.findChildViewById(view,
                                                                                 2131362624);
                                                                         if (secondCircleIndicator != null) {
                                                                             // The inflated root fills both the first and the
@@ -222,57 +222,57 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                 // lookups, fallbackId the next four, and missingId the rest. Each else branch
                 // copies the relevant one into missingId, so one message covers every path.
                 int missingChildId = 2131361931;
-                IndexFastScrollRecyclerView fastScrollRecyclerView = (IndexFastScrollRecyclerView) ViewFinder.findChildViewById(view, 2131361931);
+                IndexFastScrollRecyclerView fastScrollRecyclerView = (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(view, 2131361931);
                 if (fastScrollRecyclerView != null) {
                     missingChildId = 2131361922;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361922);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361922);
                     if (frameLayout != null) {
                         missingChildId = 2131361923;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131361923);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361923);
                         if (recyclerView != null) {
                             missingChildId = 2131361948;
-                            View childView = ViewFinder.findChildViewById(view, 2131361948);
+                            View childView = ViewBindings.findChildViewById(view, 2131361948);
                             if (childView != null) {
                                 // No id is assigned before this lookup. fallbackId still holds its
                                 // starting value, which is this same id.
-                                BlurView blurView = (BlurView) ViewFinder.findChildViewById(view, 2131361954);
+                                BlurView blurView = (BlurView) ViewBindings.findChildViewById(view, 2131361954);
                                 if (blurView != null) {
                                     fallbackId = 2131362006;
-                                    MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(view, 2131362006);
+                                    MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362006);
                                     if (textView != null) {
                                         fallbackId = 2131362140;
                                         // The refresh header and the two TextViews checked near
                                         // the end are tested for presence only; they are not
                                         // passed to the binding.
-                                        if ((ClassicsHeader) ViewFinder.findChildViewById(view, 2131362140) != null) {
+                                        if ((ClassicsHeader) ViewBindings.findChildViewById(view, 2131362140) != null) {
                                             fallbackId = 2131362198;
-                                            FrameLayout contentFrameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131362198);
+                                            FrameLayout contentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362198);
                                             if (contentFrameLayout != null) {
                                                 InsettableFrameLayout root = (InsettableFrameLayout) view;
                                                 // missingId is still at its starting value here,
                                                 // which is this lookup's id.
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362216);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362216);
                                                 if (relativeLayout != null) {
                                                     missingId = 2131362327;
-                                                    RelativeLayout secondRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                                                    RelativeLayout secondRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                             2131362327);
                                                     if (secondRelativeLayout != null) {
                                                         missingId = 2131362393;
-                                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view,
+                                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
                                                                 2131362393);
                                                         if (refreshLayout != null) {
                                                             missingId = 2131362426;
-                                                            BlissInput blissInput = (BlissInput) ViewFinder.findChildViewById(view,
+                                                            BlissInput blissInput = (BlissInput) ViewBindings.findChildViewById(view,
                                                                     2131362426);
                                                             if (blissInput != null) {
                                                                 missingId = 2131362419;
-                                                                RelativeLayout thirdRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                                                                RelativeLayout thirdRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                         2131362419);
                                                                 if (thirdRelativeLayout != null) {
                                                                     missingId = 2131362598;
-                                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362598) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362598) != null) {
                                                                         missingId = 2131362599;
-                                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362599) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362599) != null) {
                                                                             return new FastScrollBinding(root, fastScrollRecyclerView, frameLayout, recyclerView,
                                                                                     childView, blurView, textView, contentFrameLayout, root,
                                                                                     relativeLayout, secondRelativeLayout, refreshLayout, blissInput,
@@ -356,7 +356,7 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                     // the cutoff instant does not, because the test is strictly greater.
                     if (categories.size() > 1) {
                         ArrayList<LauncherItem> newlyInstalled = categories.get(1).getItems();
-                        NullChecks.checkParameter("launcherItems", apps);
+                        Intrinsics.checkNotNullParameter(apps, "launcherItems");
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DATE, -30);
                         long timeInMillis = calendar.getTimeInMillis();
@@ -368,7 +368,7 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                                 recentInstalls.add(app);
                             }
                         }
-                        newlyInstalled.addAll((Collection) ListUtils.sortedWith(recentInstalls, new NewAppsComparator()));
+                        newlyInstalled.addAll((Collection) CollectionsKt.sortedWith(recentInstalls, new InstallTimeComparator()));
                     }
                     String tag = launcherHomePage.className;
                     StringBuilder sb = new StringBuilder("updateCategoryData updateAllAppRecyclerData: :");
@@ -396,29 +396,29 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                         // locale-specific case mapping applies. An empty title makes substring(0,
                         // 1) throw StringIndexOutOfBoundsException.
                         String initial = String.valueOf(item.getTitle()).substring(0, 1);
-                        NullChecks.checkExpression("substring(...)", initial);
+                        Intrinsics.checkNotNullExpressionValue(initial, "substring(...)");
                         String upperInitial = initial.toUpperCase(Locale.ROOT);
-                        NullChecks.checkExpression("toUpperCase(...)", upperInitial);
+                        Intrinsics.checkNotNullExpressionValue(upperInitial, "toUpperCase(...)");
                         String keyInitial = String.valueOf(item.getTitle()).substring(0, 1);
-                        NullChecks.checkExpression("substring(...)", keyInitial);
+                        Intrinsics.checkNotNullExpressionValue(keyInitial, "substring(...)");
                         String upperKeyInitial = keyInitial.toUpperCase(Locale.ROOT);
-                        NullChecks.checkExpression("toUpperCase(...)", upperKeyInitial);
+                        Intrinsics.checkNotNullExpressionValue(upperKeyInitial, "toUpperCase(...)");
                         // A header carries the uppercased initial in two fields; every other
                         // constructor argument is the same for all headers.
-                        LauncherItem headerItem = new LauncherItem(upperInitial, false, 1, 0L, 0L, 0, upperKeyInitial, null, null, 0L, 0L, 0, null, 0, null, 0, null, null, null, null, null, 2097082, null);
+                        LauncherItem headerItem = newHeader(upperInitial, upperKeyInitial);
                         // This duplicate check relies on LauncherItem.equals treating two headers
                         // built with the same values as equal. Example: "Maps", "Mail" and "Notes"
                         // give headers "M" and "N".
                         if (!sectionedList.contains(headerItem)) {
                             String titleInitial = String.valueOf(item.getTitle()).substring(0, 1);
-                            NullChecks.checkExpression("substring(...)", titleInitial);
+                            Intrinsics.checkNotNullExpressionValue(titleInitial, "substring(...)");
                             String upperTitleInitial = titleInitial.toUpperCase(Locale.ROOT);
-                            NullChecks.checkExpression("toUpperCase(...)", upperTitleInitial);
+                            Intrinsics.checkNotNullExpressionValue(upperTitleInitial, "toUpperCase(...)");
                             String sectionInitial = String.valueOf(item.getTitle()).substring(0, 1);
-                            NullChecks.checkExpression("substring(...)", sectionInitial);
+                            Intrinsics.checkNotNullExpressionValue(sectionInitial, "substring(...)");
                             String upperSectionInitial = sectionInitial.toUpperCase(Locale.ROOT);
-                            NullChecks.checkExpression("toUpperCase(...)", upperSectionInitial);
-                            sectionedList.add(new LauncherItem(upperTitleInitial, false, 1, 0L, 0L, 0, upperSectionInitial, null, null, 0L, 0L, 0, null, 0, null, 0, null, null, null, null, null, 2097082, null));
+                            Intrinsics.checkNotNullExpressionValue(upperSectionInitial, "toUpperCase(...)");
+                            sectionedList.add(newHeader(upperTitleInitial, upperSectionInitial));
                         }
                     }
                     // Headers are added ahead of the apps, but the final order comes only from
@@ -430,7 +430,7 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                     KotlinUtilsKt.runOnMainThread(new PopulateTask(launcherHomePage, 7, sectionedList));
                     launcherHomePage.getLibraryBinding().searchInput.setOnEditorActionListener(new EditorActionListener(launcherHomePage, 1));
                     TextView textView = launcherHomePage.getLibraryBinding().searchInput;
-                    NullChecks.checkExpression("searchInput", textView);
+                    Intrinsics.checkNotNullExpressionValue(textView, "searchInput");
                     // addTextChangedListener adds rather than replaces, so each run of this case
                     // attaches another watcher to the field.
                     textView.addTextChangedListener(new SearchTextWatcher(launcherHomePage, 0, sectionedList));
@@ -453,43 +453,43 @@ public final class FolderPresenter extends LambdaBase implements Callback {
                 // reported by the literal id in its else branch; a missing blur view by
                 // fallbackId's starting value.
                 View view = launcherHomePage.getLayoutInflater().inflate(2131558574, null, false);
-                MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131361890);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361890);
                 if (button != null) {
-                    BlurView blurView = (BlurView) ViewFinder.findChildViewById(view, 2131361954);
+                    BlurView blurView = (BlurView) ViewBindings.findChildViewById(view, 2131361954);
                     if (blurView != null) {
                         fallbackId = 2131362073;
-                        MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362073);
+                        MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362073);
                         if (secondButton != null) {
                             fallbackId = 2131362096;
-                            MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362096);
+                            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362096);
                             if (thirdButton != null) {
                                 // missingId is still at its starting value here, which is this
                                 // lookup's id.
-                                InsettableLinearLayout insettableLayout = (InsettableLinearLayout) ViewFinder.findChildViewById(view, 2131362216);
+                                InsettableLinearLayout insettableLayout = (InsettableLinearLayout) ViewBindings.findChildViewById(view, 2131362216);
                                 if (insettableLayout != null) {
                                     InsettableFrameLayout root = (InsettableFrameLayout) view;
                                     missingId = 2131362269;
                                     // The two text views, the relative layout and the seek bar are
                                     // checked for presence only; they are not passed to the
                                     // binding.
-                                    if ((MaterialTextView) ViewFinder.findChildViewById(view, 2131362269) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362269) != null) {
                                         missingId = 2131362275;
-                                        if ((MaterialTextView) ViewFinder.findChildViewById(view, 2131362275) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362275) != null) {
                                             missingId = 2131362437;
-                                            View childView = ViewFinder.findChildViewById(view, 2131362437);
+                                            View childView = ViewBindings.findChildViewById(view, 2131362437);
                                             if (childView != null) {
                                                 missingId = 2131362550;
-                                                BlurView secondBlurView = (BlurView) ViewFinder.findChildViewById(view, 2131362550);
+                                                BlurView secondBlurView = (BlurView) ViewBindings.findChildViewById(view, 2131362550);
                                                 if (secondBlurView != null) {
                                                     missingId = 2131362644;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362644);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362644);
                                                     if (linearLayout != null) {
                                                         missingId = 2131362653;
-                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362653) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362653) != null) {
                                                             missingId = 2131362654;
-                                                            if ((SeekBar) ViewFinder.findChildViewById(view, 2131362654) != null) {
+                                                            if ((SeekBar) ViewBindings.findChildViewById(view, 2131362654) != null) {
                                                                 missingId = 2131362660;
-                                                                InsettableScrollLayout scrollLayout = (InsettableScrollLayout) ViewFinder.findChildViewById(view,
+                                                                InsettableScrollLayout scrollLayout = (InsettableScrollLayout) ViewBindings.findChildViewById(view,
                                                                         2131362660);
                                                                 if (scrollLayout != null) {
                                                                     return new HomeSettingsLayoutBinding(root, button, blurView,
@@ -521,5 +521,20 @@ public final class FolderPresenter extends LambdaBase implements Callback {
             }
         }
         return unit;
+    }
+
+    /** Runs the case on the thread that posts it (KotlinUtilsKt.runOnMainThread). */
+    @Override
+    public final void run() {
+        invoke();
+    }
+
+    /** A letter header of the A–Z list: id and title are the letter, item type 1, all else default. */
+    private static LauncherItem newHeader(String id, String title) {
+        LauncherItem header = new LauncherItem();
+        header.setId(id);
+        header.setItemType(1);
+        header.setTitle(title);
+        return header;
     }
 }

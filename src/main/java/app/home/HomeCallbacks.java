@@ -7,16 +7,15 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.mode
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
 import ads.GoogleMobileAdsConsentManager;
-import consent.ConsentState;
-import forms.ConsentFormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import app.launcher.items.ItemActionListener;
-import listeners.ConsentUpdateListener;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards item clicks to LauncherHomePage.openItem and reacts to updates of consent information.
  */
-public final class HomeCallbacks implements ItemActionListener, ConsentUpdateListener {
+public final class HomeCallbacks implements ItemActionListener, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener {
     public final LauncherHomePage homePage;
 
     public HomeCallbacks(LauncherHomePage launcherHomePage) {
@@ -27,16 +26,16 @@ public final class HomeCallbacks implements ItemActionListener, ConsentUpdateLis
      * A non-null error is only logged. The method still checks whether ads may be requested and
      * reads the privacy-options status.
      */
-    public void onConsentInfoUpdate(ConsentFormError consentFormError) {
+    public void onConsentInfoUpdate(FormError consentFormError) {
         if (consentFormError != null) {
-            Log.w("_TAG_", consentFormError.errorCode + ": " + consentFormError.message);
+            Log.w("_TAG_", consentFormError.getErrorCode() + ": " + consentFormError.getMessage());
         }
         LauncherHomePage launcherHomePage = homePage;
         GoogleMobileAdsConsentManager consentManager = launcherHomePage.googleMobileAdsConsentManager;
         // googleMobileAdsConsentManager must be set before this callback runs; otherwise
         // throwUninitialized reports it by name.
         if (consentManager == null) {
-            NullChecks.throwUninitialized("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         if (consentManager.consentInformation.canRequestAds()) {
@@ -44,20 +43,18 @@ public final class HomeCallbacks implements ItemActionListener, ConsentUpdateLis
         }
         GoogleMobileAdsConsentManager consentManager2 = launcherHomePage.googleMobileAdsConsentManager;
         if (consentManager2 == null) {
-            NullChecks.throwUninitialized("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
-        ConsentState consentState = consentManager2.consentInformation;
+        ConsentInformation consentState = consentManager2.consentInformation;
         boolean infoUpdated;
         // infoUpdated is read under the state's lock. Until it is set, the stored status is not
         // read and counts as unknown.
-        synchronized (consentState.lock) {
-            infoUpdated = consentState.infoUpdated;
-        }
+        infoUpdated = consentState.getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN;
         // 1 = unknown, 2 = not required, 3 = required
         int privacyOptionsStatus;
         if (infoUpdated) {
-            String string = consentState.storage.preferences.getString("privacy_options_requirement_status", "UNKNOWN");
+            String string = consentState.getPrivacyOptionsRequirementStatus().name();
             if (string == null) {
                 throw new NullPointerException("Name is null");
             }
@@ -85,10 +82,16 @@ public final class HomeCallbacks implements ItemActionListener, ConsentUpdateLis
         }
     }
 
+    /** Consent gathering finished (GoogleMobileAdsConsentManager.gatherConsent). */
+    @Override
+    public void consentGatheringComplete(FormError error) {
+        onConsentInfoUpdate(error);
+    }
+
     @Override
     public void onItemClick(View view, LauncherItem launcherItem) {
         // view must be non-null; launcherItem is passed on unchecked.
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         LauncherHomePage launcherHomePage = homePage;
         LauncherHomePage.openItem(launcherHomePage, launcherHomePage.getHostActivity(), launcherItem, view);
     }

@@ -26,7 +26,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // Dropping focus afterwards lets any focus listener on the field run its
                 // focus-lost path.
                 page.getLibraryBinding().searchInput.setText(page.getString(2131951766));
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // Focus is requested only when the field lacks it, so focus listeners do not run
                 // again.
                 if (!page.getLibraryBinding().searchInput.isFocused()) {
@@ -44,12 +44,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // Only open the usage access screen if the device has one
                 if (new Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.parse("package:" + page.getPackageName())).resolveActivity(page.getPackageManager()) != null) {
-                    f.g_2 usageAccessLauncher = page.usageAccessLauncher;
+                    androidx.activity.result.ActivityResultLauncher usageAccessLauncher = page.usageAccessLauncher;
                     if (usageAccessLauncher != null) {
-                        usageAccessLauncher.e0(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                        usageAccessLauncher.launch(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                         return;
                     }
                     return;
@@ -57,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // 0 is View.VISIBLE. Actions 3 to 5 close search only while it is shown, so
                 // repeated taps do nothing.
                 if (page.getMainBinding().searchLayout.getVisibility() == 0) {
@@ -67,7 +67,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 if (page.getMainBinding().searchLayout.getVisibility() == 0) {
                     page.hideSearch();
                     return;
@@ -75,7 +75,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 if (page.getMainBinding().searchLayout.getVisibility() == 0) {
                     page.hideSearch();
                     return;
@@ -83,56 +83,56 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // The layout and blur layer are made visible and opaque before showSearch runs.
                 page.getMainBinding().searchLayout.setVisibility(0);
                 page.getMainBinding().searchLayout.setTranslationY(1.0f);
                 View blurView = page.getMainBinding().topBlurLayer;
-                Intrinsics.d("topBlurLayer", blurView);
+                Intrinsics.checkNotNullExpressionValue(blurView, "topBlurLayer");
                 blurView.setVisibility(0);
                 page.getMainBinding().topBlurLayer.setAlpha(1.0f);
                 page.showSearch();
                 return;
             case 7:
                 int i8 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.getMainBinding().searchInput.setCursorVisible(true);
                 return;
             case 8:
                 int i9 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.closeFolder();
                 return;
             // Actions 9 to 13 all close the app edit screen.
             case 9:
                 int i10 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 10:
                 int i11 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 11:
                 int i12 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 12:
                 int i13 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 13:
                 int i14 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             // Any other action value ends widget editing.
             default:
                 int i15 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.updateWidgetEditState(false);
                 return;
         }

@@ -28,7 +28,7 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
         switch (this.action) {
             case 0:
                 int i = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Main search: the keyboard hides on focus loss, and the cursor is shown either
                 // way.
                 if (!z) {
@@ -38,20 +38,20 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                 return;
             case 1:
                 int i2 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 View view2 = launcherHomePage.getLibraryBinding().clearSearch;
-                Intrinsics.d("clearSearch", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "clearSearch");
                 // Focus shows the all-apps list, the clear button and the alphabet, and hides the
                 // category list. Losing focus reverses this, so exactly one list is visible.
                 view2.setVisibility(z ? 0 : 8);
                 View constraintLayout = launcherHomePage.getLibraryBinding().layoutAlphabet;
-                Intrinsics.d("layoutAlphabet", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutAlphabet");
                 constraintLayout.setVisibility(z ? 0 : 8);
                 View recyclerView = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
-                Intrinsics.d("appLibraryAllAppRecyclerView", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
                 recyclerView.setVisibility(z ? 0 : 8);
                 View recyclerView2 = launcherHomePage.getLibraryBinding().appLibraryRecycler;
-                Intrinsics.d("appLibraryRecycler", recyclerView2);
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "appLibraryRecycler");
                 recyclerView2.setVisibility(!z ? 0 : 8);
                 if (!z) {
                     launcherHomePage.hideKeyboard(view);
@@ -73,18 +73,18 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                 // direction.
                 RecyclerView.LayoutManager layoutManager = launcherHomePage.getLibraryBinding().appLibraryRecycler.getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.t0(0);
+                    layoutManager.scrollToPosition(0);
                 }
                 RecyclerView.LayoutManager layoutManager2 = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView.getLayoutManager();
                 if (layoutManager2 != null) {
-                    layoutManager2.t0(0);
+                    layoutManager2.scrollToPosition(0);
                 }
                 launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView.setAlpha(1.0f);
                 launcherHomePage.getLibraryBinding().appLibraryRecycler.setAlpha(1.0f);
                 return;
             case 2:
                 int i3 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Actions 2 and above only make the keyboard follow focus.
                 if (!z) {
                     launcherHomePage.hideKeyboard(view);
@@ -95,7 +95,7 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                 }
             default:
                 int i4 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 if (!z) {
                     launcherHomePage.hideKeyboard(view);
                     return;

@@ -18,8 +18,7 @@ import app.fastscroll.FastScrollIndexer;
 import app.iconpack.IconCacheUtils;
 import app.iconpack.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import profile.DeviceProfileHolder;
-import setup.SetupObserver;
+import app.setup.ObserverLambda;
 import app.wallpaper.WallpaperViewModel;
 
 import eightbitlab.com.blurview.BlurView;
@@ -43,7 +42,7 @@ public final class HomeRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 int i = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Centers the field within its container. Example: container 300 px and field 100
                 // px give 150 - 50 = 100 px.
                 launcherHomePage.getLibraryBinding().searchInput.setTranslationX((launcherHomePage.getLibraryBinding().searchContainer.getWidth() / 2.0f) - (launcherHomePage.getLibraryBinding().searchInput.getWidth() / 2.0f));
@@ -51,15 +50,15 @@ public final class HomeRunnable implements Runnable {
                 launcherHomePage.getLibraryBinding().bottomBlurView.setClipToOutline(true);
                 launcherHomePage.getLibraryBinding().bottomBlurView.setOutlineProvider(new PageOutlineProvider(launcherHomePage, 0));
                 BlurView blurView = launcherHomePage.getLibraryBinding().bottomBlurView;
-                Intrinsics.d("bottomBlurView", blurView);
+                Intrinsics.checkNotNullExpressionValue(blurView, "bottomBlurView");
                 Activity activity = launcherHomePage.K();
                 InsettableFrameLayout root = launcherHomePage.getLibraryBinding().root;
-                Intrinsics.d("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.setupBlur(blurView, activity, root);
                 return;
             case 1:
                 int i2 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Top padding uses the blur height once it is measured (> 0). Until then it keeps
                 // the all-apps list's top padding. The bottom clears the nav inset plus 50 px.
                 launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView.setPadding(0, launcherHomePage.getLibraryBinding().bottomBlurView.getHeight() > 0 ? launcherHomePage.getLibraryBinding().bottomBlurView.getHeight() : launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView.getPaddingTop(), 0, IconCacheUtils.getBottomNavInset(launcherHomePage) + 50);
@@ -69,29 +68,29 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 2:
                 int i3 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 launcherHomePage.getMainBinding().contentLayout.setAlpha(1.0f);
                 return;
             case 3:
                 int i4 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 BoardView boardView = launcherHomePage.getMainBinding().boardContainer.boardView;
                 if (boardView != null) {
                     Log.d("BoardView", "scrollHome: ");
-                    boardView.o(2, true);
+                    boardView.scrollToColumn(2, true);
                     return;
                 }
                 return;
             case 4:
                 int i5 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) launcherHomePage.wallpaperViewModel.getValue();
                 // The observer is bound to the page's lifecycle.
-                wallpaperViewModel.liveData.d(launcherHomePage, new SetupObserver(1, new HomeUpdateLambda(launcherHomePage, 4)));
+                wallpaperViewModel.wallpaperData.observe(launcherHomePage, new ObserverLambda(1, new HomeUpdateLambda(launcherHomePage, 4)));
                 return;
             case 5:
                 int i6 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 BlissInput blissInput = launcherHomePage.getLibraryBinding().searchInput;
                 // Centers within searchBar, shifted 24dp further left. Example: bar 400 px, field
                 // 120 px, density 2 give 200 - 60 - 48 = 92 px. Gravity 17 is CENTER.
@@ -100,12 +99,12 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 6:
                 int i7 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 launcherHomePage.editingApp = false;
                 return;
             case 7:
                 int i8 = LauncherHomePage.pageIndex;
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Alphabet fast scroller for the all-apps list
                 FastScrollConfig fastScrollConfig = new FastScrollConfig();
                 fastScrollConfig.trackColor = -16711681;
@@ -134,19 +133,19 @@ public final class HomeRunnable implements Runnable {
                 new FastScrollIndexer(fastScrollConfig);
                 return;
             case 8:
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 int i9 = LauncherHomePage.pageIndex;
                 View recyclerView = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
-                Intrinsics.d("appLibraryAllAppRecyclerView", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
                 // Acts only when both lists are visible at once. It then drops focus and hides the
                 // all-apps list, leaving the category list.
                 if (recyclerView.getVisibility() == 0) {
                     View recyclerView2 = launcherHomePage.getLibraryBinding().appLibraryRecycler;
-                    Intrinsics.d("appLibraryRecycler", recyclerView2);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "appLibraryRecycler");
                     if (recyclerView2.getVisibility() == 0) {
                         launcherHomePage.getLibraryBinding().searchInput.clearFocus();
                         View recyclerView3 = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
-                        Intrinsics.d("appLibraryAllAppRecyclerView", recyclerView3);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView3, "appLibraryAllAppRecyclerView");
                         recyclerView3.setVisibility(8);
                         return;
                     }
@@ -155,7 +154,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 9:
                 Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
-                IosLauncher launcher = DeviceProfileHolder.getLauncher(launcherHomePage);
+                IosLauncher launcher = IosLauncher.getLauncher(launcherHomePage);
                 AdTabMediator adTabMediator = new AdTabMediator();
                 // The new mediator replaces any one the launcher held, before native ads are
                 // requested.
@@ -169,25 +168,25 @@ public final class HomeRunnable implements Runnable {
                 }
                 return;
             case 10:
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Outside edit mode, the small search label replaces the page indicator.
                 if (!launcherHomePage.editMode) {
                     View constraintLayout = launcherHomePage.getMainBinding().labelSearchSmall;
-                    Intrinsics.d("labelSearchSmall", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "labelSearchSmall");
                     constraintLayout.setVisibility(0);
                     View pageIndicatorView = launcherHomePage.getMainBinding().viewPagerIndicator;
-                    Intrinsics.d("viewPagerIndicator", pageIndicatorView);
+                    Intrinsics.checkNotNullExpressionValue(pageIndicatorView, "viewPagerIndicator");
                     pageIndicatorView.setVisibility(8);
                     return;
                 }
                 return;
             case 11:
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 int i10 = LauncherHomePage.pageIndex;
                 launcherHomePage.getLibraryBinding().searchInput.clearFocus();
                 return;
             default:
-                Intrinsics.e("this$0", launcherHomePage);
+                Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Edit mode starts only when editingPending is false.
                 if (!LauncherHomePage.editingPending) {
                     launcherHomePage.setEditMode(true);

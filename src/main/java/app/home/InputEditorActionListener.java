@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.BlissInput;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search listener for a given BlissInput; both modes behave the same. On IME_ACTION_SEARCH the
@@ -35,7 +35,7 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
 
     private static final boolean onEditorAction$lambda$0(LauncherHomePage launcherHomePage, BlissInput blissInput, TextView textView, int i, KeyEvent keyEvent) {
         int i2 = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         // Other actions return false and keep their default handling.
         if (i != 3) {
             return false;
@@ -51,7 +51,7 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
 
     private static final boolean onEditorAction$lambda$1(LauncherHomePage launcherHomePage, BlissInput blissInput, TextView textView, int i, KeyEvent keyEvent) {
         int i2 = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         if (i != 3) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.BlissInput;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener that resets the input and puts the page into widget edit state; both modes
@@ -34,7 +34,7 @@ public final class InputLongClickListener implements View.OnLongClickListener {
 
     private static final boolean onLongClick$lambda$0(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
         // true starts widget edit state, the opposite of the click handler in mode 2.
@@ -45,7 +45,7 @@ public final class InputLongClickListener implements View.OnLongClickListener {
 
     private static final boolean onLongClick$lambda$1(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
         launcherHomePage.updateWidgetEditState(true);

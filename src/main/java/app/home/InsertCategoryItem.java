@@ -2,25 +2,24 @@ package app.home;
 
 import android.database.Cursor;
 
-import app.coroutine.Continuation;
-import app.launcher.database.CategoryDatabase;
-import async.CoroutineScope;
-import checks.Intrinsics;
+import kotlin.coroutines.Continuation;
+import app.launcher.database.CategoryItemDao;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
-import com.google.android.gms.internal.ads.nH;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import queries.CursorUtils;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.RoomStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Gives $categoryItem an id one past the current maximum, then inserts it.
  */
-public final class InsertCategoryItem extends SuspendLambda implements SuspendCallback {
+public final class InsertCategoryItem extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CategoryViewModel $viewModel;
   public final CategoryItem $categoryItem;
 
@@ -44,18 +43,18 @@ public final class InsertCategoryItem extends SuspendLambda implements SuspendCa
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure(result);
-    nH database = $viewModel.database;
+    ResultKt.throwOnFailure(result);
+    CategoryRepository database = $viewModel.database;
     database.getClass();
     CategoryItem categoryItem = $categoryItem;
-    Intrinsics.checkNotNullParameter("categoryItem", categoryItem);
-    CategoryDatabase categoryDatabase = (CategoryDatabase) database.x;
+    Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
+    CategoryItemDao categoryDatabase = database.dao;
     categoryDatabase.getClass();
     // MAX returns one row even on an empty table, with NULL as its value.
-    RoomStatement query = RoomStatement.acquire(0,"SELECT MAX(categoryId)  FROM category_items");
-    DatabaseBase databaseBase = (DatabaseBase) categoryDatabase.database;
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(categoryId)  FROM category_items", 0);
+    RoomDatabase databaseBase = categoryDatabase.database;
     databaseBase.assertNotSuspendingTransaction();
-    Cursor cursor = CursorUtils.query(databaseBase, query);
+    Cursor cursor = DBUtil.query(databaseBase, query, false, null);
     Integer num = null;
     try {
       // Either failed check leaves num null: the query returned no row, or the maximum is NULL
@@ -75,7 +74,7 @@ public final class InsertCategoryItem extends SuspendLambda implements SuspendCa
       categoryItem.setCategoryId(num.intValue() + 1);
     }
     // The id was set on the caller's own object before this insert.
-    categoryDatabase.insertCategory(categoryItem);
+    categoryDatabase.insert(categoryItem);
     return Unit.INSTANCE;
   }
 }

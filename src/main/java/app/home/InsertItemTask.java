@@ -1,21 +1,21 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Inserts $launcherItem exactly as given, with no change to its screen or cell. AppendItemToScreen
  * repositions the item before inserting.
  */
-public final class InsertItemTask extends SuspendLambda implements SuspendCallback {
+public final class InsertItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final LauncherItem $launcherItem;
 
@@ -40,12 +40,12 @@ public final class InsertItemTask extends SuspendLambda implements SuspendCallba
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before any database work.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     // Throws NullPointerException here if the DAO is null.
     launcherItemDao.getClass();
     LauncherItem launcherItem = $launcherItem;
-    Intrinsics.checkNotNullParameter("launcherItem", launcherItem);
+    Intrinsics.checkNotNullParameter(launcherItem, "launcherItem");
     launcherItemDao.insertItem(launcherItem);
     return Unit.INSTANCE;
   }

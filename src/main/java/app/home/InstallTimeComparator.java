@@ -9,6 +9,6 @@ public final class InstallTimeComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // obj2 is passed before obj so the larger install time sorts first.
-        return com.bumptech.glide.d_2.m(((LauncherItem) obj2).getFirstInstallTime(), ((LauncherItem) obj).getFirstInstallTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((LauncherItem) obj2).getFirstInstallTime(), ((LauncherItem) obj).getFirstInstallTime());
     }
 }

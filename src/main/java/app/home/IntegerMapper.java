@@ -4,7 +4,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherH
 
 import app.functions.Invoker;
 import app.mapping.Mapper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.function.Function;
 
 /**
@@ -25,7 +25,7 @@ public final class IntegerMapper implements Function {
 
     private static final Integer apply$lambda$0(Invoker invoker, Object obj) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("$tmp0", invoker);
+        Intrinsics.checkNotNullParameter(invoker, "$tmp0");
         return (Integer) invoker.invoke(obj);
     }
 }

@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.launcher.database.LoadingScreenBinding;
+import app.binding.LoadingScreenBinding;
 import app.launcher.items.ItemActionListener;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
@@ -13,7 +15,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherH
  * Callbacks for item clicks, refresh state and results on the home page. The kind field only
  * affects onItemClick.
  */
-public final class LauncherHomeCallbacks implements r7.d_2, ItemActionListener, f.b_2 {
+public final class LauncherHomeCallbacks implements com.scwang.smart.refresh.layout.listener.OnStateChangedListener, ItemActionListener, androidx.activity.result.ActivityResultCallback {
     // Selects which item click behaviour this instance handles.
     public final int kind;
     public final LauncherHomePage page;
@@ -24,10 +26,10 @@ public final class LauncherHomeCallbacks implements r7.d_2, ItemActionListener, 
     }
 
     @Override
-    public void c(o7.d_2 refreshLayout, p7.b_2 oldState, p7.b_2 newState) {
-        i8.i_2.e("refreshLayout", refreshLayout);
-        i8.i_2.e("oldState", oldState);
-        i8.i_2.e("newState", newState);
+    public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
     }
 
     @Override // app.launcher.items.ItemActionListener
@@ -36,30 +38,30 @@ public final class LauncherHomeCallbacks implements r7.d_2, ItemActionListener, 
         // checked.
         switch (kind) {
             case 0:
-                i8.i_2.e("launcherItem", launcherItem);
+                Intrinsics.checkNotNullParameter(launcherItem, "launcherItem");
                 LauncherHomePage.launchItem(page, page.activityOrThrow(), launcherItem, view);
                 return;
             default:
-                i8.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 LauncherHomePage.launchItem(this.page, this.page.activityOrThrow(), launcherItem, view);
                 return;
         }
     }
 
     @Override
-    public void f(final Object obj) {
-        f.a_2 result = (f.a_2) obj;
-        i8.i_2.e("it", result);
-        if (result.x == -1) {
+    public void onActivityResult(final Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        if (result.getResultCode() == -1) {
             LoadingScreenBinding loadingScreenBinding = this.page.loadingScreenBinding;
             if (loadingScreenBinding == null) {
-                i8.i_2.l("loadingScreenBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingScreenBinding");
                 // If the call above returns, throw null raises a NullPointerException, so a
                 // missing binding never reaches the visibility check.
                 throw null;
             }
             View root = (ConstraintLayout) loadingScreenBinding.root;
-            i8.i_2.d("layoutLoadingScreen", root);
+            Intrinsics.checkNotNullExpressionValue(root, "layoutLoadingScreen");
             // 0 is View.VISIBLE. onFirstLoad runs only for an x of -1 while the loading screen is
             // gone or invisible.
             if (root.getVisibility() != 0) {

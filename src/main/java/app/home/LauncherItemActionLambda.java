@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherH
  * Each kind is one item callback. Any kind outside 0 to 7 falls to the default branch, which only
  * logs.
  */
-public final class LauncherItemActionLambda extends i8.j implements h8.e_2 {
+public final class LauncherItemActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which home page item callback this instance handles.
     public final int kind;
     public final LauncherHomePage page;
@@ -31,19 +33,19 @@ public final class LauncherItemActionLambda extends i8.j implements h8.e_2 {
             case 0:
                 LauncherItem launcherItem = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem);
-                i8.i_2.e("<anonymous parameter 1>", view);
+                Intrinsics.checkNotNullParameter(launcherItem, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Only items of type 0 are uninstalled. Items of any other type are ignored, and
                 // the callback still returns normally.
                 if (launcherItem.getItemType() == 0) {
                     DimensionUtils.uninstallItem(page.activityOrThrow(), launcherItem);
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LauncherItem launcherItem2 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem2);
-                i8.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(launcherItem2, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int itemType = launcherItem2.getItemType();
                 LauncherHomePage launcherHomePage = this.page;
                 // Type 2 opens as a folder anchored to the tapped view. Every other type,
@@ -54,15 +56,15 @@ public final class LauncherItemActionLambda extends i8.j implements h8.e_2 {
                     // The launch here uses the application context, while LauncherHomeCallbacks
                     // launches with the activity.
                     Context applicationContext = launcherHomePage.getApplicationContext();
-                    i8.i_2.d("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     LauncherHomePage.launchItem(launcherHomePage, applicationContext, launcherItem2, view);
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 LauncherItem launcherItem3 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem3);
-                i8.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(launcherItem3, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // This is set before the checks below, so it stays true even when the edit menu is
                 // not shown.
                 LauncherHomePage.editingPending = true;
@@ -76,38 +78,38 @@ public final class LauncherItemActionLambda extends i8.j implements h8.e_2 {
                     launcherHomePage2.getMainBinding().root.setAlpha(0.8f);
                     Log.d(launcherHomePage2.className, "addColumn: x:" + view.getX() + " :" + view.getLeft());
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LauncherItem launcherItem4 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem4);
-                i8.i_2.e("<anonymous parameter 1>", view);
+                Intrinsics.checkNotNullParameter(launcherItem4, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 BaseWallpaperActivity baseWallpaperActivity = this.page;
                 Log.d(baseWallpaperActivity.className, "addDockColumn: onUninstallItemClick");
                 if (launcherItem4.getItemType() == 0) {
                     DimensionUtils.uninstallItem(baseWallpaperActivity.activityOrThrow(), launcherItem4);
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 LauncherItem launcherItem5 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem5);
-                i8.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(launcherItem5, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int itemType2 = launcherItem5.getItemType();
                 LauncherHomePage launcherHomePage3 = this.page;
                 if (itemType2 == 2) {
                     LauncherHomePage.displayFolder(launcherHomePage3, launcherItem5, view);
                 } else {
                     Context applicationContext2 = launcherHomePage3.getApplicationContext();
-                    i8.i_2.d("getApplicationContext(...)", applicationContext2);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                     LauncherHomePage.launchItem(launcherHomePage3, applicationContext2, launcherItem5, view);
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 LauncherItem launcherItem6 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem6);
-                i8.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(launcherItem6, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "view");
                 LauncherHomePage launcherHomePage4 = this.page;
                 Log.d(launcherHomePage4.className, "addDockColumn: onItemLongPress");
                 // Edit mode is cleared first, so edit mode alone never blocks the menu below. Only
@@ -120,42 +122,42 @@ public final class LauncherItemActionLambda extends i8.j implements h8.e_2 {
                     launcherHomePage4.getMainBinding().root.setAlpha(1.0f);
                     Log.d(launcherHomePage4.className, "addDockColumn: x:" + view.getX() + " :" + view.getLeft());
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 LauncherItem launcherItem7 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem7);
-                i8.i_2.e("<anonymous parameter 1>", view);
+                Intrinsics.checkNotNullParameter(launcherItem7, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 BaseWallpaperActivity baseWallpaperActivity2 = this.page;
                 Log.d(baseWallpaperActivity2.className, "addFolderColumn: onUninstallItemClick");
                 if (launcherItem7.getItemType() == 0) {
                     DimensionUtils.uninstallItem(baseWallpaperActivity2.activityOrThrow(), launcherItem7);
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 LauncherItem launcherItem8 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("launcherItem", launcherItem8);
-                i8.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(launcherItem8, "launcherItem");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int itemType3 = launcherItem8.getItemType();
                 LauncherHomePage launcherHomePage5 = this.page;
                 if (itemType3 == 2) {
                     LauncherHomePage.displayFolder(launcherHomePage5, launcherItem8, view);
                 } else {
                     Context applicationContext3 = launcherHomePage5.getApplicationContext();
-                    i8.i_2.d("getApplicationContext(...)", applicationContext3);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                     LauncherHomePage.launchItem(launcherHomePage5, applicationContext3, launcherItem8, view);
                 }
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             // A long press inside a folder does nothing beyond logging. This also catches any
             // unlisted kind.
             default:
                 LauncherItem launcherItem9 = (LauncherItem) obj;
                 view = (View) obj2;
-                i8.i_2.e("<anonymous parameter 0>", launcherItem9);
-                i8.i_2.e("<anonymous parameter 1>", view);
+                Intrinsics.checkNotNullParameter(launcherItem9, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 Log.d(this.page.className, "addFolderColumn: onItemLongPress");
-                return U7.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.AppUtils;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.CoroutineAsyncTask;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
 import java.util.Map;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads all apps in the background through AppUtils. Afterwards it optionally reloads launcher
@@ -20,9 +20,9 @@ public final class LoadAppsTask extends CoroutineAsyncTask {
     public final boolean refresh;
     public LoadAppsTask(LauncherHomePage page, LauncherViewModel viewModel, CategoryViewModel categoryViewModel, boolean refresh) {
         super();
-        Intrinsics.checkNotNullParameter("context", page);
-        Intrinsics.checkNotNullParameter("mOsLauncherHomeViewModal", viewModel);
-        Intrinsics.checkNotNullParameter("mCategoryViewModal", categoryViewModel);
+        Intrinsics.checkNotNullParameter(page, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "mOsLauncherHomeViewModal");
+        Intrinsics.checkNotNullParameter(categoryViewModel, "mCategoryViewModal");
         this.page = page;
         this.viewModel = viewModel;
         this.categoryViewModel = categoryViewModel;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.util.Log;
@@ -27,7 +29,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationCancel(Animator animator) {
         switch (kind) {
             case 0:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage = this.page;
                 // Cancelling kind 0 closes the folder window and removes the blur, while a normal
                 // end leaves the top blur layer shown instead.
@@ -37,7 +39,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage.getMainBinding().pageContainer.setAlpha(1.0f);
                 return;
             case 1:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage2 = this.page;
                 ((RelativeLayout) launcherHomePage2.getAppLibraryMoreAppBinding().moreAppContainer).setVisibility(8);
                 launcherHomePage2.currentAnimator = null;
@@ -48,7 +50,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage2.endBounds = null;
                 return;
             case 2:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage3 = this.page;
                 // A cancel always hides the folder views, but a normal end does so only outside
                 // edit mode.
@@ -60,7 +62,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage3.getMainBinding().pageContainer.setAlpha(1.0f);
                 return;
             case 3:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationCancel(animator);
                 LauncherHomePage launcherHomePage4 = this.page;
                 launcherHomePage4.currentAnimator = null;
@@ -71,7 +73,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage4.getMainBinding().topBlurLayer.setVisibility(0);
                 return;
             default:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationCancel(animator);
                 LauncherHomePage launcherHomePage5 = this.page;
                 launcherHomePage5.currentAnimator = null;
@@ -87,7 +89,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 0:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage = this.page;
                 launcherHomePage.currentAnimator = null;
                 // Kind 0 ends with the top blur layer shown at 0.98.
@@ -96,7 +98,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 Log.d(launcherHomePage.logTag, "displayEditApp: topBlurLayer VISIBLE");
                 return;
             case 1:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage2 = this.page;
                 ((RelativeLayout) launcherHomePage2.getAppLibraryMoreAppBinding().moreAppContainer).setVisibility(8);
                 launcherHomePage2.currentAnimator = null;
@@ -104,7 +106,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage2.endBounds = null;
                 return;
             case 2:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage3 = this.page;
                 // In edit mode the folder views and blur layers are kept, and only the page
                 // container alpha is reset.
@@ -120,7 +122,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage3.getMainBinding().pageContainer.setAlpha(1.0f);
                 return;
             case 3:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 LauncherHomePage launcherHomePage4 = this.page;
                 launcherHomePage4.currentAnimator = null;
@@ -134,7 +136,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage4.isRefreshing = false;
                 return;
             default:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 LauncherHomePage launcherHomePage5 = this.page;
                 launcherHomePage5.currentAnimator = null;
@@ -145,12 +147,12 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 // 0.95 either way.
                 if (!launcherHomePage5.isEditMode) {
                     View view = launcherHomePage5.getMainBinding().blurLayer;
-                    i8.i_2.d("blurLayer", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "blurLayer");
                     view.setVisibility(0);
                     launcherHomePage5.getMainBinding().blurLayer.setAlpha(1.0f);
                 }
                 View view2 = launcherHomePage5.getMainBinding().topBlurLayer;
-                i8.i_2.d("topBlurLayer", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "topBlurLayer");
                 view2.setVisibility(0);
                 launcherHomePage5.getMainBinding().topBlurLayer.setAlpha(0.95f);
                 return;
@@ -162,7 +164,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
         LauncherHomePage launcherHomePage = this.page;
         switch (kind) {
             case 0:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationStart(animator);
                 launcherHomePage.getMainBinding().folderWindow.setVisibility(0);
                 launcherHomePage.getMainBinding().folderHeader.setVisibility(8);
@@ -172,14 +174,14 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage.getMainBinding().folderWindow.setPivotY(0.0f);
                 return;
             case 1:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 int sharedValue = LauncherHomePage.sharedValue;
                 launcherHomePage.getLibraryBinding().dimOverlay.setVisibility(0);
                 // The overlay starts visible at alpha 0; a cancel sets it to 1.
                 launcherHomePage.getLibraryBinding().dimOverlay.setAlpha(0.0f);
                 return;
             case 2:
-                i8.i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 launcherHomePage.getMainBinding().pageContainer.setVisibility(0);
                 return;
             default:

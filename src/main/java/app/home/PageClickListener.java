@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import app.iconpack.ViewUtils;
 import app.util.DimensionUtils;
 import eightbitlab.com.blurview.BlurView;
 
-import l1.F0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Click handler picked by kind: 0 opens UpdateWidgetsActivity and resets the widget screen, 1 only
@@ -37,16 +39,16 @@ public final class PageClickListener implements View.OnClickListener {
                 if (ViewUtils.isClickAllowed()) {
                     LauncherHomePage launcherHomePage = page;
                     launcherHomePage.widgetsOverlay = false;
-                    launcherHomePage.permissionLauncher.e0(new Intent(launcherHomePage, (Class<?>) UpdateWidgetsActivity.class));
-                    F0_2 controller = launcherHomePage.windowInsetsController;
+                    launcherHomePage.permissionLauncher.launch(new Intent(launcherHomePage, (Class<?>) UpdateWidgetsActivity.class));
+                    WindowInsetsControllerCompat controller = launcherHomePage.windowInsetsController;
                     if (controller != null) {
-                        controller.a.C(1);
+                        controller.hide(1);
                     }
                     // The widget screen goes back to its top with the header hidden, so it starts
                     // from its first position.
                     launcherHomePage.getWidgetBinding().scrollView.scrollTo(0, 0);
                     BlurView blurView = launcherHomePage.getWidgetBinding().topBlurView;
-                    i8.i_2.d("topBlurView", blurView);
+                    Intrinsics.checkNotNullExpressionValue(blurView, "topBlurView");
                     // Fades the top blur view to visible (0 is View.VISIBLE) over 1000 ms.
                     ViewUtils.setVisibilityWithFade(blurView, 0, 1000L);
                     launcherHomePage.getWidgetBinding().headerView.setAlpha(0.0f);
@@ -67,7 +69,7 @@ public final class PageClickListener implements View.OnClickListener {
                 if (ViewUtils.isClickAllowed()) {
                     LauncherHomePage launcherHomePage2 = page;
                     launcherHomePage2.widgetsOverlay = false;
-                    launcherHomePage2.permissionLauncher.e0(new Intent(launcherHomePage2, (Class<?>) UpdateWidgetsActivity.class));
+                    launcherHomePage2.permissionLauncher.launch(new Intent(launcherHomePage2, (Class<?>) UpdateWidgetsActivity.class));
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Outline;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,12 +32,12 @@ public final class PageOutlineProvider extends ViewOutlineProvider {
         // target passed in must match the kind.
         switch (kind) {
             case 0:
-                i8.i_2.e("outline", outline);
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 int sharedValue = LauncherHomePage.sharedValue;
                 ((LauncherHomePage) callback).getLibraryBinding().headerContainer.getBackground().getOutline(outline);
                 break;
             default:
-                r5.d_2 drawable = ((Chip) callback).B;
+                android.graphics.drawable.Drawable drawable = ((Chip) callback).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                     break;

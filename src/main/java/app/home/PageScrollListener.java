@@ -1,7 +1,9 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
@@ -9,7 +11,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherH
  * One scroll listener class for two jobs picked by kind: 1 records state changes, 0 reacts to
  * scrolling.
  */
-public final class PageScrollListener extends m0_2 {
+public final class PageScrollListener extends RecyclerView.OnScrollListener {
     public final LauncherHomePage page;
 
     public PageScrollListener(LauncherHomePage page, int kind) {
@@ -20,10 +22,10 @@ public final class PageScrollListener extends m0_2 {
     public final int kind;
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.kind) {
             case 1:
-                i8.i_2.e("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Only kind 1 copies the reported state into currentScreen; kind 0 ignores state
                 // changes.
                 this.page.currentScreen = newState;
@@ -34,10 +36,10 @@ public final class PageScrollListener extends m0_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 0:
-                i8.i_2.e("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 int sharedValue = LauncherHomePage.sharedValue;
                 LauncherHomePage launcherHomePage = this.page;
                 // Scrolling hides the keyboard only while the search field is empty, so a typed

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.iconpack.IconCacheUtils;
 import app.iconpack.ViewUtils;
-import app.launcher.database.LoadingScreenBinding;
+import app.binding.LoadingScreenBinding;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 import com.google.android.material.card.MaterialCardView;
 import com.woxthebox.draglistview.BoardView;
 
-import app.runtime.BooleanRef;
-import app.runtime.Intrinsics;
-import app.runtime.LongRef;
-import app.ui.DimensionUtils;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import app.util.DimensionUtils;
 
 /**
  * Runnable whose role depends on the constructor used. Mode 0 scrolls the board and finishes home
@@ -60,9 +60,9 @@ public final class PageScrollRunnable implements Runnable {
 
     private static final void run$lambda$0(LauncherHomePage launcherHomePage, BooleanRef booleanRef, LongRef longRef) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
-        Intrinsics.checkNotNullParameter("$requireForceUpdate", booleanRef);
-        Intrinsics.checkNotNullParameter("$mScreenId", longRef);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
+        Intrinsics.checkNotNullParameter(booleanRef, "$requireForceUpdate");
+        Intrinsics.checkNotNullParameter(longRef, "$mScreenId");
         // The scroll happens once per page; isHomeLoaded is set afterwards, so later runs only
         // refresh indicators and position.
         if (!launcherHomePage.isHomeLoaded) {
@@ -73,18 +73,18 @@ public final class PageScrollRunnable implements Runnable {
                 BoardView boardView = launcherHomePage.getMainBinding().boardLayout.boardView;
                 if (boardView != null) {
                     Log.d("BoardView", "scrollHome: ");
-                    boardView.o(2, true);
+                    boardView.scrollToColumn(2, true);
                 }
             } else {
                 BoardView boardView2 = launcherHomePage.getMainBinding().boardLayout.boardView;
                 int i2 = launcherHomePage.folderColumnCount;
                 Log.d("BoardView", "scrollColumn: ");
-                boardView2.o(i2, true);
+                boardView2.scrollToColumn(i2, true);
             }
             launcherHomePage.isHomeLoaded = true;
         }
         MaterialCardView materialCardView = launcherHomePage.getMainBinding().pageIndicators;
-        Intrinsics.checkNotNullExpressionValue("pageIndicators", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "pageIndicators");
         materialCardView.setVisibility(View.VISIBLE);
         launcherHomePage.setLoadingVisible(false);
         // The screen id is narrowed to int. It must be stored before the workspace call below
@@ -92,12 +92,12 @@ public final class PageScrollRunnable implements Runnable {
         LauncherHomePage.lastPosition = (int) longRef.element;
         launcherHomePage.getMainBinding().workspace.setAPP_LIBRARY_PAGE(LauncherHomePage.lastPosition);
         launcherHomePage.resumeRefresh = true;
-        View view = launcherHomePage.getMainBinding().boardLayout.boardView.l0;
+        View view = launcherHomePage.getMainBinding().boardLayout.dockView;
         // The margin, minimum width and first-load check all need l0; when it is null, none of
         // them run.
         if (view != null) {
             MaterialCardView materialCardView2 = launcherHomePage.getMainBinding().pageIndicators;
-            Intrinsics.checkNotNullExpressionValue("pageIndicators", materialCardView2);
+            Intrinsics.checkNotNullExpressionValue(materialCardView2, "pageIndicators");
             // Bottom margin = dpToPx(16) + view height + action bar height. For example, 48 + 200
             // + 168 = 416 px.
             ViewUtils.setMargins(materialCardView2, 0, 0, 0, DimensionUtils.dpToPx(16) + view.getHeight() + IconCacheUtils.getActionBarHeight(launcherHomePage));
@@ -110,7 +110,7 @@ public final class PageScrollRunnable implements Runnable {
                 throw null;
             }
             ConstraintLayout constraintLayout = (ConstraintLayout) loadingScreenBinding.layoutLoadingScreen;
-            Intrinsics.checkNotNullExpressionValue("layoutLoadingScreen", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutLoadingScreen");
             // onFirstLoad runs only when the loading screen is not visible.
             if (constraintLayout.getVisibility() != View.VISIBLE) {
                 launcherHomePage.onFirstLoad();
@@ -120,9 +120,9 @@ public final class PageScrollRunnable implements Runnable {
 
     private static final void run$lambda$1(BooleanRef booleanRef, LauncherHomePage launcherHomePage, LongRef longRef) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("$requireForceUpdate", booleanRef);
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
-        Intrinsics.checkNotNullParameter("$mScreenId", longRef);
+        Intrinsics.checkNotNullParameter(booleanRef, "$requireForceUpdate");
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
+        Intrinsics.checkNotNullParameter(longRef, "$mScreenId");
         // the delay grows with the screen id
         if (!booleanRef.element) {
             // Screen id 2 waits 1400 ms, and screen id 0 runs on the next pass. When

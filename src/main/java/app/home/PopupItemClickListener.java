@@ -13,9 +13,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import app.runtime.Intrinsics;
-import app.widget.ListPopup;
-import app.ui.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.ListPopupWindow;
+import app.util.DimensionUtils;
 
 /**
  * Handles a choice from an item's popup by the PopupViewItem id at the clicked position. The popup
@@ -27,7 +27,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     public final LauncherHomePage page;
     public final View anchorView;
 
-    public PopupItemClickListener(ArrayList items,LauncherItem item,LauncherHomePage page,ShapeableImageView anchorView){
+    public PopupItemClickListener(ArrayList items,LauncherItem item,LauncherHomePage page,View anchorView){
         this.items = items;
         this.item = item;
         this.page = page;
@@ -36,10 +36,10 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int i2 = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("$mStringList", items);
-        Intrinsics.checkNotNullParameter("$launcherItem", item);
-        Intrinsics.checkNotNullParameter("this$0", page);
-        Intrinsics.checkNotNullParameter("$mView", anchorView);
+        Intrinsics.checkNotNullParameter(items, "$mStringList");
+        Intrinsics.checkNotNullParameter(item, "$launcherItem");
+        Intrinsics.checkNotNullParameter(page, "this$0");
+        Intrinsics.checkNotNullParameter(anchorView, "$mView");
         // Id 0 opens only items of type 0, and id 2 opens only type 2 as a folder. Other types and
         // unknown ids do nothing, but the popup still closes.
         switch (((PopupViewItem) items.get(i)).getId()) {
@@ -69,7 +69,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         }
         // The overlay is hidden for every id, before the popup is dismissed.
         page.getMainBinding().popupOverlay.setAlpha(0.0f);
-        ListPopup listPopupWindow = page.listPopupWindow;
+        ListPopupWindow listPopupWindow = page.listPopupWindow;
         if (listPopupWindow != null) {
             listPopupWindow.dismiss();
         } else {

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.binding.DialogFilterAppsBinding;
+import app.databinding.DialogFilterAppsBinding;
 import app.iconpack.IconCacheUtils;
 import app.launcher.items.LauncherItemAdapter;
 
@@ -85,7 +87,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // list to filter; the list itself is never changed.
                 LauncherHomePage page = (LauncherHomePage) obj2;
                 View layoutAlphabet = page.getLibraryBinding().layoutAlphabet;
-                i8.i_2.d("layoutAlphabet", layoutAlphabet);
+                Intrinsics.checkNotNullExpressionValue(layoutAlphabet, "layoutAlphabet");
                 // the alphabet index is only shown while the query is empty
                 layoutAlphabet.setVisibility(charSequence == null || charSequence.length() == 0 ? 0 : 8);
                 String search = String.valueOf(charSequence);
@@ -96,17 +98,17 @@ public final class SearchTextWatcher implements TextWatcher {
                     LauncherItem item = (LauncherItem) it.next();
                     // Title and query are both lowered, so letter case does not change the match.
                     String appName = String.valueOf(item.getTitle()).toLowerCase(Locale.ROOT);
-                    i8.i_2.d("toLowerCase(...)", appName);
+                    Intrinsics.checkNotNullExpressionValue(appName, "toLowerCase(...)");
                     Locale locale = Locale.getDefault();
-                    i8.i_2.d("getDefault(...)", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String lowercase = search.toLowerCase(locale);
-                    i8.i_2.d("toLowerCase(...)", lowercase);
-                    if (q8.e_2.T(appName, lowercase, false)) {
+                    Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
+                    if (kotlin.text.StringsKt.contains(appName, lowercase, false)) {
                         tempSearchFilteredList.add(item);
                     }
                 }
                 View noSearchDataLayout = page.getLibraryBinding().noSearchDataLayout;
-                i8.i_2.d("noSearchDataLayout", noSearchDataLayout);
+                Intrinsics.checkNotNullExpressionValue(noSearchDataLayout, "noSearchDataLayout");
                 // The no-results view shows only when nothing matched, the query is non-empty and
                 // the search field has focus.
                 noSearchDataLayout.setVisibility(tempSearchFilteredList.isEmpty() && search.length() > 0 && page.getLibraryBinding().searchEditText.isFocused() ? 0 : 8);
@@ -115,18 +117,18 @@ public final class SearchTextWatcher implements TextWatcher {
                 page.getLibraryBinding().noSearchDataLayout.getLayoutParams().height = IconCacheUtils.getScreenHeight(page);
                 Log.d(page.logTag, "filter: :" + (tempSearchFilteredList.isEmpty() && search.length() > 0 && page.getLibraryBinding().searchEditText.isFocused()));
                 View recyclerView = page.getLibraryBinding().appLibraryAllAppRecyclerView;
-                i8.i_2.d("appLibraryAllAppRecyclerView", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
                 // Empty results only hide the list; the adapter keeps the last non-empty result.
                 recyclerView.setVisibility(tempSearchFilteredList.isEmpty() ? 8 : 0);
                 if (!tempSearchFilteredList.isEmpty()) {
                     // iconLoader must be set before the user types; if it is null, i8.i_2.l is
                     // called and null is thrown.
-                    LauncherItemAdapter launcherItemAdapter = page.iconLoader;
+                    LauncherItemAdapter launcherItemAdapter = page.appLibraryAllAppAdapter;
                     if (launcherItemAdapter != null) {
-                        launcherItemAdapter.differ.b(tempSearchFilteredList);
+                        launcherItemAdapter.differ.submitList(tempSearchFilteredList);
                         return;
                     } else {
-                        i8.i_2.l("appLibraryAllAppAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("appLibraryAllAppAdapter");
                         throw null;
                     }
                 }

@@ -9,7 +9,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherH
  * Turns a query string into a suggestions observable and toggles an ImageView. Both kinds act
  * alike, but the default kind's visibility runnables accept a null view.
  */
-public final class SuggestionsFunction extends i8.j implements h8.c_2 {
+public final class SuggestionsFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ImageView view;
     public final LauncherHomePage page;
 
@@ -24,7 +24,7 @@ public final class SuggestionsFunction extends i8.j implements h8.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        z7.b_2 observable;
+        io.reactivex.rxjava3.core.Observable observable;
         switch (kind) {
             case 0: {
                 String str = (String) obj;
@@ -39,7 +39,7 @@ public final class SuggestionsFunction extends i8.j implements h8.c_2 {
                 } else {
                     this.page.runOnUiThread(new VisibilityRunnable(this.view, 1));
                     SuggestionsResult suggestionsResult = new SuggestionsResult("");
-                    observable = new K7.q_2(suggestionsResult);
+                    observable = io.reactivex.rxjava3.core.Observable.just(suggestionsResult);
                 }
                 return observable;
             }
@@ -51,7 +51,7 @@ public final class SuggestionsFunction extends i8.j implements h8.c_2 {
                 } else {
                     this.page.runOnUiThread(new VisibilityRunnable(this.view, 3));
                     SuggestionsResult suggestionsResult2 = new SuggestionsResult("");
-                    observable = new K7.q_2(suggestionsResult2);
+                    observable = io.reactivex.rxjava3.core.Observable.just(suggestionsResult2);
                 }
                 return observable;
             }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.BlissInput;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.BooleanRef;
-import app.runtime.Intrinsics;
-import app.runtime.LongRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Times a touch on the input to tell a tap from a long press. The refs come from the caller, so
@@ -35,10 +35,10 @@ public final class TouchTimingListener implements View.OnTouchListener {
 
     private static final boolean onTouch$lambda$0(LongRef longRef, BooleanRef booleanRef, LongRef longRef2, BlissInput blissInput, LauncherHomePage launcherHomePage, View view, MotionEvent motionEvent) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("$downTime", longRef);
-        Intrinsics.checkNotNullParameter("$isMoving", booleanRef);
-        Intrinsics.checkNotNullParameter("$upTime", longRef2);
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
+        Intrinsics.checkNotNullParameter(longRef, "$downTime");
+        Intrinsics.checkNotNullParameter(booleanRef, "$isMoving");
+        Intrinsics.checkNotNullParameter(longRef2, "$upTime");
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         switch (motionEvent.getAction()) {
             // ACTION_DOWN records when the press started.
             case 0:

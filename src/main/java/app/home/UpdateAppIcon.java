@@ -1,23 +1,23 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.SharedStatement;
-import sqlite.SqlStatement;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes $customIcon to the row keyed by $pkId through the DAO's lookupStatement, inside a
  * transaction.
  */
-public final class UpdateAppIcon extends SuspendLambda implements SuspendCallback {
+public final class UpdateAppIcon extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final String $customIcon;
   public final int $pkId;
@@ -44,19 +44,19 @@ public final class UpdateAppIcon extends SuspendLambda implements SuspendCallbac
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before any database work.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     String str = $customIcon;
     // A null $customIcon throws here, before any statement is acquired.
-    Intrinsics.checkNotNullParameter("appIcon", str);
-    DatabaseBase databaseBase = launcherItemDao.database;
+    Intrinsics.checkNotNullParameter(str, "appIcon");
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    SharedStatement sharedStatement = launcherItemDao.lookupStatement;
-    SqlStatement statement = sharedStatement.acquire();
+    SharedSQLiteStatement sharedStatement = launcherItemDao.lookupStatement;
+    SupportSQLiteStatement statement = sharedStatement.acquire();
     // The icon string fills placeholder 1.
     statement.bindString(1, str);
-    statement.bindLong($pkId, 2);
+    statement.bindLong(2, $pkId);
     try {
       databaseBase.beginTransaction();
       try {

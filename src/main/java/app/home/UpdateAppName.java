@@ -1,22 +1,22 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.SharedStatement;
-import sqlite.SqlStatement;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes $name to the row keyed by $pkId through the DAO's resetStatement, inside a transaction.
  */
-public final class UpdateAppName extends SuspendLambda implements SuspendCallback {
+public final class UpdateAppName extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final String $name;
   public final int $pkId;
@@ -43,19 +43,19 @@ public final class UpdateAppName extends SuspendLambda implements SuspendCallbac
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before any database work.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     String str = $name;
     // A null $name throws here, before any statement is acquired.
-    Intrinsics.checkNotNullParameter("appName", str);
-    DatabaseBase databaseBase = launcherItemDao.database;
+    Intrinsics.checkNotNullParameter(str, "appName");
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    SharedStatement sharedStatement = launcherItemDao.resetStatement;
-    SqlStatement statement = sharedStatement.acquire();
+    SharedSQLiteStatement sharedStatement = launcherItemDao.resetStatement;
+    SupportSQLiteStatement statement = sharedStatement.acquire();
     // The name fills placeholder 1.
     statement.bindString(1, str);
-    statement.bindLong($pkId, 2);
+    statement.bindLong(2, $pkId);
     try {
       databaseBase.beginTransaction();
       try {

@@ -1,23 +1,23 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.SharedStatement;
-import sqlite.SqlStatement;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores $status for the row matched by $databaseId through deleteByKeyStatement, inside a
  * transaction.
  */
-public final class UpdateItemHidden extends SuspendLambda implements SuspendCallback {
+public final class UpdateItemHidden extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final boolean $status;
   public final String $databaseId;
@@ -45,18 +45,18 @@ public final class UpdateItemHidden extends SuspendLambda implements SuspendCall
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before any database work.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     String str = $databaseId;
     // A null id throws here, before any statement is acquired.
-    Intrinsics.checkNotNullParameter("id", str);
-    DatabaseBase databaseBase = launcherItemDao.database;
+    Intrinsics.checkNotNullParameter(str, "id");
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    SharedStatement sharedStatement = launcherItemDao.deleteByKeyStatement;
-    SqlStatement statement = sharedStatement.acquire();
+    SharedSQLiteStatement sharedStatement = launcherItemDao.deleteByKeyStatement;
+    SupportSQLiteStatement statement = sharedStatement.acquire();
     // SQLite has no boolean type, so true is stored as 1 and false as 0.
-    statement.bindLong($status ? 1 : 0, 1);
+    statement.bindLong(1, $status ? 1 : 0);
     statement.bindString(2, str);
     try {
       databaseBase.beginTransaction();

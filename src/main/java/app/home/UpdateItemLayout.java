@@ -1,22 +1,22 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.SharedStatement;
-import sqlite.SqlStatement;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's countStatement with the screen, cell and both layout values for one item, inside
  * a transaction.
  */
-public final class UpdateItemLayout extends SuspendLambda implements SuspendCallback {
+public final class UpdateItemLayout extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final long $pkScreen;
   public final long $pkCell;
@@ -47,19 +47,19 @@ public final class UpdateItemLayout extends SuspendLambda implements SuspendCall
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before any database work.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     // No null check is needed here because every bound value is primitive.
-    DatabaseBase databaseBase = launcherItemDao.database;
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    SharedStatement sharedStatement = launcherItemDao.countStatement;
-    SqlStatement statement = sharedStatement.acquire();
-    statement.bindLong($pkScreen, 1);
-    statement.bindLong($pkCell, 2);
+    SharedSQLiteStatement sharedStatement = launcherItemDao.countStatement;
+    SupportSQLiteStatement statement = sharedStatement.acquire();
+    statement.bindLong(1, $pkScreen);
+    statement.bindLong(2, $pkCell);
     // The int layout values widen to long when they are bound.
-    statement.bindLong($layoutX, 3);
-    statement.bindLong($layoutY, 4);
+    statement.bindLong(3, $layoutX);
+    statement.bindLong(4, $layoutY);
     try {
       databaseBase.beginTransaction();
       try {

@@ -1,22 +1,22 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates the stored row for $launcherItem through the DAO's update adapter, inside its own
  * transaction.
  */
-public final class UpdateItemTask extends SuspendLambda implements SuspendCallback {
+public final class UpdateItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final LauncherItem $launcherItem;
 
@@ -41,12 +41,12 @@ public final class UpdateItemTask extends SuspendLambda implements SuspendCallba
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before touching the database.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     LauncherItem launcherItem = $launcherItem;
-    Intrinsics.checkNotNullParameter("launcherItem", launcherItem);
-    DatabaseBase databaseBase = launcherItemDao.database;
+    Intrinsics.checkNotNullParameter(launcherItem, "launcherItem");
+    RoomDatabase databaseBase = launcherItemDao.database;
     // Checked before beginTransaction, so a failing check never opens a transaction.
     databaseBase.assertNotSuspendingTransaction();
     databaseBase.beginTransaction();

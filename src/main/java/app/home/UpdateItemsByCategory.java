@@ -1,23 +1,23 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.database.LauncherItemDao;
-import async.CoroutineScope;
-import checks.Intrinsics;
-import core.Unit;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import room.DatabaseBase;
-import room.SharedStatement;
-import sqlite.SqlStatement;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's hideStatement with $categoryId, $categoryName and $defaultCategoryId in one
  * transaction.
  */
-public final class UpdateItemsByCategory extends SuspendLambda implements SuspendCallback {
+public final class UpdateItemsByCategory extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LauncherViewModel $viewModel;
   public final int $categoryId;
   public final String $categoryName;
@@ -46,21 +46,21 @@ public final class UpdateItemsByCategory extends SuspendLambda implements Suspen
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before touching the database.
-    ResultUtils.throwOnFailure(result);
-    LauncherItemDao launcherItemDao = (LauncherItemDao) $viewModel.database.y;
+    ResultKt.throwOnFailure(result);
+    LauncherItemDao launcherItemDao = $viewModel.database.dao;
     launcherItemDao.getClass();
     String str = $categoryName;
     // Only the name is null-checked, because both ids are primitive ints.
-    Intrinsics.checkNotNullParameter("categoryName", str);
-    DatabaseBase databaseBase = launcherItemDao.database;
+    Intrinsics.checkNotNullParameter(str, "categoryName");
+    RoomDatabase databaseBase = launcherItemDao.database;
     databaseBase.assertNotSuspendingTransaction();
-    SharedStatement sharedStatement = launcherItemDao.hideStatement;
+    SharedSQLiteStatement sharedStatement = launcherItemDao.hideStatement;
     // This statement is shared and must go back through release in the outer finally, even on
     // failure.
-    SqlStatement statement = sharedStatement.acquire();
-    statement.bindLong($categoryId, 1);
+    SupportSQLiteStatement statement = sharedStatement.acquire();
+    statement.bindLong(1, $categoryId);
     statement.bindString(2, str);
-    statement.bindLong($defaultCategoryId, 3);
+    statement.bindLong(3, $defaultCategoryId);
     try {
       databaseBase.beginTransaction();
       try {

@@ -11,7 +11,7 @@ import app.iconpack.PermissionState;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
 import app.activity.ActivityResultLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows recent apps when usage access is granted; otherwise opens the system usage access settings
@@ -31,7 +31,7 @@ public final class UsageAccessClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", page);
+        Intrinsics.checkNotNullParameter(page, "this$0");
         if (IconCacheUtils.getUsageAccessState(page) == PermissionState.GRANTED) {
             LauncherHomePage.loadRecentApps(page,container, animate);
         } else {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.runtime.Intrinsics;
-import app.runtime.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Touch listener for the page indicator. A short tap becomes a click on indicatorButton, and a
@@ -39,9 +39,9 @@ public final class WobbleTouchListener implements View.OnTouchListener {
 
     private static final boolean onTouch$lambda$0(LauncherHomePage launcherHomePage, LongRef longRef, LongRef longRef2, View view, MotionEvent motionEvent) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
-        Intrinsics.checkNotNullParameter("$downTime", longRef);
-        Intrinsics.checkNotNullParameter("$upTime", longRef2);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
+        Intrinsics.checkNotNullParameter(longRef, "$downTime");
+        Intrinsics.checkNotNullParameter(longRef2, "$upTime");
         // Set on every event, including the up or cancel, whose case below turns it off again
         // after this call.
         launcherHomePage.getMainBinding().workspace.setWobbling(true);
@@ -80,9 +80,9 @@ public final class WobbleTouchListener implements View.OnTouchListener {
 
     private static final boolean onTouch$lambda$1(LauncherHomePage launcherHomePage, LongRef longRef, LongRef longRef2, View view, MotionEvent motionEvent) {
         int i = LauncherHomePage.lastPosition;
-        Intrinsics.checkNotNullParameter("this$0", launcherHomePage);
-        Intrinsics.checkNotNullParameter("$downTime", longRef);
-        Intrinsics.checkNotNullParameter("$upTime", longRef2);
+        Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
+        Intrinsics.checkNotNullParameter(longRef, "$downTime");
+        Intrinsics.checkNotNullParameter(longRef2, "$upTime");
         launcherHomePage.getMainBinding().workspace.setWobbling(true);
         switch (motionEvent.getAction()) {
             case 0:

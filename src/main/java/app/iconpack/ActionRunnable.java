@@ -2,7 +2,7 @@ package app.iconpack;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.KotlinUtilsKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 1 routes the callback through runCallback; every other kind, including unknown values,
@@ -10,9 +10,9 @@ import functions.Callback;
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public ActionRunnable(Callback callback, int kind) {
+    public ActionRunnable(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         switch (kind) {
             case 0:
                 callback.invoke();

@@ -1,20 +1,19 @@
 package app.iconpack;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import imaging.BitmapUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendCallback;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,7 +26,7 @@ import java.io.IOException;
  * Writes the bitmap to cacheDir/saved_wallpapers/<fileName>.png, replacing any file of that name;
  * returns its canonical path, or null on an IOException.
  */
-public final class BitmapSaver extends SuspendLambda implements SuspendCallback {
+public final class BitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $fileName;
     public final Bitmap $bitmap;
@@ -56,7 +55,7 @@ public final class BitmapSaver extends SuspendLambda implements SuspendCallback 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in from the previous step before any file work.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         File file = new File(this.$context.getCacheDir(), "saved_wallpapers");
         FileOutputStream fileOutputStream = null;
         try {
@@ -66,7 +65,7 @@ public final class BitmapSaver extends SuspendLambda implements SuspendCallback 
                 file.mkdirs();
                 File imageFile = new File(file, this.$fileName + ".png");
                 fileOutputStream = new FileOutputStream(imageFile);
-                BitmapUtils.compress(this.$bitmap, fileOutputStream);
+                this.$bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Closed before returning so write errors count as failure; the close in finally
                 // then does nothing.
                 fileOutputStream.close();

@@ -20,7 +20,7 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 sheet.layoutParams = this
             }
-            behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

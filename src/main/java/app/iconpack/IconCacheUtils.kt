@@ -1,12 +1,8 @@
 package app.iconpack
 
-import C3.i_2
-import C3.o_2
-import E3.b_2
-import N6.c_2
-import O3.d_2
-import app.launcher.database.CategoryDatabase
-import text.regex.l0
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.signature.ObjectKey
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences
 import com.bumptech.glide.Glide
@@ -52,6 +48,7 @@ object IconCacheUtils {
 
         val ListOfPaths = arrayOf("/Android/data/", "/Android/obb/").toList()
 
+        @JvmField
         val sdCardPaths: ArrayList<String?> = arrayListOf(
             "/storage/sdcard1",
             "/storage/extsdcard",
@@ -81,16 +78,20 @@ fun Context.getDisplaySize() = Point().also {
     (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(it)
 }
 
+@JvmName("getScreenWidthExt")
 fun Context.getScreenWidth() = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).width()
 
+@JvmName("getScreenHeightExt")
 fun Context.getScreenHeight() = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).height()
 
-fun Context.getDatabase() = CategoryDatabase.getInstance(applicationContext).dao()
+@JvmName("getDatabaseExt")
+fun Context.getDatabase() = LauncherDB.getInstance(applicationContext).categoryItemDao()
 
 /**
  * An inset applies only when the display is shorter than the real screen and the bar is not on the
  * side (side bar reports the full display height).
  */
+@JvmName("getBottomNavInsetExt")
 fun Context.getBottomNavInset() = if (getDisplaySize().y < getRealScreenSize().y && getNavigationBarSize().y != getDisplaySize().y)
     getNavigationBarSize().y
 else
@@ -109,8 +110,9 @@ fun Context.getGridSpan(widthPixels: Int): Int {
     return max(columns, 1)
 }
 
+@JvmName("getGridItemCountExt")
 fun Context.getGridItemCount(): Int {
-    return (Preferences.getRowCount(this) * Preferences.getColumnCount(this))
+    return (Preferences.INSTANCE.getRowCount(this) * Preferences.INSTANCE.getColumnCount(this))
 }
 
 fun Context.getNavigationBarSize(): Point = when {
@@ -121,6 +123,7 @@ fun Context.getNavigationBarSize(): Point = when {
     else -> Point()
 }
 
+@JvmName("getNavigationBarHeightExt")
 fun Context.getNavigationBarHeight(): Int {
     val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
     // An id of 0 means the dimension is not defined on this device.
@@ -128,24 +131,28 @@ fun Context.getNavigationBarHeight(): Int {
 }
 
 
+@JvmName("getRealScreenSizeExt")
 fun Context.getRealScreenSize() = Point().also {
     (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(it)
 }
 
+@JvmStatic
 fun getExternalStoragePath(): String {
     return if (File("/storage/emulated/0").exists())
         "/storage/emulated/0"
     else
-        Environment.getExternalStorageDirectory().absolutePath.l0('/')
+        Environment.getExternalStorageDirectory().absolutePath.trimEnd('/')
 }
 
 /**
  * No id check here, unlike getNavigationBarHeight; a missing resource makes getDimensionPixelSize
  * throw.
  */
+@JvmName("getStatusBarHeightExt")
 fun Context.getStatusBarHeight() = resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
 
 
+@JvmName("getUsageAccessStateExt")
 fun Context.getUsageAccessState(): PermissionState {
     val appOpsManager = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
     val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -168,6 +175,7 @@ fun Context.getUsageAccessState(): PermissionState {
     }
 }
 
+@JvmName("loadIntoImageViewExt")
 fun ShapeableImageView.loadIntoImageView(
     url: Any,
     size: Int = 220,
@@ -177,32 +185,34 @@ fun ShapeableImageView.loadIntoImageView(
     val requestBuilder = Glide.with(context)
         .`as`(Drawable::class.java)
         .load(url)
-        .f(R.drawable.place_holder_bg)
+        .placeholder(R.drawable.place_holder_bg)
     .override(size, size) as RequestBuilder<Drawable>
 
     (requestBuilder
-        .o(o_2.c, i_2(), true) as RequestBuilder<Drawable>)
-        .transition(b_2().apply { x = c_2(16) })
+        .centerInside() as RequestBuilder<Drawable>)
+        .transition(DrawableTransitionOptions.withCrossFade())
         .run {
-            if (withSignature) r(d_2(url.toString()))
-            s(!withSignature) as RequestBuilder<Drawable>
+            if (withSignature) signature(ObjectKey(url.toString()))
+            skipMemoryCache(!withSignature) as RequestBuilder<Drawable>
         }
         .into(this)
 
     // The value passed is size / 4.571429, e.g. about 48.1 for the default 220.
     if (adjustCorners) {
         shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-            .e(size / 4.571429f)
+            .setAllCornerSizes(size / 4.571429f)
             .build()
     }
 }
 
+@JvmName("vibrateExt")
 fun Context.vibrate() {
     ContextCompat.getSystemService(this, Vibrator::class.java)
         ?.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
 }
 
 @Suppress("unused")
+@JvmName("startActivitySafelyExt")
 fun Activity.startActivitySafely(launchIntent: Intent) {
     try {
         startActivity(launchIntent)
@@ -211,6 +221,7 @@ fun Activity.startActivitySafely(launchIntent: Intent) {
     }
 }
 
+@JvmName("isPackageInstalledExt")
 fun Context.isPackageInstalled(packageName: String): Boolean {
     return try {
         // A missing package makes this throw NameNotFoundException instead of returning.
@@ -221,6 +232,7 @@ fun Context.isPackageInstalled(packageName: String): Boolean {
     }
 }
 
+@JvmName("getIconFileExt")
 fun Context.getIconFile(key: String, iconsPackPackageName: String): File {
     // The name uses key.hashCode(), so two keys with the same hash share one file; the pack name
     // keeps different packs apart.
@@ -229,6 +241,7 @@ fun Context.getIconFile(key: String, iconsPackPackageName: String): File {
     )
 }
 
+@JvmName("getIconCacheDirExt")
 fun Context.getIconCacheDir(): File {
     val cacheDir: File =
         File(cacheDir.path + "/icons/").also {
@@ -245,6 +258,7 @@ fun Context.getUpdatedIconFile(key: String, applyIconsPackPackageName: String): 
     )
 }
 
+@JvmName("saveDrawableToCacheExt")
 fun Context.saveDrawableToCache(key: String, drawable: Drawable, iconsPackPackageName: String) {
     val canvasSize = 200
     // Drawables without an intrinsic size report -1, and a bitmap needs positive sizes, so 200 px
@@ -270,6 +284,7 @@ fun Context.saveDrawableToCache(key: String, drawable: Drawable, iconsPackPackag
     }
 }
 
+@JvmName("getActionBarHeightExt")
 fun Context.getActionBarHeight(): Int {
     val styledAttributes = this.theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
     val actionBarHeight = styledAttributes.getDimension(0, 0f)
@@ -279,10 +294,54 @@ fun Context.getActionBarHeight(): Int {
 }
 
  // Moves the callback to a new thread when called on the main thread, else runs it directly
+@JvmStatic
  fun runOnMainThread(callBack: () -> Unit) {
     if(Looper.myLooper() == Looper.getMainLooper()) {
         Thread { callBack.invoke() }.start()
     } else callBack.invoke()
 }
+
+    // Static forms of the helpers above, as Java and Kotlin callers write them:
+    // IconCacheUtils.getScreenWidth(context), with the receiver as first argument.
+    @JvmStatic fun getScreenWidth(context: Context) = context.getScreenWidth()
+    @JvmStatic fun getScreenHeight(context: Context) = context.getScreenHeight()
+    @JvmStatic fun getDatabase(context: Context) = context.getDatabase()
+    @JvmStatic fun categoryDao(context: Context) = context.getDatabase()
+    @JvmStatic fun getBottomNavInset(context: Context) = context.getBottomNavInset()
+    @JvmStatic fun getGridItemCount(context: Context) = context.getGridItemCount()
+    @JvmStatic fun getNavigationBarHeight(context: Context) = context.getNavigationBarHeight()
+    @JvmStatic fun getRealScreenSize(context: Context) = context.getRealScreenSize()
+    @JvmStatic fun getStatusBarHeight(context: Context) = context.getStatusBarHeight()
+    @JvmStatic fun getUsageAccessState(context: Context) = context.getUsageAccessState()
+    @JvmStatic fun vibrate(context: Context) = context.vibrate()
+    @JvmStatic fun isPackageInstalled(context: Context, packageName: String) = context.isPackageInstalled(packageName)
+    @JvmStatic fun getIconFile(context: Context, key: String, iconsPackPackageName: String) = context.getIconFile(key, iconsPackPackageName)
+    @JvmStatic fun getIconCacheDir(context: Context) = context.getIconCacheDir()
+    @JvmStatic fun saveDrawableToCache(context: Context, key: String, drawable: Drawable, iconsPackPackageName: String) =
+        context.saveDrawableToCache(key, drawable, iconsPackPackageName)
+    @JvmStatic fun getActionBarHeight(context: Context) = context.getActionBarHeight()
+    @JvmStatic fun isAppInstalled(context: Context, packageName: String) = context.isPackageInstalled(packageName)
+    @JvmStatic fun checkUsageAccess(context: Context) = context.getUsageAccessState()
+
+    /** Columns of the home screen grid (the stored column count). */
+    @JvmStatic fun getHomeColumns(context: Context): Int = Preferences.INSTANCE.getColumnCount(context)
+    @JvmStatic fun startActivitySafely(activity: Activity, launchIntent: Intent) = activity.startActivitySafely(launchIntent)
+    @JvmStatic @JvmOverloads
+    fun loadIntoImageView(view: ShapeableImageView, url: Any, size: Int = 220, withSignature: Boolean = true, adjustCorners: Boolean = true) =
+        view.loadIntoImageView(url, size, withSignature, adjustCorners)
+
+    /**
+     * The form the Java adapters call: [keepDefaults] has bit 1 set when [size] is to stay at its
+     * default (220), bit 2 for withSignature and bit 3 for adjustCorners; an option whose bit is
+     * clear was chosen by the caller, which only ever turns it off.
+     */
+    @JvmStatic
+    fun loadIntoImageView(view: ShapeableImageView, url: Any, size: Int, keepDefaults: Int) =
+        view.loadIntoImageView(
+            url,
+            if (keepDefaults and 2 != 0) 220 else size,
+            keepDefaults and 4 != 0,
+            keepDefaults and 8 != 0
+        )
 
 }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.withContext
 
 // Runs BitmapSaver for the bitmap on a dispatcher from Dispatchers and returns its result
 suspend fun loadIconCoroutine(drawable: Bitmap, application: Activity?, componentName: String) =
-    withContext(Dispatchers.b, BitmapSaver(application, componentName, drawable))
+    withContext(Dispatchers.IO) { BitmapSaver(application, componentName, drawable, null).invokeSuspend(Unit) as String? }

@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeUpdateLambda;
 
-import functions.Invoker;
+import kotlin.jvm.functions.Function1;
 
-import runtime.BooleanRef;
-import runtime.IconSize;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Fires action for a tap on the list's blank area: DOWN records the start, a MOVE past touchSlop
  * cancels, and an UP within the slop and inside the visible rect invokes it.
  */
 public final class OutsideTouchListener implements View.OnTouchListener {
-    public final Invoker $action;
+    public final Function1 $action;
     public final BooleanRef $isValid;
     public final RecyclerView $this_setBlancAreaClick;
     public final int $touchSlop;
-    public final IconSize $x;
-    public final IconSize $y;
+    public final IntRef $x;
+    public final IntRef $y;
 
-    public OutsideTouchListener(IconSize x, IconSize y, BooleanRef isValid, int touchSlop, RecyclerView recyclerView, HomeUpdateLambda action) {
+    public OutsideTouchListener(IntRef x, IntRef y, BooleanRef isValid, int touchSlop, RecyclerView recyclerView, HomeUpdateLambda action) {
         this.$x = x;
         this.$y = y;
         this.$isValid = isValid;
@@ -37,11 +37,11 @@ public final class OutsideTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Integer num;
-        IconSize startX = this.$x;
-        IconSize startY = this.$y;
+        IntRef startX = this.$x;
+        IntRef startY = this.$y;
         BooleanRef isValid = this.$isValid;
         RecyclerView recyclerView = this.$this_setBlancAreaClick;
-        Invoker action = this.$action;
+        Function1 action = this.$action;
         if (motionEvent != null) {
             num = Integer.valueOf(motionEvent.getAction());
         } else {
@@ -49,15 +49,15 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         if (num != null && num.intValue() == 0) {
             // Remember where the gesture started
-            startX.value = (int) motionEvent.getRawX();
-            startY.value = (int) motionEvent.getRawY();
-            isValid.value = true;
+            startX.element = (int) motionEvent.getRawX();
+            startY.element = (int) motionEvent.getRawY();
+            isValid.element = true;
         } else if (num == null || num.intValue() != 2) {
-            if (num != null && num.intValue() == 1 && isValid.value) {
+            if (num != null && num.intValue() == 1 && isValid.element) {
                 int touchSlop = this.$touchSlop;
                 // Strict < here but > on MOVE: with touchSlop 8, a drift of exactly 8 px survives
                 // MOVE yet still fails this check.
-                if (Math.abs(motionEvent.getRawX() - startX.value) < touchSlop && Math.abs(motionEvent.getRawY() - startY.value) < touchSlop) {
+                if (Math.abs(motionEvent.getRawX() - startX.element) < touchSlop && Math.abs(motionEvent.getRawY() - startY.element) < touchSlop) {
                     Rect rect = new Rect();
                     recyclerView.getGlobalVisibleRect(rect);
                     rect.left = recyclerView.getPaddingLeft();
@@ -71,8 +71,8 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         } else {
             // Moving beyond the touch slop cancels the click
             int touchSlop = this.$touchSlop;
-            if (Math.abs(motionEvent.getRawX() - startX.value) > touchSlop || Math.abs(motionEvent.getRawY() - startY.value) > touchSlop) {
-                isValid.value = false;
+            if (Math.abs(motionEvent.getRawX() - startX.element) > touchSlop || Math.abs(motionEvent.getRawY() - startY.element) > touchSlop) {
+                isValid.element = false;
             }
         }
         // Every event still reaches the RecyclerView, so scrolling keeps working, and its result

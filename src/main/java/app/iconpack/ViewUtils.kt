@@ -10,25 +10,25 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
-import com.google.android.gms.internal.ads.ro
 import com.woxthebox.draglistview.DragItemRecyclerView
 
 import app.animation.RotationListener
 
-import app.launcher.folder.i_2
-import app.launcher.folder.q_2
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 
 import eightbitlab.com.blurview.BlurView
 
 object ViewUtils {
 
 
+    @JvmStatic
     fun setVisibilityWithFade(view: View, visibility: Int, duration: Long) {
-        q_2.a(
+        TransitionManager.beginDelayedTransition(
             view.parent as ViewGroup,
-            i_2().apply {
-                z = duration
-                b(view)
+            Fade().apply {
+                setDuration(duration)
+                addTarget(view)
             }
         )
         view.visibility = visibility
@@ -40,6 +40,7 @@ object ViewUtils {
      * Allows one click per 600 ms across every caller, since the timestamp lives in this object;
      * elapsedRealtime is unaffected by clock changes.
      */
+    @JvmStatic
     fun isClickAllowed(): Boolean {
         val currentTime = SystemClock.elapsedRealtime()
         var clickAllowed = false
@@ -54,6 +55,7 @@ object ViewUtils {
  /**
   * Filled by startWiggle; stopWiggle cancels and empties it.
   */
+ @JvmField
  val animators = ArrayList<ObjectAnimator>()
 
 
@@ -76,30 +78,24 @@ object ViewUtils {
 
 
     // Swaps in a new blur controller for blurView that blurs viewGroup
+    @JvmStatic
     fun setupBlur(blurView: BlurView, activity: Activity, viewGroup: ViewGroup) {
         val rootView = viewGroup
 
 
 
 
-        val blurAlgorithm: y7.a_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            y7.f_2()
-        } else {
-            ro(activity)
-        }
-
-        blurView.x.destroy()
-        val blurViewFacade = y7.d_2(blurView, rootView, blurView.y, blurAlgorithm)
-        blurView.x = blurViewFacade
-        blurViewFacade.x = 20f
+        // setupWith picks the algorithm by API level (RenderEffect on 31+, RenderScript below)
+        // and replaces the view's earlier blur controller.
+        val blurViewFacade = blurView.setupWith(rootView)
+        blurViewFacade.setBlurRadius(20f)
 
         blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
-        blurView.y = 0
+        blurViewFacade.setOverlayColor(0)
 
-        blurViewFacade.e()
-        blurViewFacade.h(true)
+        blurViewFacade.setBlurAutoUpdate(true)
+        blurViewFacade.setBlurEnabled(true)
 
-        blurViewFacade.i()
 
         blurView.clipToOutline = true
     }
@@ -142,6 +138,10 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
+    fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) = view.setMargins(left, top, right, bottom)
+
+    @JvmName("setMarginsExt")
     fun View.setMargins(left : Int, top : Int, right : Int, bottom : Int){
         // Throws if the view's layoutParams are not MarginLayoutParams; reassigning them applies
         // the new margins.

@@ -10,24 +10,22 @@ import android.os.UserHandle;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.EventRelay;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.ForceReloadEvent;
 
-import intents.IntentExtras;
-
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManagedProfileReceiver extends BroadcastReceiver {
     public static final int defaultCode = 0;
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        Checks.checkParam("context", ctx);
-        Checks.checkParam("intent", intent);
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         String action = intent.getAction();
 
         // Added or removed profiles always trigger a reload, without checking which user is
         // affected.
-        if (Checks.areEqual(action, "android.intent.action.MANAGED_PROFILE_ADDED")
-                || Checks.areEqual(action, "android.intent.action.MANAGED_PROFILE_REMOVED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.MANAGED_PROFILE_ADDED")
+                || Intrinsics.areEqual(action, "android.intent.action.MANAGED_PROFILE_REMOVED")) {
             EventRelay.Companion.push(new ForceReloadEvent());
             return;
         }
@@ -42,7 +40,7 @@ public final class ManagedProfileReceiver extends BroadcastReceiver {
             // Older levels use the untyped getter plus an instanceof check, so an extra of the
             // wrong type yields null instead of a ClassCastException.
             if (Build.VERSION.SDK_INT >= 33) {
-                Parcelable extra = (Parcelable) IntentExtras.getUser(intent);
+                Parcelable extra = intent.getParcelableExtra("android.intent.extra.USER", UserHandle.class);
                 profileHandle = (UserHandle) extra;
             } else {
                 Parcelable extra = intent.getParcelableExtra("android.intent.extra.USER");

@@ -1,7 +1,5 @@
 package app.receivers;
 
-import profile.DeviceProfileHolder;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +13,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.EventR
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.IconsHandler;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.UserHandle;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PackageEventDispatcher {
     /**
@@ -23,19 +21,19 @@ public abstract class PackageEventDispatcher {
      * branch.
      */
     public static void dispatchPackageEvent(Context ctx, String action, String pkgName, UserHandle userHandle, boolean replaced) {
-        Checks.checkParam("ctx", ctx);
-        Checks.checkParam("packageName", pkgName);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(pkgName, "packageName");
 
         android.os.UserHandle me = android.os.Process.myUserHandle();
         // Events for any user other than the running process's user are dropped.
-        if (!Checks.areEqual(me, userHandle.getRealHandle())) return;
+        if (!Intrinsics.areEqual(me, userHandle.getRealHandle())) return;
 
         // replaced marks an update. Add and remove events are skipped for updates, but change
         // handling still runs.
         if ("android.intent.action.PACKAGE_ADDED".equals(action) && !replaced) {
-            IosLauncher dp = DeviceProfileHolder.get(ctx);
+            IosLauncher dp = IosLauncher.get(ctx);
             IconsHandler iconsHandler = new IconsHandler(dp);
-            dp.iconsHandler = iconsHandler;
+            dp.setIconsHandler(iconsHandler);
 
             AppAddEvent addEvent = new AppAddEvent(pkgName, userHandle);
             EventRelay.Companion.push(addEvent);
@@ -49,7 +47,7 @@ public abstract class PackageEventDispatcher {
             if (launchIntent != null) {
                 ComponentName component = launchIntent.getComponent();
                 if (component != null) {
-                    IosLauncher dp = DeviceProfileHolder.get(ctx);
+                    IosLauncher dp = IosLauncher.get(ctx);
                     // The cached icon is reset on the existing handler before that handler is
                     // replaced below.
                     dp.getIconsHandler().resetIconDrawableForPackage(component, userHandle);
@@ -57,9 +55,9 @@ public abstract class PackageEventDispatcher {
             }
 
             // The handler is rebuilt even when the package has no launch intent.
-            IosLauncher dp = DeviceProfileHolder.get(ctx);
+            IosLauncher dp = IosLauncher.get(ctx);
             IconsHandler iconsHandler = new IconsHandler(dp);
-            dp.iconsHandler = iconsHandler;
+            dp.setIconsHandler(iconsHandler);
 
             AppChangeEvent changeEvent = new AppChangeEvent(pkgName, userHandle);
             EventRelay.Companion.push(changeEvent);
@@ -79,7 +77,7 @@ public abstract class PackageEventDispatcher {
             if (launchIntent != null) {
                 ComponentName component = launchIntent.getComponent();
                 if (component != null) {
-                    IosLauncher dp = DeviceProfileHolder.get(ctx);
+                    IosLauncher dp = IosLauncher.get(ctx);
                     dp.getIconsHandler().resetIconDrawableForPackage(component, userHandle);
                 }
 

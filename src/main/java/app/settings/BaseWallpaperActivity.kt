@@ -6,6 +6,8 @@ import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -18,6 +20,8 @@ import android.view.View
 import android.view.Window
 import android.app.Activity
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -30,16 +34,16 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.notification.NotificationService
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WebViewActivity
-import com.google.android.gms.internal.ads.Tj
+import app.binding.LoadingDialogBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import com.google.gson.internal.e_2
+import androidx.core.view.WindowCompat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l1.C0
-import l1.E0_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.activity.OnBackPressedDispatcher
 import app.home.LauncherViewModel
 import app.home.CategoryViewModel
 import app.wallpaper.WallpaperViewModel
@@ -56,31 +60,61 @@ import app.iconpack.IconCacheUtils
 import app.role.RoleHelper
 
 abstract class BaseWallpaperActivity : AppCompatActivity() {
-    private var primaryDialog: AlertDialog? = null
-    private var secondaryDialog: AlertDialog? = null
-    private var primaryDialogBuilder: MaterialAlertDialogBuilder? = null
-    private var secondaryDialogBuilder: MaterialAlertDialogBuilder? = null
+    @JvmField var primaryDialog: AlertDialog? = null
+    @JvmField var secondaryDialog: AlertDialog? = null
+    @JvmField var primaryDialogBuilder: MaterialAlertDialogBuilder? = null
+    @JvmField var secondaryDialogBuilder: MaterialAlertDialogBuilder? = null
     /**
      * Set in onCreate. Dialog and progress methods read it, so calling them before onCreate throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mActivity: Activity
-    private var wallpaperManager: WallpaperManager? = null
+    lateinit var activity: Activity
+    val mActivity: Activity get() = activity
+    @JvmField var wallpaperManager: WallpaperManager? = null
 
-    private var enabledListeners: String? = null
-    private var notificationComponent: ComponentName? = null
-    private var wallpaperPicker: ActivityResultLauncher<Intent>? = null
+    @JvmField var enabledListeners: String? = null
+    @JvmField var notificationComponent: ComponentName? = null
+    @JvmField var usageAccessLauncher: ActivityResultLauncher<Intent>? = null
     private var webViewLauncher: ActivityResultLauncher<Intent>? = null
-    private var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var roleRequestLauncher: ActivityResultLauncher<Intent>? = null
     private var progressDialog: Dialog? = null
-    private var className: String? = BaseWallpaperActivity::class.java.simpleName
-    val invalidId: Int = -1
+    @JvmField var className: String? = BaseWallpaperActivity::class.java.simpleName
+    @JvmField val INVALID_ID: Int = -1
 
-    protected val mainViewModel: LauncherViewModel by viewModels()
-    protected val secondaryViewModel: CategoryViewModel by viewModels()
-    val wallpaperViewModel: WallpaperViewModel by viewModels()
+    val mainViewModel: LauncherViewModel by viewModels()
+    @JvmField val secondaryViewModel: Lazy<CategoryViewModel> = viewModels()
+    fun getSecondaryViewModel(): CategoryViewModel = secondaryViewModel.value
+    @JvmField val wallpaperViewModel: Lazy<WallpaperViewModel> = viewModels()
     val settingsViewModel: SettingsViewModel by viewModels()
     private val handler = Handler()
+    /** Runs when permissions are granted and usage access is already settled: the notification check comes next. */
+    @JvmField var permissionCheckCallback: (() -> Unit)? = { checkNotificationAccess() }
+
+    /** The activity set in onCreate; throws UninitializedPropertyAccessException before that. */
+    fun activityOrThrow(): Activity = activity
+
+    fun getBackDispatcher(): OnBackPressedDispatcher = onBackPressedDispatcher
+
+    /** Continues the start flow when the user declines notification access. */
+    fun proceedWithoutNotificationAccess() = goToHomeScreen()
+
+    /** Dismisses the dialogs this activity may still hold, so none outlives it. */
+    fun releaseResources() {
+        hideProgressDialog()
+        primaryDialog?.dismiss()
+        secondaryDialog?.dismiss()
+    }
+
+    companion object {
+        /** Java callers' static form of the member below. */
+        @JvmStatic
+        fun showProgressMessage(activity: BaseWallpaperActivity, s: String) = activity.showProgressMessage(s)
+
+        /** Java callers' static form: (screen, title, host activity, url). */
+        @JvmStatic
+        fun openUrl(activity: BaseWallpaperActivity, title: String, hostActivity: Activity, url: String) =
+            activity.openUrl(url, hostActivity, title)
+    }
 
     /**
      * On API 29 and above the HOME intent is never started. Without the role, a DispatchRunnable
@@ -116,17 +150,17 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
         // Copied to a local so the coroutine captures a non-null value even if the field changes
         // later.
         val manager = wallpaperManager!!
-        CoroutineScope(Dispatchers.IO).launch {
-            ApplyWallpaperCoroutine(this@BaseWallpaperActivity, manager)
-        }
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block =
+            WallpaperIdCoroutine(this@BaseWallpaperActivity, manager, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    protected fun checkNotificationAccess() {
-        if (Preferences.getAskForNotificationAccess(this)) {
+    fun checkNotificationAccess() {
+        if (Preferences.INSTANCE.getAskForNotificationAccess(this)) {
             goToHomeScreen()
         } else {
-            if (Preferences.getShowNotificationDialog(this)) {
-                showNotificationDialog()
+            if (Preferences.INSTANCE.getShowNotificationDialog(this)) {
+                showNotificationAccessDialog()
             } else {
                 goToHomeScreen()
             }
@@ -168,20 +202,10 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
         // Use WindowInsetsControllerCompat for modern API compatibility
         val window = window
         val decorView1 = window.decorView
-        val windowInsetsController = e_2(decorView1)
-        (if (Build.VERSION.SDK_INT >= 30) {
-            val windowInsetsControllerCompat31 = E0_2(window.insetsController, windowInsetsController)
-            windowInsetsControllerCompat31.f = window
-            windowInsetsControllerCompat31
-        } else {
-            C0(window, windowInsetsController)
-        }).apply {
-            N()
-            if (Build.VERSION.SDK_INT <= 33) {
-                C(7)
-            } else {
-                O(7)
-            }
+        WindowCompat.getInsetsController(window, decorView1).apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            // 7 = status bars | navigation bars | caption bar, i.e. the system bars.
+            hide(7)
         }
         window.decorView.systemUiVisibility = 6
         // Hide the action bar if present
@@ -193,7 +217,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
      * Starts a fresh report on each call. There are two try blocks, so a failed package lookup
      * still leaves the device lines in the report.
      */
-    fun Collect_Device_Info() {
+    fun collectDeviceInfo() {
         reportBuilder = StringBuilder()
         try {
             reportBuilder!!.append("App                  : ")
@@ -231,7 +255,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
      * Appends to the report built by Collect_Device_Info. Without that call, the report holds only
      * messages. Repeated calls pile up messages until the report is rebuilt.
      */
-    protected fun sendFeedback(str: String) {
+    fun sendFeedback(str: String) {
         var str = str
         str = "Message              : $str"
         reportBuilder!!.append("\n").append(str)
@@ -310,14 +334,14 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
      * keeps its previous value.
      */
     fun showProgressMessage(s: String) {
-        val tj: Tj
+        val tj: LoadingDialogBinding
         try {
-            tj = Tj.E(LayoutInflater.from(mActivity))
+            tj = LoadingDialogBinding.inflate(LayoutInflater.from(mActivity))
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
-        val materialTextView = tj.z as MaterialTextView
+        val materialTextView = tj.message as MaterialTextView
         try {
             progressDialog = Dialog(mActivity)
             // requestFeature must come before setContentView, or the window rejects it.
@@ -329,7 +353,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
             if (progressDialog!!.window != null) {
                 progressDialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
             }
-            progressDialog!!.setContentView(tj.y as ConstraintLayout)
+            progressDialog!!.setContentView(tj.root as ConstraintLayout)
             progressDialog!!.setCancelable(false)
             progressDialog!!.setCanceledOnTouchOutside(false)
             // Empty text hides the view instead of leaving a blank gap.
@@ -387,7 +411,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
     /**
      * Shows only a dialog already built by showProgressMessage. Otherwise it does nothing.
      */
-    protected fun showProgressDialog() {
+    fun showProgressDialog() {
         try {
             // Check if the progress dialog is already initialized and not null
             if (progressDialog != null && !progressDialog!!.isShowing && !mActivity.isDestroyed && !mActivity.isFinishing) {
@@ -399,7 +423,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
 
     }
 
-    protected fun showPermissionDialog() {
+    fun showUsageAccessDialog() {
         // The builder is never reset, so this dialog appears at most once per activity instance.
         if (primaryDialogBuilder != null) {
             return
@@ -428,7 +452,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
         primaryDialog?.setOnDismissListener(SettingsDismissListener(this, 0))
     }
 
-    fun showNotificationDialog() {
+    fun showNotificationAccessDialog() {
         // An existing permission builder blocks this dialog, and so does an earlier call to this
         // method.
         if (primaryDialogBuilder != null || secondaryDialogBuilder != null) {
@@ -463,29 +487,35 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Must be set first, because later code and the dialog methods read mActivity.
-        mActivity = this
+        activity = this
         className = mActivity.javaClass.simpleName
         wallpaperManager = WallpaperManager.getInstance(this@BaseWallpaperActivity)
-        wallpaperPicker =
+        usageAccessLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-                UsagePermissionCallback(this, 0))
+                UsagePermissionCallback(this, 0) as ActivityResultCallback<ActivityResult>)
         webViewLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),  NoOpResultCallback.INSTANCE)
-        settingsLauncher =
+        roleRequestLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),  NotificationPermissionCallback(this, 0))
         notificationComponent =
             ComponentName(this@BaseWallpaperActivity, NotificationService::class.java)
         SettingsEventReceiver(0, this)
+            .also { userPresentReceiver = it }
+            .let { ContextCompat.registerReceiver(this, it, IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_EXPORTED) }
     }
+
+    /** Shows the notification-access dialog when the user unlocks the device (registered in onCreate). */
+    private var userPresentReceiver: SettingsEventReceiver? = null
 
     override fun onDestroy() {
         if (primaryDialog != null) {
             primaryDialog!!.dismiss()
         }
         // With the launchers cleared, openUrl's WebView fallback does nothing after destruction.
-        wallpaperPicker = null
+        usageAccessLauncher = null
         webViewLauncher = null
-        settingsLauncher = null
+        roleRequestLauncher = null
+        userPresentReceiver?.let { unregisterReceiver(it) }
         super.onDestroy()
     }
 
@@ -495,8 +525,8 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
      */
     init {
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            UsagePermissionCallback(this, 1)
+            ActivityResultContracts.RequestMultiplePermissions(),
+            UsagePermissionCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>
         )
     }
 

@@ -5,6 +5,7 @@ import app.settings.ScreenRefreshCoroutine
 import app.settings.BaseWallpaperActivity
 import app.wallpaper.InsertWallpaperCoroutine
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,10 +16,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CategoryApplyJob(host: BaseWallpaperActivity, item: WallpaperItem, showAfterApply: Boolean) {
 
-    host.wallpaperViewModel.viewModelScope.launch(Dispatchers.IO) {
-        InsertWallpaperCoroutine(host.wallpaperViewModel, item) }
+    @Suppress("UNCHECKED_CAST")
+    host.wallpaperViewModel.value.viewModelScope.launch(Dispatchers.IO, block =
+        InsertWallpaperCoroutine(host.wallpaperViewModel.value, item, null) as suspend CoroutineScope.() -> Unit)
 
     // ScreenRefreshCoroutine touches the activity, so it runs on the main thread.
-    withContext(Dispatchers.Main) { ScreenRefreshCoroutine(host, showAfterApply) }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, ScreenRefreshCoroutine(host, showAfterApply, null) as suspend CoroutineScope.() -> Unit)
 
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -17,7 +17,7 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
         // other modes dereference it directly.
         switch (this.mode) {
             case 0:
-                i_2.e("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 1:

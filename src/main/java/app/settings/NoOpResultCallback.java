@@ -1,18 +1,18 @@
 package app.settings;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance that receives an activity result and acts on none of it.
  */
-public final class NoOpResultCallback implements b_2 {
+public final class NoOpResultCallback implements ActivityResultCallback<ActivityResult> {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     @Override
-    public final void f(Object obj) {
-        i_2.e("it", (a_2) obj);
+    public final void onActivityResult(ActivityResult obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
     }
 }

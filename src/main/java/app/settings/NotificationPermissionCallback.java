@@ -1,11 +1,11 @@
 package app.settings;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationPermissionCallback implements b_2 {
+public final class NotificationPermissionCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final BaseWallpaperActivity activity;
 
@@ -19,19 +19,19 @@ public final class NotificationPermissionCallback implements b_2 {
      * whatever the result.
      */
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 0:
-                a_2 activityResult = (a_2) obj;
-                i_2.e("result", activityResult);
-                if (activityResult.x == -1) {
+                ActivityResult activityResult = obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
                     this.activity.setWallpaper();
                     return;
                 }
                 return;
             default:
-                i_2.e("it", (a_2) obj);
-                this.activity.m().c();
+                Intrinsics.checkNotNullParameter(obj, "it");
+                this.activity.getBackDispatcher().onBackPressed();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.WallpaperManager
 import android.app.WallpaperManager.FLAG_LOCK
 import android.app.WallpaperManager.FLAG_SYSTEM
 import android.graphics.Bitmap
-import app.iconpack.IconLoadCoroutine
+import app.iconpack.loadIconCoroutine as IconLoadCoroutine
 import app.settings.CategoryApplyJob
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.CoroutineAsyncTask
@@ -72,7 +72,7 @@ class SetWallpaperTask(
         } else null
     }
 
-    override suspend fun doInBackground(vararg params: Void?): WallpaperItem? = applyWallpapers()
+    override suspend fun doInBackground(vararg params: Void): WallpaperItem? = applyWallpapers()
 
     override fun onPostExecute(o: WallpaperItem?) {
         super.onPostExecute(o)

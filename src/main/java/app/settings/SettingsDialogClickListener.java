@@ -1,6 +1,6 @@
 package app.settings;
 
-import Z0.v_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,9 +11,9 @@ import android.os.Bundle;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 
-import f.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several dialogs, with the action chosen by mode. Mode 0 opens usage
@@ -36,16 +36,16 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             case 0:
                 {
                     BaseWallpaperActivity activity = this.activity;
-                    i_2.e("this$0", activity);
-                    i_2.e("dialog", dialogInterface);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     // Settings opens only if an activity can handle the intent and the host is not
                     // finishing. The flag and the builder are cleared either way, even when
                     // nothing was launched.
                     Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
-                    if (intent.resolveActivity(activity.getPackageManager()) != null && !activity.K().isFinishing()) {
-                        g_2 activityResultLauncher = activity.usageAccessLauncher;
+                    if (intent.resolveActivity(activity.getPackageManager()) != null && !activity.activityOrThrow().isFinishing()) {
+                        ActivityResultLauncher activityResultLauncher = activity.usageAccessLauncher;
                         if (activityResultLauncher != null) {
-                            activityResultLauncher.e0(intent);
+                            activityResultLauncher.launch(intent);
                         }
                     }
                     Preferences.INSTANCE.setOpenUsageAccess(activity, false);
@@ -56,8 +56,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             case 1:
                 {
                     BaseWallpaperActivity activity = this.activity;
-                    i_2.e("this$0", activity);
-                    i_2.e("dialog", dialogInterface);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     // The usage access flag is set to true here, unlike mode 0, which clears it.
                     Preferences.INSTANCE.setOpenUsageAccess(activity, true);
                     activity.primaryDialogBuilder = null;
@@ -68,8 +68,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             case 2:
                 {
                     BaseWallpaperActivity activity = this.activity;
-                    i_2.e("this$0", activity);
-                    i_2.e("dialog", dialogInterface);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     Bundle bundle = new Bundle();
                     ComponentName componentName = activity.notificationComponent;
                     String str = null;
@@ -78,7 +78,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     bundle.putString(":settings:fragment_args_key", componentName != null ? componentName.flattenToString() : null);
                     // Settings opens only when the listener set is null or does not list this
                     // package. Otherwise the dialog is simply dismissed.
-                    if (activity.enabledListeners == null || !v_2.a(activity).contains(activity.getPackageName())) {
+                    if (activity.enabledListeners == null || !NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.getPackageName())) {
                         dialogInterface.dismiss();
                         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                         ComponentName currentComponent = activity.notificationComponent;
@@ -95,8 +95,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             case 3:
                 {
                     BaseWallpaperActivity activity = this.activity;
-                    i_2.e("this$0", activity);
-                    i_2.e("dialog", dialogInterface);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     Preferences.INSTANCE.setShowNotificationDialog(activity, false);
                     activity.proceedWithoutNotificationAccess();
                     dialogInterface.dismiss();
@@ -105,8 +105,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 {
                     Context context = this.activity;
-                    i_2.e("this$0", context);
-                    i_2.e("<anonymous parameter 0>", dialogInterface);
+                    Intrinsics.checkNotNullParameter(context, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The URI has the form package:<this package name>, which points the details
                     // screen at this app. This branch does not dismiss the dialog.

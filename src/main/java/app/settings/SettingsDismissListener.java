@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears the primary dialog and its builder on dismiss, and any other mode clears the
@@ -23,7 +23,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
             case 0:
                 {
                     BaseWallpaperActivity activity = this.activity;
-                    i_2.e("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.primaryDialog = null;
                     activity.primaryDialogBuilder = null;
                     return;
@@ -31,7 +31,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
             default:
                 {
                     BaseWallpaperActivity activity = this.activity;
-                    i_2.e("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.secondaryDialog = null;
                     activity.secondaryDialogBuilder = null;
                     return;

@@ -5,12 +5,13 @@ import android.net.Uri;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.iconpack.IconCacheUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.iconpack.PermissionState;
 
 import java.util.Iterator;
@@ -20,7 +21,7 @@ import java.util.Map;
  * Callback for activity results. Mode 0 handles the return from usage access settings. Any other
  * mode handles a map of permission results.
  */
-public final class UsagePermissionCallback implements b_2 {
+public final class UsagePermissionCallback implements ActivityResultCallback {
     public final int mode;
     public final BaseWallpaperActivity activity;
 
@@ -30,21 +31,21 @@ public final class UsagePermissionCallback implements b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
-                a_2 activityResult = (a_2) obj;
-                i_2.e("result", activityResult);
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // The flag changes only when x is -1, the value of Activity.RESULT_OK. It then
                 // stays true while usage access is still not granted.
-                if (activityResult.x == -1) {
-                    Preferences.INSTANCE.setOpenUsageAccess(this.activity, IconCacheUtils.checkUsageAccess(this.activity.K()) != PermissionState.GRANTED);
+                if (activityResult.getResultCode() == -1) {
+                    Preferences.INSTANCE.setOpenUsageAccess(this.activity, IconCacheUtils.checkUsageAccess(this.activity.activityOrThrow()) != PermissionState.GRANTED);
                     return;
                 }
                 return;
             default:
                 Map map = (Map) obj;
-                i_2.e("it", map);
+                Intrinsics.checkNotNullParameter(map, "it");
                 if (!map.isEmpty()) {
                     // granted ends up holding only the last entry's value. For {A: true, B: false}
                     // in that iteration order, it ends up false.
@@ -64,30 +65,29 @@ public final class UsagePermissionCallback implements b_2 {
                         baseWallpaperActivity.getClass();
                         Preferences preferences = Preferences.INSTANCE;
                         if (!preferences.getOpenUsageAccess(baseWallpaperActivity) && IconCacheUtils.checkUsageAccess(baseWallpaperActivity) == PermissionState.GRANTED) {
-                            i_2.l("permissionCheckCallback");
-                            throw null;
+                            if (baseWallpaperActivity.permissionCheckCallback != null) {
+                                baseWallpaperActivity.permissionCheckCallback.invoke();
+                            }
+                            return;
                         }
                         // The usage access dialog is shown only if settings can handle the intent
                         // and the activity is not finishing. The flag is cleared either way.
                         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.parse("package:" + baseWallpaperActivity.getPackageName()));
-                        if (intent.resolveActivity(baseWallpaperActivity.getPackageManager()) != null && !baseWallpaperActivity.K().isFinishing()) {
+                        if (intent.resolveActivity(baseWallpaperActivity.getPackageManager()) != null && !baseWallpaperActivity.activityOrThrow().isFinishing()) {
                             baseWallpaperActivity.showUsageAccessDialog();
                         }
                         preferences.setOpenUsageAccess(baseWallpaperActivity, false);
                         return;
-                    } else if (!this.activity.K().isDestroyed() && !this.activity.K().isFinishing()) {
-                        t5.b_2 modalDialog = new t5.b_2(this.activity.K(), 0);
-                        i.b_2 alertParams = (i.b_2) modalDialog.z;
-                        alertParams.d = alertParams.a.getText(2131952001);
-                        alertParams.f = alertParams.a.getText(2131952002);
+                    } else if (!this.activity.activityOrThrow().isDestroyed() && !this.activity.activityOrThrow().isFinishing()) {
+                        MaterialAlertDialogBuilder modalDialog = new MaterialAlertDialogBuilder(this.activity.activityOrThrow(), 0);
+                        modalDialog.setTitle(2131952001);
+                        modalDialog.setMessage(2131952002);
                         SettingsDialogClickListener settingsDialogClickListener = new SettingsDialogClickListener(this.activity, 4);
-                        alertParams.g = alertParams.a.getText(2131951744);
-                        alertParams.h = settingsDialogClickListener;
+                        modalDialog.setPositiveButton(2131951744, settingsDialogClickListener);
                         DialogDismissClickListener dialogDismissClickListener = new DialogDismissClickListener(0);
-                        alertParams.i = alertParams.a.getText(2131951751);
-                        alertParams.j = dialogDismissClickListener;
-                        alertParams.k = false;
-                        modalDialog.j().show();
+                        modalDialog.setNegativeButton(2131951751, dialogDismissClickListener);
+                        modalDialog.setCancelable(false);
+                        modalDialog.create().show();
                         return;
                     } else {
                         return;

@@ -31,7 +31,7 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr, Y7.d_2 continuation) {
+    public final Object doInBackground(Object[] objArr, kotlin.coroutines.Continuation continuation) {
         Void[] voidArr = (Void[]) objArr;
         try {
             WallpaperManager wallpaperManager = this.activity.wallpaperManager;

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.DialogFilterAppsBinding;
 import app.home.SearchTextWatcher;
@@ -44,7 +45,7 @@ public final class AppLibraryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = AppLibraryScreen.DEFAULT_SCREEN_CODE;
-                screen1.getPopupMenu().dismiss();
+                screen1.getBackDispatcher().onBackPressed();
                 return;
             }
             default: {
@@ -54,39 +55,39 @@ public final class AppLibraryClickListener implements View.OnClickListener {
                 final View rootView = screen1.getLayoutInflater().inflate(2131558470, null, false);
                 // Id of the child being looked up, reported if it is missing
                 int missingId = 2131361911;
-                RecyclerView recyclerView = (RecyclerView) a.a_2.p(rootView, 2131361911);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131361911);
                 if (recyclerView != null) {
                     missingId = 2131361984;
-                    MaterialTextView doneButton = (MaterialTextView) a.a_2.p(rootView, 2131361984);
+                    MaterialTextView doneButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361984);
                     if (doneButton != null) {
                         missingId = 2131362065;
                         // The dividers, the input layout and one text view are only checked for
                         // presence; the binding keeps none of them, yet a missing one still aborts
                         // the dialog.
-                        if ((MaterialDivider) a.a_2.p(rootView, 2131362065) != null) {
+                        if ((MaterialDivider) ViewBindings.findChildViewById(rootView, 2131362065) != null) {
                             missingId = 2131362066;
-                            if ((MaterialDivider) a.a_2.p(rootView, 2131362066) != null) {
+                            if ((MaterialDivider) ViewBindings.findChildViewById(rootView, 2131362066) != null) {
                                 missingId = 2131362072;
-                                MaterialTextView cancelButton = (MaterialTextView) a.a_2.p(rootView, 2131362072);
+                                MaterialTextView cancelButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362072);
                                 if (cancelButton != null) {
                                     missingId = 2131362092;
-                                    TextInputEditText folderNameInput = (TextInputEditText) a.a_2.p(rootView, 2131362092);
+                                    TextInputEditText folderNameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362092);
                                     if (folderNameInput != null) {
                                         missingId = 2131362202;
-                                        if ((TextInputLayout) a.a_2.p(rootView, 2131362202) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(rootView, 2131362202) != null) {
                                             missingId = 2131362214;
-                                            ConstraintLayout contentLayout = (ConstraintLayout) a.a_2.p(rootView, 2131362214);
+                                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362214);
                                             if (contentLayout != null) {
                                                 missingId = 2131362408;
-                                                MaterialTextView deleteButton = (MaterialTextView) a.a_2.p(rootView, 2131362408);
+                                                MaterialTextView deleteButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362408);
                                                 if (deleteButton != null) {
                                                     missingId = 2131362565;
-                                                    MaterialTextView suggestButton = (MaterialTextView) a.a_2.p(rootView, 2131362565);
+                                                    MaterialTextView suggestButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362565);
                                                     if (suggestButton != null) {
                                                         missingId = 2131362606;
-                                                        if ((MaterialTextView) a.a_2.p(rootView, 2131362606) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362606) != null) {
                                                             missingId = 2131362608;
-                                                            MaterialTextView titleText = (MaterialTextView) a.a_2.p(rootView, 2131362608);
+                                                            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362608);
                                                             if (titleText != null) {
                                                                 // Reached only when every lookup above found its
                                                                 // view.
@@ -117,7 +118,7 @@ public final class AppLibraryClickListener implements View.OnClickListener {
                                                                 // it.
                                                                 dialog.setCancelable(false);
                                                                 dialog.setCanceledOnTouchOutside(false);
-                                                                final CategoryAdapter categoryAdapter = new CategoryAdapter(screen1.selectedItem, true, DummyLauncherItemFactory.INSTANCE);
+                                                                final CategoryAdapter categoryAdapter = new CategoryAdapter(screen1.selectedItem, true, ItemTypeLambda.categoryItemLambda);
                                                                 final Iterable iterable = screen1.items;
                                                                 Collection destination = new ArrayList();
                                                                 for (Object element : iterable) {
@@ -132,7 +133,8 @@ public final class AppLibraryClickListener implements View.OnClickListener {
                                                                 List list = (List) destination;
                                                                 // The filtered list is submitted before the adapter
                                                                 // is attached to the RecyclerView.
-                                                                categoryAdapter.differ.b(list);
+                                                                categoryAdapter.differ.submitList(list);
+
                                                                 ((RecyclerView) bind.recyclerView).setAdapter(categoryAdapter);
                                                                 ((MaterialTextView) bind.suggestButton).setOnClickListener(new MultiActionClickListener(bind, 5, screen1));
                                                                 ((TextInputEditText) bind.folderNameInput).addTextChangedListener(new SearchTextWatcher(bind, 1, screen1));

@@ -1,12 +1,12 @@
 package app.settings2;
 
-import continuations.ContinuationHandle;
-import coroutines.TaskScope;
-import functions.TwoArgFunction;
-import results.ResultUtils;
-import suspension.SuspendState;
-import tasks.SuspendBlock;
-import values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.DeviceProfile;
@@ -17,16 +17,16 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeLay
  * Stores the chosen grid and spacing in Constants, Preferences and the device profile, then
  * finishes the screen. The body never suspends.
  */
-public final class ApplyLayoutCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ApplyLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeLayoutScreen screen;
 
-    public ApplyLayoutCoroutine(ChangeLayoutScreen changeLayoutScreen, ContinuationHandle continuation) {
+    public ApplyLayoutCoroutine(ChangeLayoutScreen changeLayoutScreen, Continuation continuation) {
         super(2, continuation);
         this.screen = changeLayoutScreen;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyLayoutCoroutine(this.screen, continuation);
     }
 
@@ -34,16 +34,16 @@ public final class ApplyLayoutCoroutine extends SuspendBlock implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the continuation and runs its body directly
         // with unit.
-        ApplyLayoutCoroutine classAndInvokeStubForJson = (ApplyLayoutCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ApplyLayoutCoroutine classAndInvokeStubForJson = (ApplyLayoutCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         classAndInvokeStubForJson.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Constants constants = Constants.INSTANCE;
         int i = this.screen.rowCount;
         constants.setROW_COUNT(i);
@@ -76,6 +76,6 @@ public final class ApplyLayoutCoroutine extends SuspendBlock implements TwoArgFu
         constants.setUpdateFullHomePage(true);
         // The screen finishes only after every value has been written.
         this.screen.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

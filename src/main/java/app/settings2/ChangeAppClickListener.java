@@ -3,8 +3,9 @@ package app.settings2;
 import android.app.Dialog;
 import android.view.View;
 
-import common.AppUtils;
-import runtime.Checks;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.internal.Intrinsics;
 import app.iconpack.IconCacheUtils;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
@@ -30,23 +31,24 @@ public final class ChangeAppClickListener implements View.OnClickListener {
         switch (this.$arity) {
             case 0:
                 int i = ChangeAppScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeAppScreen);
+                Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 changeAppScreen.getBackDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeAppScreen);
+                Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 // Crop data is cleared before launching, so the new pick starts with none.
                 changeAppScreen.cropData = null;
-                changeAppScreen.cropLauncher.launch(AppUtils.createRequest());
+                changeAppScreen.cropLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+
                 return;
             case 2:
                 int i3 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeAppScreen);
+                Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 String str = changeAppScreen.screenType;
-                ScreenType[] screenTypes = ScreenType.$VALUES;
+                ScreenType[] screenTypes = ScreenType.values();
                 // restore the default name or icon, depending on what this screen edits
-                if (Checks.areEqual(str, "CHANGE_APP_NAME")) {
+                if (Intrinsics.areEqual(str, "CHANGE_APP_NAME")) {
                     final LauncherItem launcherItem = changeAppScreen.launcherItem;
                     if (launcherItem != null) {
                         // String.valueOf turns a null default title into the text "null".
@@ -58,7 +60,7 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                 }
                 // This check is independent of the name check, so the name branch falls through
                 // here and then returns.
-                if (Checks.areEqual(changeAppScreen.screenType, "CHANGE_APP_ICON")) {
+                if (Intrinsics.areEqual(changeAppScreen.screenType, "CHANGE_APP_ICON")) {
                     final LauncherItem launcherItem2 = changeAppScreen.launcherItem;
                     if (launcherItem2 != null) {
                         String default_icon_file_path = launcherItem2.getDefault_icon_file_path();
@@ -66,8 +68,8 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                         // still set.
                         if (default_icon_file_path != null) {
                             ShapeableImageView shapeableImageView = changeAppScreen.getBinding().appIcon;
-                            Checks.checkExpressionValue("appIcon", shapeableImageView);
-                            IconCacheUtils.loadIntoImageView$default(shapeableImageView, default_icon_file_path, 0, 6);
+                            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appIcon");
+                            IconCacheUtils.loadIntoImageView(shapeableImageView, default_icon_file_path, 0, 6);
                         }
                         changeAppScreen.hasNewIcon = true;
                         changeAppScreen.hasNewName = true;
@@ -78,12 +80,12 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeAppScreen);
+                Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 changeAppScreen.validateAndSave();
                 return;
             case 4:
                 int i5 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeAppScreen);
+                Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 // warningDialog must be assigned before this button fires; otherwise
                 // throwUninitialized throws.
                 Dialog dialog = changeAppScreen.warningDialog;
@@ -92,13 +94,13 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                     changeAppScreen.finish();
                     return;
                 } else {
-                    Checks.throwUninitialized("warningDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("warningDialog");
                     throw null;
                 }
             // Same action as case 3.
             default:
                 int i6 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeAppScreen);
+                Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 changeAppScreen.validateAndSave();
                 return;
         }

@@ -4,12 +4,14 @@ import android.net.Uri;
 import android.view.View;
 
 import app.ads.AdTabMediator;
-import coroutines.DispatcherHolder;
-import coroutines.Scopes;
-import mainloop.MainDispatcherHolder;
-import profiles.DeviceProfileHolder;
-import runtime.Checks;
-import scheduler.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeLayoutScreen;
@@ -32,22 +34,23 @@ public final class ChangeLayoutClickListener implements View.OnClickListener {
         switch (this.$arity) {
             case 0:
                 int i = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeLayoutScreen);
+                Intrinsics.checkNotNullParameter(changeLayoutScreen, "this$0");
                 changeLayoutScreen.getBackDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
-                Checks.checkParameter("this$0", changeLayoutScreen);
+                Intrinsics.checkNotNullParameter(changeLayoutScreen, "this$0");
                 Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
                 // The ad is shown only when the profile holds a mediator; the save is launched
                 // either way.
-                AdTabMediator adTabMediator = DeviceProfileHolder.get(changeLayoutScreen.activityOrThrow()).mediator;
+                AdTabMediator adTabMediator = IosLauncher.get(changeLayoutScreen.activityOrThrow()).getMediator();
                 if (adTabMediator != null) {
                     adTabMediator.showAd(changeLayoutScreen.activityOrThrow());
                 }
-                BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // saves the layout on the main dispatcher
-                Scopes.launch$default(Scopes.scopeOf(MainDispatcherHolder.dispatcher), null, 0, new ApplyLayoutCoroutine(changeLayoutScreen, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLayoutCoroutine(changeLayoutScreen, null));
+
                 return;
         }
     }

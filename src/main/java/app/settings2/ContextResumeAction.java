@@ -2,13 +2,12 @@ package app.settings2;
 
 import android.content.Context;
 
-import context.ContextAction;
-import coroutines.CancellableHandle;
-import coroutines.CancellableHandleImpl;
-import helpers.DimensionUtils;
-import results.ResultUtils;
-import runtime.Checks;
-import values.UnitValue;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants;
@@ -19,12 +18,12 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeApp
  * caught failure. With $arity 0, target is a LauncherItem; with any other value, it is a
  * ChangeAppScreen.
  */
-public final class ContextResumeAction implements ContextAction {
+public final class ContextResumeAction implements OnContextAvailableListener {
     public final int $arity;
-    public final CancellableHandle continuation;
+    public final CancellableContinuation continuation;
     public final Object target;
 
-    public ContextResumeAction(CancellableHandleImpl cancellableContinuationImpl, Object obj, int i) {
+    public ContextResumeAction(CancellableContinuationImpl cancellableContinuationImpl, Object obj, int i) {
         this.$arity = i;
         this.continuation = cancellableContinuationImpl;
         this.target = obj;
@@ -34,7 +33,7 @@ public final class ContextResumeAction implements ContextAction {
     public final void onContextAvailable(Context context) {
         switch (this.$arity) {
             case 0:
-                Checks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Object result;
                 // Every throwable, including a ClassCastException from target, goes to resumeWith
                 // as a failure instead of leaving this callback.
@@ -43,16 +42,16 @@ public final class ContextResumeAction implements ContextAction {
                     constants.setUpdateAppLibraryPage(true);
                     constants.setUpdateHomePage(true);
                     LauncherItem launcherItem = (LauncherItem) this.target;
-                    DimensionUtils.addToUpdateList(constants.getUpdateAppList(), launcherItem);
-                    result = UnitValue.INSTANCE;
+                    if (!constants.getUpdateAppList().contains(launcherItem)) constants.getUpdateAppList().add(launcherItem);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ResultUtils.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 this.continuation.resumeWith(result);
                 return;
             default:
                 ChangeAppScreen changeAppScreen = (ChangeAppScreen) this.target;
-                Checks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Object result2;
                 try {
                     Constants constants2 = Constants.INSTANCE;
@@ -62,14 +61,15 @@ public final class ContextResumeAction implements ContextAction {
                     // With no launcherItem, both update flags are still raised and the screen
                     // still finishes.
                     if (launcherItem2 != null) {
-                        DimensionUtils.addToUpdateList(constants2.getUpdateAppList(), launcherItem2);
+                        if (!constants2.getUpdateAppList().contains(launcherItem2)) constants2.getUpdateAppList().add(launcherItem2);
+
                     }
                     // finish is inside the try, so a failure here also resumes the continuation
                     // with a failure.
                     changeAppScreen.finish();
-                    result2 = UnitValue.INSTANCE;
+                    result2 = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    result2 = ResultUtils.createFailure(th2);
+                    result2 = ResultKt.createFailure(th2);
                 }
                 this.continuation.resumeWith(result2);
                 return;

@@ -35,7 +35,7 @@ public final class EmailShareListener implements DialogInterface.OnClickListener
         // String.valueOf turns a missing toolbar title into "null" instead of throwing.
         final String subject = "Android Web: ".concat(String.valueOf(activity1.getBinding().toolbar.getTitle()));
         String uri = request.getUrl().toString();
-        String recipient = q8.m_2.Q(uri, "mailto:", "");
+        String recipient = uri.replace("mailto:", "");
         if (IconCacheUtils.isPackageInstalled(activity1, "com.google.android.gm")) {
             final Intent intent = new Intent("android.intent.action.SEND");
             // The type must be set before the query, because the query matches on both action and
@@ -46,11 +46,12 @@ public final class EmailShareListener implements DialogInterface.OnClickListener
             // Picks a Gmail activity to handle the send intent
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                if (!q8.m_2.M(packageName, ".gm", false)) {
+                if (!packageName.endsWith(".gm")) {
                     String activityName = resolveInfo.activityInfo.name;
                     final Locale locale = Locale.ENGLISH;
                     String lowerCase = activityName.toLowerCase(locale);
-                    if (!q8.e_2.T(lowerCase, "gmail", false)) {
+                    if (!lowerCase.contains("gmail")) {
+
                         continue;
                     }
                 }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.FeedbackActivity;
 
@@ -24,17 +24,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (this.$arity) {
             case 0:
                 int i = FeedbackActivity.DEFAULT_FLAGS;
-                Checks.checkParameter("this$0", feedbackActivity);
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.submitFeedback();
                 return;
             case 1:
                 int i2 = FeedbackActivity.DEFAULT_FLAGS;
-                Checks.checkParameter("this$0", feedbackActivity);
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.submitFeedback();
                 return;
             default:
                 int i3 = FeedbackActivity.DEFAULT_FLAGS;
-                Checks.checkParameter("this$0", feedbackActivity);
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.getBackDispatcher().onBackPressed();
                 return;
         }

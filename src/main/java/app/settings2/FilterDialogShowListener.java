@@ -7,7 +7,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.HiddenAppScreen;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dialogs.FilterDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * design_bottom_sheet container.
  */
 public final class FilterDialogShowListener implements DialogInterface.OnShowListener {
-    public final FilterDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public FilterDialogShowListener(FilterDialog filterDialog) {
+    public FilterDialogShowListener(BottomSheetDialog filterDialog) {
         this.dialog = filterDialog;
     }
 
@@ -25,17 +25,19 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
 
         int i = HiddenAppScreen.DEFAULT_FLAGS;
-        FilterDialog filterDialog = this.dialog;
-        Intrinsics.e("$filterDialog", filterDialog);
+        BottomSheetDialog filterDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(filterDialog, "$filterDialog");
         FrameLayout frameLayout = (FrameLayout) filterDialog.findViewById(R.id.design_bottom_sheet);
+
+
         // If the dialog has no view with this id, the sheet keeps its default behavior and nothing
         // is thrown.
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            Intrinsics.d("from(...)", behavior);
-            behavior.J = true;
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
+            behavior.setSkipCollapsed(true);
             // 3 is the expanded sheet state
-            behavior.K(3);
+            behavior.setState(3);
         }
     }
 }

@@ -29,16 +29,16 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             case 0: {
                 HiddenAppScreen hiddenAppScreen = this.screen;
                 int i = HiddenAppScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", hiddenAppScreen);
-                Intrinsics.e("$dialogFilterAppsBinding", this.binding);
+                Intrinsics.checkNotNullParameter(hiddenAppScreen, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$dialogFilterAppsBinding");
                 hiddenAppScreen.updateFilterButtons(this.binding, FolderController.ALL);
                 return;
             }
             case 1: {
                 HiddenAppScreen hiddenAppScreen = this.screen;
                 int i = HiddenAppScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", hiddenAppScreen);
-                Intrinsics.e("$dialogFilterAppsBinding", this.binding);
+                Intrinsics.checkNotNullParameter(hiddenAppScreen, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$dialogFilterAppsBinding");
                 hiddenAppScreen.updateFilterButtons(this.binding, FolderController.RECENT);
                 return;
             }
@@ -47,8 +47,8 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             default: {
                 HiddenAppScreen hiddenAppScreen = this.screen;
                 int i = HiddenAppScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", hiddenAppScreen);
-                Intrinsics.e("$dialogFilterAppsBinding", this.binding);
+                Intrinsics.checkNotNullParameter(hiddenAppScreen, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$dialogFilterAppsBinding");
                 hiddenAppScreen.updateFilterButtons(this.binding, FolderController.HIDDEN);
                 return;
             }

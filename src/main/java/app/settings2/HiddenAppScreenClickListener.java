@@ -11,11 +11,11 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.DialogFilterAppsBinding;
-import dialogs.FilterDialog;
-import helpers.DialogHelper;
-import helpers.DialogShowListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.iconpack.BottomSheetExpandListener;
+import app.iconpack.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -39,14 +39,14 @@ public final class HiddenAppScreenClickListener implements View.OnClickListener 
             case 0: {
                 HiddenAppScreen hiddenAppScreen = screen;
                 int i = HiddenAppScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", hiddenAppScreen);
-                hiddenAppScreen.m().c();
+                Intrinsics.checkNotNullParameter(hiddenAppScreen, "this$0");
+                hiddenAppScreen.getBackDispatcher().onBackPressed();
                 return;
             }
             default: {
                 final HiddenAppScreen hiddenAppScreen2 = screen;
                 int i2 = HiddenAppScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", hiddenAppScreen2);
+                Intrinsics.checkNotNullParameter(hiddenAppScreen2, "this$0");
                 // The layout is inflated with no parent and is not attached, so the root keeps no
                 // layout params from a parent and is passed whole to setContentView below.
                 View inflate = hiddenAppScreen2.getLayoutInflater().inflate(R.layout.dialog_filter_apps, null, false);
@@ -55,37 +55,38 @@ public final class HiddenAppScreenClickListener implements View.OnClickListener 
                 // The dialog is built only when every one exists, even though the dividers and
                 // textView68 are not kept.
                 int i3 = R.id.allButton;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.allButton);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.allButton);
                 if (materialTextView != null) {
                     i3 = R.id.divider1;
-                    if (((MaterialDivider) ViewBindingUtils.findChildViewById(inflate, R.id.divider1)) != null) {
+                    if (((MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.divider1)) != null) {
                         i3 = R.id.divider2;
-                        if (((MaterialDivider) ViewBindingUtils.findChildViewById(inflate, R.id.divider2)) != null) {
+                        if (((MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.divider2)) != null) {
                             i3 = R.id.divider3;
-                            if (((MaterialDivider) ViewBindingUtils.findChildViewById(inflate, R.id.divider3)) != null) {
+                            if (((MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.divider3)) != null) {
                                 i3 = R.id.filterAll;
-                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.filterAll);
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.filterAll);
                                 if (materialTextView2 != null) {
                                     i3 = R.id.hiddenButton;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.hiddenButton);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.hiddenButton);
                                     if (materialTextView3 != null) {
                                         i3 = R.id.recentButton;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.recentButton);
+                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.recentButton);
                                         if (materialTextView4 != null) {
                                             i3 = R.id.textView68;
-                                            if (((MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.textView68)) != null) {
+                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.textView68)) != null) {
                                                 // The argument order is all, filterAll, hidden,
                                                 // recent, which differs from the order the views are
                                                 // used below.
                                                 DialogFilterAppsBinding dialogFilterAppsBinding = new DialogFilterAppsBinding(
                                                         (ConstraintLayout) inflate, materialTextView, materialTextView2, materialTextView3, materialTextView4);
-                                                FilterDialog filterDialog = new FilterDialog(hiddenAppScreen2);
+                                                BottomSheetDialog filterDialog = new BottomSheetDialog(hiddenAppScreen2);
                                                 filterDialog.setContentView((ConstraintLayout) inflate);
                                                 filterDialog.setCancelable(true);
                                                 filterDialog.setCanceledOnTouchOutside(true);
                                                 filterDialog.setOnShowListener(new FilterDialogShowListener(filterDialog));
-                                                ArrayList entries = DialogHelper.entries;
-                                                filterDialog.setOnShowListener(new DialogShowListener());
+                                                ArrayList entries = ViewUtils.animators;
+                                                filterDialog.setOnShowListener(new BottomSheetExpandListener());
+
                                                 // Marks the screen's current defaultFilter before
                                                 // any tap, so the dialog opens showing the active
                                                 // choice.

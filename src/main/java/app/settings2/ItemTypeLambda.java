@@ -1,10 +1,10 @@
 package app.settings2;
 
-import functions.OneArgFunction;
-import gestures.PanCalculator;
-import runtime.Checks;
-import runtime.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
@@ -13,7 +13,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.mode
  * Three shared callbacks that only check or read their argument and return unit. $arity 0 expects
  * a CategoryItem, 1 a LauncherItem, and any other value a PanCalculator.
  */
-public final class ItemTypeLambda extends LambdaBase implements OneArgFunction {
+public final class ItemTypeLambda extends Lambda implements Function1 {
     public static final ItemTypeLambda categoryItemLambda;
     public static final ItemTypeLambda launcherItemLambda;
     public static final ItemTypeLambda longLambda;
@@ -35,15 +35,16 @@ public final class ItemTypeLambda extends LambdaBase implements OneArgFunction {
         switch (this.$arity) {
             case 0:
                 // A wrong argument type fails with ClassCastException before the null check runs.
-                Checks.checkParameter("it", (CategoryItem) obj);
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((CategoryItem) obj, "it");
+                return Unit.INSTANCE;
             case 1:
-                Checks.checkParameter("it", (LauncherItem) obj);
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((LauncherItem) obj, "it");
+                return Unit.INSTANCE;
             default:
                 // The value is read and discarded; a null argument throws NullPointerException.
-                long j = ((PanCalculator) obj).value;
-                return UnitValue.INSTANCE;
+                obj.getClass(); // (a Compose pan value in the first commit; no app code calls this kind)
+
+                return Unit.INSTANCE;
         }
     }
 }

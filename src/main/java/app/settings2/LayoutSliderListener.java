@@ -1,9 +1,9 @@
 package app.settings2;
 
 import app.settings.BaseWallpaperActivity;
-import common.AppUtils;
-import runtime.Checks;
-import text.PercentFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeLayoutScreen;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.GeneralSettingActivity;
@@ -17,13 +17,18 @@ import java.util.Locale;
  * and any other value sets icon scale on GeneralSettingActivity. The owner is cast per branch, so
  * a mismatched owner throws ClassCastException.
  */
-public final class LayoutSliderListener {
+public final class LayoutSliderListener implements Slider.OnChangeListener {
     public final int $arity;
     public final BaseWallpaperActivity owner;
 
     public LayoutSliderListener(BaseWallpaperActivity baseWallpaperActivity, int i) {
         this.$arity = i;
         this.owner = baseWallpaperActivity;
+    }
+
+    @Override
+    public final void onValueChange(Slider changed, float value, boolean fromUser) {
+        onSliderChanged(changed, value);
     }
 
     public final void onSliderChanged(Object obj, float f) {
@@ -34,8 +39,8 @@ public final class LayoutSliderListener {
             case 0:
                 int i2 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 ChangeLayoutScreen changeLayoutScreen = (ChangeLayoutScreen) baseWallpaperActivity;
-                Checks.checkParameter("this$0", changeLayoutScreen);
-                Checks.checkParameter("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter(changeLayoutScreen, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // (int) truncates, so 4.9 becomes 4, and the label shows it zero-padded as "04".
                 changeLayoutScreen.rowCount = (int) f;
                 // Formatting uses the default locale, so the digits follow that locale.
@@ -45,8 +50,8 @@ public final class LayoutSliderListener {
             case 1:
                 int i3 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 ChangeLayoutScreen changeLayoutScreen2 = (ChangeLayoutScreen) baseWallpaperActivity;
-                Checks.checkParameter("this$0", changeLayoutScreen2);
-                Checks.checkParameter("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter(changeLayoutScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 changeLayoutScreen2.columnCount = (int) f;
                 changeLayoutScreen2.getBinding().columnCountText.setText(new Formatter(new StringBuilder(), Locale.getDefault()).format("%02d", Integer.valueOf((int) f)).toString());
                 changeLayoutScreen2.refreshGrid();
@@ -54,19 +59,20 @@ public final class LayoutSliderListener {
             case 2:
                 int i4 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 ChangeLayoutScreen changeLayoutScreen3 = (ChangeLayoutScreen) baseWallpaperActivity;
-                Checks.checkParameter("this$0", changeLayoutScreen3);
-                Checks.checkParameter("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter(changeLayoutScreen3, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // maps the slider percentage onto the icon spacing
                 changeLayoutScreen3.iconSpacing = 0.16f * f + 8;
-                changeLayoutScreen3.getBinding().iconSpacingText.setText(PercentFormatter.format(new StringBuilder(), (int) f, '%'));
+                changeLayoutScreen3.getBinding().iconSpacingText.setText((int) f + "%");
                 changeLayoutScreen3.refreshGrid();
                 return;
             default:
                 int i5 = GeneralSettingActivity.DEFAULT_FLAGS;
                 GeneralSettingActivity generalSettingActivity = (GeneralSettingActivity) baseWallpaperActivity;
-                Checks.checkParameter("this$0", generalSettingActivity);
-                Checks.checkParameter("slider", slider);
-                generalSettingActivity.getBinding().iconScaleText.setText(AppUtils.format(f) + "%");
+                Intrinsics.checkNotNullParameter(generalSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
+                generalSettingActivity.getBinding().iconScaleText.setText((int) f + "%");
+
                 // The slider is in percent: 80 gives a scale of 0.8.
                 generalSettingActivity.iconScale = f / 100.0f;
                 generalSettingActivity.getBinding().iconPreview.setScaleX(generalSettingActivity.iconScale);

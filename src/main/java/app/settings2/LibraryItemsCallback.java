@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.adapters.AppListAdapter;
 import app.launcher.adapters.CategoryAdapter;
-import app.launcher.database.CategoryDatabase;
-import collections.ListHelpers;
-import dialogs.FilterDialog;
-import functions.OneArgFunction;
+import app.databinding.CategoryChooseBottomLayoutBinding;
+import kotlin.collections.CollectionsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.DispatchLambda;
 import app.launcher.items.ItemClickListener;
-import runtime.Checks;
-import runtime.LambdaBase;
-import sort.ItemComparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import comparators.ItemComparator;
 import app.iconpack.BottomSheetExpandListener;
 import app.iconpack.ViewUtils;
-import values.UnitValue;
-import views.ViewLookup;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
@@ -40,7 +40,7 @@ import java.util.List;
  * One callback type whose body is chosen by $arity. Value 0 takes launcher items and refreshes the
  * app list. Value 1 takes categories and stores them. Any other value handles a tapped item.
  */
-public final class LibraryItemsCallback extends LambdaBase implements OneArgFunction {
+public final class LibraryItemsCallback extends Lambda implements Function1 {
     // selects which of the merged lambda bodies runs
     public final int $arity;
     public final AppLibraryScreen this$0;
@@ -56,12 +56,12 @@ public final class LibraryItemsCallback extends LambdaBase implements OneArgFunc
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppLibraryScreen appLibraryScreen = this.this$0;
         switch (this.$arity) {
             case 0:
                 List list = (List) obj;
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 // An empty list keeps whatever the adapter already shows and skips onListUpdated.
                 if (!list.isEmpty()) {
                     // only plain app entries go to the list
@@ -72,7 +72,7 @@ public final class LibraryItemsCallback extends LambdaBase implements OneArgFunc
                         }
                     }
                     // The sorted copy is what the differ receives, not the filtered list itself.
-                    List sortWith = ListHelpers.sortedWith(apps, new ItemComparator(10));
+                    List sortWith = CollectionsKt.sortedWith(apps, new ItemComparator(10));
                     appLibraryScreen.getClass();
                     // The adapter is created and attached only once, on the first non-empty list.
                     // Its item callback is a new instance with $arity 2, which lands in the
@@ -95,7 +95,7 @@ public final class LibraryItemsCallback extends LambdaBase implements OneArgFunc
                 return unit;
             case 1:
                 List list2 = (List) obj;
-                Checks.checkNotNull(list2);
+                Intrinsics.checkNotNull(list2);
                 ArrayList categories = new ArrayList();
                 for (Object item : list2) {
                     // Categories with id -1 or above are kept; for example, -2 is dropped.
@@ -108,37 +108,38 @@ public final class LibraryItemsCallback extends LambdaBase implements OneArgFunc
                 return unit;
             default:
                 LauncherItem launcherItem = (LauncherItem) obj;
-                Checks.checkParameter("launcherItem", launcherItem);
+                Intrinsics.checkNotNullParameter(launcherItem, "launcherItem");
                 // The item is set before branching, so both the sheet and the ChangeAppScreen
                 // intent use the tapped item.
                 appLibraryScreen.selectedItem = launcherItem;
                 String str = appLibraryScreen.screenType;
-                ScreenType[] screenTypes = ScreenType.$VALUES;
+                ScreenType[] screenTypes = ScreenType.values();
                 // Only the "APP_LIBRARY" screen type opens the category sheet; any other type
                 // opens ChangeAppScreen.
-                if (Checks.areEqual(str, "APP_LIBRARY")) {
+                if (Intrinsics.areEqual(str, "APP_LIBRARY")) {
                     View inflate = appLibraryScreen.getLayoutInflater().inflate(R.layout.category_choose_bottom_layout, null, false);
                     // i always holds the id being looked up, so the exception below names the
                     // first missing view.
                     int i = R.id.categoryList;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.categoryList);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.categoryList);
                     if (recyclerView != null) {
                         i = R.id.defaultCategoryView;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(inflate, R.id.defaultCategoryView);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.defaultCategoryView);
                         if (materialTextView != null) {
                             i = R.id.resetView;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewLookup.findChildViewById(inflate, R.id.resetView);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.resetView);
                             if (materialTextView2 != null) {
                                 i = R.id.sep2;
-                                MaterialDivider materialDivider = (MaterialDivider) ViewLookup.findChildViewById(inflate, R.id.sep2);
+                                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.sep2);
                                 if (materialDivider != null) {
                                     i = R.id.txtTitle;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewLookup.findChildViewById(inflate, R.id.txtTitle);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                                     if (materialTextView3 != null) {
                                         // txtTitle and sep2 are only checked for presence and are
                                         // not passed into the binding.
-                                        CategoryDatabase binding = new CategoryDatabase((ConstraintLayout) inflate, recyclerView, materialTextView, materialTextView2);
-                                        FilterDialog dialog = new FilterDialog(appLibraryScreen);
+                                        CategoryChooseBottomLayoutBinding binding = new CategoryChooseBottomLayoutBinding((ConstraintLayout) inflate, recyclerView, materialTextView, materialTextView2);
+
+                                        BottomSheetDialog dialog = new BottomSheetDialog(appLibraryScreen);
                                         dialog.setContentView(inflate);
                                         dialog.setCancelable(true);
                                         dialog.setCanceledOnTouchOutside(true);
@@ -150,7 +151,7 @@ public final class LibraryItemsCallback extends LambdaBase implements OneArgFunc
                                         Integer valueOf = launcherItem2 != null ? Integer.valueOf(launcherItem2.getDefaultCategoryId()) : null;
                                         LauncherItem launcherItem3 = appLibraryScreen.selectedItem;
                                         // hidden while the item already sits in its default category
-                                        materialTextView.setVisibility(Checks.areEqual(valueOf, launcherItem3 != null ? Integer.valueOf(launcherItem3.getCategoryId()) : null) ? 8 : 0);
+                                        materialTextView.setVisibility(Intrinsics.areEqual(valueOf, launcherItem3 != null ? Integer.valueOf(launcherItem3.getCategoryId()) : null) ? 8 : 0);
                                         materialTextView.setOnClickListener(new ItemClickListener(appLibraryScreen, binding, categoryAdapter, 6));
                                         materialTextView2.setOnClickListener(new MultiActionClickListener(appLibraryScreen, 4, dialog));
                                         ArrayList arrayList = ViewUtils.animators;

@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.GeneralSettingActivity;
 import com.google.android.material.chip.Chip;
@@ -28,14 +28,15 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             case 0:
                 int i = GeneralSettingActivity.DEFAULT_FLAGS;
                 GeneralSettingActivity generalSettingActivity = (GeneralSettingActivity) callback;
-                Checks.checkParameter("this$0", generalSettingActivity);
+                Intrinsics.checkNotNullParameter(generalSettingActivity, "this$0");
                 // when checked the label keeps its size against the icon scale
                 generalSettingActivity.getBinding().labelView.setScaleX(z ? 1 / generalSettingActivity.iconScale : 1.0f);
                 generalSettingActivity.getBinding().labelView.setScaleY(z ? 1 / generalSettingActivity.iconScale : 1.0f);
                 return;
             default:
                 Chip chip = (Chip) callback;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.F;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null; // Chip's internal listener (chip.F) is private; no app code uses this kind
+
                 // When no listener is set, the change is dropped.
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);

@@ -19,13 +19,13 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.HiddenApp
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.SettingsActivity;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WallpaperSettingActivity;
 
-import base.ContextHolder;
+
 import callbacks.DatabaseCallback;
 import app.iconpack.IconCacheUtils;
 import kotlin.jvm.internal.Intrinsics;
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import ui.rating.RatingDialog;
-import ratingconfig.RatingConfig;
+import config.RatingConfig;
 import app.settings.BaseWallpaperActivity;
 
 /**
@@ -48,14 +48,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = activity;
                 int i = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, HiddenAppScreen.class));
                 return;
             }
             case 1: {
                 SettingsActivity settingsActivity2 = activity;
                 int i2 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity2);
+                Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 // SCREEN_TYPE picks the mode AppLibraryScreen opens in. Cases 1 to 3 differ only
                 // in this value.
                 settingsActivity2.startActivity(new Intent(settingsActivity2, AppLibraryScreen.class).putExtra("SCREEN_TYPE", "APP_LIBRARY"));
@@ -64,28 +64,28 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 SettingsActivity settingsActivity3 = activity;
                 int i3 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity3);
+                Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
                 settingsActivity3.startActivity(new Intent(settingsActivity3, AppLibraryScreen.class).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON"));
                 return;
             }
             case 3: {
                 SettingsActivity settingsActivity4 = activity;
                 int i4 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity4);
+                Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 settingsActivity4.startActivity(new Intent(settingsActivity4, AppLibraryScreen.class).putExtra("SCREEN_TYPE", "CHANGE_APP_NAME"));
                 return;
             }
             case 4: {
                 SettingsActivity settingsActivity5 = activity;
                 int i5 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity5);
+                Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 settingsActivity5.startActivity(new Intent(settingsActivity5, ChangeLayoutScreen.class).putExtra("SCREEN_TYPE", "CHANGE_APP_NAME"));
                 return;
             }
             case 5: {
                 SettingsActivity settingsActivity6 = activity;
                 int i6 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity6);
+                Intrinsics.checkNotNullParameter(settingsActivity6, "this$0");
                 // The notification permission request exists only from API 33. The
                 // listener-settings page opens on every version, right after the request is
                 // launched and without waiting for its result.
@@ -99,14 +99,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6: {
                 SettingsActivity settingsActivity7 = activity;
                 int i7 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity7);
-                settingsActivity7.backCallback.c();
+                Intrinsics.checkNotNullParameter(settingsActivity7, "this$0");
+                settingsActivity7.backCallback.handleOnBackPressed();
                 return;
             }
             case 7: {
                 SettingsActivity settingsActivity8 = activity;
                 int i8 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity8);
+                Intrinsics.checkNotNullParameter(settingsActivity8, "this$0");
                 Activity hostActivity = settingsActivity8.getActivity();
                 try {
                     // With the store package installed, the VIEW intent is pinned to that
@@ -154,7 +154,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8: {
                 SettingsActivity settingsActivity9 = activity;
                 int i9 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity9);
+                Intrinsics.checkNotNullParameter(settingsActivity9, "this$0");
                 Activity hostActivity2 = settingsActivity9.getActivity();
                 try {
                     Intent intent3 = new Intent("android.intent.action.SEND");
@@ -173,13 +173,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9: {
                 SettingsActivity settingsActivity10 = activity;
                 int i10 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity10);
+                Intrinsics.checkNotNullParameter(settingsActivity10, "this$0");
                 // Nothing is launched while the activity is finishing, or when feedbackLauncher is
                 // null.
                 if (settingsActivity10.isFinishing()) {
                     return;
                 }
-                ResultLauncher feedbackLauncher = settingsActivity10.feedbackLauncher;
+                ActivityResultLauncher feedbackLauncher = settingsActivity10.feedbackLauncher;
                 if (feedbackLauncher != null) {
                     feedbackLauncher.launch(new Intent(settingsActivity10, FeedbackActivity.class));
                     return;
@@ -189,20 +189,20 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10: {
                 SettingsActivity settingsActivity11 = activity;
                 int i11 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity11);
+                Intrinsics.checkNotNullParameter(settingsActivity11, "this$0");
                 String string = settingsActivity11.getString(R.string.privacy_policy);
-                Intrinsics.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Activity hostActivity3 = settingsActivity11.getActivity();
                 String string2 = settingsActivity11.getString(R.string.privacy_policy_url);
-                Intrinsics.d("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 BaseWallpaperActivity.openUrl(settingsActivity11, string, hostActivity3, string2);
                 return;
             }
             case 11: {
                 SettingsActivity settingsActivity12 = activity;
                 int i12 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity12);
-                settingsActivity12.O();
+                Intrinsics.checkNotNullParameter(settingsActivity12, "this$0");
+                settingsActivity12.collectDeviceInfo();
                 RatingConfig config = new RatingConfig();
                 config.threshold = 1;
                 config.message = "Enter valid message";
@@ -223,7 +223,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (mRequestCode != 1) {
                     // Mode 0 keeps the prefs file private to the app. show_never set to true
                     // suppresses the dialog on every later click.
-                    SharedPreferences sharedPref = ((ContextHolder) ratingDialog.host).activity.getSharedPreferences("RatingDialog", 0);
+                    SharedPreferences sharedPref = ratingDialog.getContext().getSharedPreferences("RatingDialog", 0);
+
                     if (sharedPref.getBoolean("show_never", false)) {
                         return;
                     }
@@ -246,7 +247,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 12: {
                 SettingsActivity settingsActivity13 = activity;
                 int i13 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity13);
+                Intrinsics.checkNotNullParameter(settingsActivity13, "this$0");
                 // Opens the system default-home settings. The flag is set right after launch,
                 // before any result comes back.
                 Intent intent4 = new Intent("android.settings.HOME_SETTINGS");
@@ -257,14 +258,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 13: {
                 SettingsActivity settingsActivity14 = activity;
                 int i14 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity14);
+                Intrinsics.checkNotNullParameter(settingsActivity14, "this$0");
                 settingsActivity14.startActivity(new Intent(settingsActivity14, GeneralSettingActivity.class));
                 return;
             }
             default: {
                 SettingsActivity settingsActivity15 = activity;
                 int i15 = SettingsActivity.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", settingsActivity15);
+                Intrinsics.checkNotNullParameter(settingsActivity15, "this$0");
                 settingsActivity15.startActivity(new Intent(settingsActivity15, WallpaperSettingActivity.class));
                 return;
             }

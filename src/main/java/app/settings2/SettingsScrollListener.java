@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.SettingsActivity;
 
-import display.DimensionUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,10 +21,11 @@ public final class SettingsScrollListener implements View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         int i5 = SettingsActivity.DEFAULT_FLAGS;
         SettingsActivity settingsActivity = this.activity;
-        Intrinsics.e("this$0", settingsActivity);
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // i2 is the new vertical scroll position. The title shows (0) once scrolled past its
         // bottom minus 34dp and is otherwise invisible (4), which keeps its space. Example: bottom
         // 200px at 3x density gives a threshold of 98, so it shows from scrollY 99.
-        settingsActivity.getBinding().titleView.setVisibility(i2 > settingsActivity.getBinding().titleView.getBottom() - DimensionUtils.dp(34) ? 0 : 4);
+        settingsActivity.getBinding().titleView.setVisibility(i2 > settingsActivity.getBinding().titleView.getBottom() - (int) (34 * settingsActivity.getResources().getDisplayMetrics().density) ? 0 : 4);
+
     }
 }

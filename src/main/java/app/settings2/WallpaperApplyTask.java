@@ -5,7 +5,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.ads.AdTabMediator;
-import app.profile.DeviceProfileHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.CoroutineAsyncTask;
@@ -26,7 +31,7 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] voidArr, Y7.d_2 continuation) {
+    public final Object doInBackground(Object[] voidArr, Continuation continuation) {
         final WallpaperSettingActivity activity1 = activity;
         Integer valueOf = null;
         try {
@@ -62,12 +67,13 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
         if (num != null) {
             final Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
             final WallpaperSettingActivity activity1 = activity;
-            final AdTabMediator adTabMediator = DeviceProfileHolder.getInstance(activity1.activityOrThrow()).adMediator;
+            final AdTabMediator adTabMediator = IosLauncher.get(activity1.activityOrThrow()).getAdMediator();
             if (adTabMediator != null) {
                 adTabMediator.showAd(activity1.activityOrThrow());
             }
             // Runs whether or not an ad mediator exists.
-            s8.z_2.r(s8.z_2.a(s8.H_2.b), null, 0, new WallpaperAppliedRoutine(activity1, this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperAppliedRoutine(activity1, this, null));
+
         }
     }
 

@@ -5,7 +5,8 @@ import android.view.View;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WallpaperScreen;
 
 import kotlin.jvm.internal.Intrinsics;
-import media.PickRequests;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Action 0 opens the options dialog, 1 finishes the screen, and any other value starts the image
@@ -27,14 +28,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 0: {
                 WallpaperScreen wallpaperScreen = this.screen;
                 int i = WallpaperScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", wallpaperScreen);
+                Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
                 wallpaperScreen.showOptionsDialog();
                 return;
             }
             case 1: {
                 WallpaperScreen wallpaperScreen2 = this.screen;
                 int i2 = WallpaperScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", wallpaperScreen2);
+                Intrinsics.checkNotNullParameter(wallpaperScreen2, "this$0");
                 wallpaperScreen2.finish();
                 return;
             }
@@ -42,8 +43,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // Unknown action values also land here, so a new action needs its own case above.
                 WallpaperScreen wallpaperScreen3 = this.screen;
                 int i3 = WallpaperScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", wallpaperScreen3);
-                wallpaperScreen3.imagePickerLauncher.launch(PickRequests.create());
+                Intrinsics.checkNotNullParameter(wallpaperScreen3, "this$0");
+                wallpaperScreen3.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import base.Checks;
+import com.bumptech.glide.load.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +22,11 @@ public final class WallpaperGlideRequestListener implements RequestListener {
     }
 
     @Override
-    public final boolean a(Object obj, Object model, Target target, int dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
-        Intrinsics.e("model", model);
-        Intrinsics.e("target", target);
-        Checks.checkEnumNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         WallpaperScreen wallpaperScreen = this.screen;
         wallpaperScreen.startPostponedEnterTransition();
         wallpaperScreen.placeholderDrawable = drawable;
@@ -34,7 +34,9 @@ public final class WallpaperGlideRequestListener implements RequestListener {
     }
 
     @Override
-    public final void f(GlideException exception, Target target) {
-        Intrinsics.e("target", target);
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        return false;
     }
+
 }

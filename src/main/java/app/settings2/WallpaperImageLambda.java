@@ -3,11 +3,8 @@ package app.settings2;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WallpaperScreen;
 import com.bumptech.glide.RequestBuilder;
 
-import C3.o_2;
-import C3.q_2;
-import C3.v_2;
-import E3.b_2;
-import N6.c_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +33,7 @@ public final class WallpaperImageLambda extends Lambda implements Function1 {
             case 0: {
                 // The argument must be a d0.c_2. Any other type throws ClassCastException before
                 // the dialog opens.
-                long position = ((d0.c_2) obj).a;
+                Object position = obj; // the tap position (a Compose Offset), not used
                 int i = WallpaperScreen.DEFAULT_FLAGS;
                 WallpaperScreen wallpaperScreen = this.screen;
                 wallpaperScreen.showOptionsDialog();
@@ -44,19 +41,20 @@ public final class WallpaperImageLambda extends Lambda implements Function1 {
             }
             default: {
                 RequestBuilder builder = (RequestBuilder) obj;
-                Intrinsics.e("it", builder);
+                Intrinsics.checkNotNullParameter(builder, "it");
                 WallpaperScreen wallpaperScreen2 = this.screen;
                 // The listener lets the screen resume its postponed enter transition once the
                 // image is ready. The caller gets the builder returned by the last step of the
                 // chain, not the one passed in.
-                RequestBuilder withListener = builder.z(new WallpaperGlideRequestListener(wallpaperScreen2));
-                b_2 transitionOptions = new b_2();
-                transitionOptions.x = new c_2(16);
-                RequestBuilder withTransition = (RequestBuilder) withListener.K(transitionOptions);
+                RequestBuilder withListener = builder.listener(new WallpaperGlideRequestListener(wallpaperScreen2));
+                // A cross-fade from the placeholder to the image.
+                DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade();
+                RequestBuilder withTransition = (RequestBuilder) withListener.transition(transitionOptions);
                 withTransition.getClass();
-                RequestBuilder withOption = (RequestBuilder) withTransition.q(q_2.i, Boolean.FALSE);
+                RequestBuilder withOption = (RequestBuilder) withTransition.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
                 withOption.getClass();
-                RequestBuilder result = (RequestBuilder) withOption.o(o_2.b, new v_2(), true);
+                RequestBuilder result = (RequestBuilder) withOption.fitCenter();
+
                 return result;
             }
         }

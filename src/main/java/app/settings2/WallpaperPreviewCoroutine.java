@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 import crashlytics.persistence.IconViewBinding;
 
 /**
  * Coroutine body that draws the screen's current wallpaperBitmap into both the home and lock
  * previews. It never suspends, so it finishes within one invokeSuspend call.
  */
-public final class WallpaperPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class WallpaperPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperScreen screen;
     public final IconViewBinding binding;
 
@@ -45,7 +45,7 @@ public final class WallpaperPreviewCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WallpaperScreen wallpaperScreen = this.screen;
         IconViewBinding iconViewBinding = this.binding;
         try {
@@ -54,20 +54,21 @@ public final class WallpaperPreviewCoroutine extends SuspendLambda implements Fu
             // Unit.
             if (bitmap != null) {
                 ShapeableImageView shapeableImageView = (ShapeableImageView) iconViewBinding.imgHomeScreen;
-                Intrinsics.d("imgHomeScreen", shapeableImageView);
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imgHomeScreen");
                 wallpaperScreen.loadPreview(bitmap, shapeableImageView);
                 ShapeableImageView shapeableImageView2 = (ShapeableImageView) iconViewBinding.imgLockScreen;
-                Intrinsics.d("imgLockScreen", shapeableImageView2);
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "imgLockScreen");
                 wallpaperScreen.loadPreview(bitmap, shapeableImageView2);
                 obj2 = Unit.INSTANCE;
             } else {
                 obj2 = null;
             }
         } catch (Throwable th) {
-            obj2 = ResultUtils.createFailure(th);
+            obj2 = ResultKt.createFailure(th);
         }
 
         // Callers always get a Result wrapper holding Unit, null or a failure.
-        return new Result(obj2);
+        return obj2;
+
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WallpaperScreen;
 
-import dialogs.FilterDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.WallpaperApplyTask;
 
@@ -16,9 +16,9 @@ import app.settings.WallpaperApplyTask;
 public final class WallpaperProDialogClickListener implements View.OnClickListener {
     public final int action;
     public final WallpaperScreen screen;
-    public final FilterDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public WallpaperProDialogClickListener(WallpaperScreen wallpaperScreen, FilterDialog filterDialog, int i) {
+    public WallpaperProDialogClickListener(WallpaperScreen wallpaperScreen, BottomSheetDialog filterDialog, int i) {
         this.action = i;
         this.screen = wallpaperScreen;
         this.dialog = filterDialog;
@@ -32,9 +32,9 @@ public final class WallpaperProDialogClickListener implements View.OnClickListen
         switch (i) {
             case 0: {
                 int i2 = WallpaperScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", wallpaperScreen);
-                FilterDialog proDialog = this.dialog;
-                Intrinsics.e("$proDialog", proDialog);
+                Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
+                BottomSheetDialog proDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(proDialog, "$proDialog");
                 // The bitmap fields are read at click time. dismiss is called as soon as execute
                 // returns, not when the task completes.
                 new WallpaperApplyTask(wallpaperScreen, 0, wallpaperScreen.wallpaperBitmap, wallpaperScreen.previewBitmap, false).execute(new Void[0]);
@@ -43,18 +43,19 @@ public final class WallpaperProDialogClickListener implements View.OnClickListen
             }
             case 1: {
                 int i3 = WallpaperScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", wallpaperScreen);
-                FilterDialog proDialog2 = this.dialog;
-                Intrinsics.e("$proDialog", proDialog2);
-                new WallpaperApplyTask(wallpaperScreen, 1, wallpaperScreen.wallpaperBitmap, wallpaperScreen.previewBitmap, false);
+                Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
+                BottomSheetDialog proDialog2 = this.dialog;
+                Intrinsics.checkNotNullParameter(proDialog2, "$proDialog");
+                new WallpaperApplyTask(wallpaperScreen, 1, wallpaperScreen.wallpaperBitmap, wallpaperScreen.previewBitmap, false).execute(new Void[0]);
+
                 proDialog2.dismiss();
                 return;
             }
             default: {
                 int i4 = WallpaperScreen.DEFAULT_FLAGS;
-                Intrinsics.e("this$0", wallpaperScreen);
-                FilterDialog proDialog3 = this.dialog;
-                Intrinsics.e("$proDialog", proDialog3);
+                Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
+                BottomSheetDialog proDialog3 = this.dialog;
+                Intrinsics.checkNotNullParameter(proDialog3, "$proDialog");
                 new WallpaperApplyTask(wallpaperScreen, 2, wallpaperScreen.wallpaperBitmap, wallpaperScreen.previewBitmap, true).execute(new Void[0]);
                 proDialog3.dismiss();
                 return;

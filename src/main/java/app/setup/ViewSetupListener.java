@@ -16,13 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.G_2;
-import androidx.recyclerview.widget.H_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.W_2;
-import androidx.recyclerview.widget.z0_2;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
@@ -49,7 +44,6 @@ import app.ads.AdTabMediator;
 import app.appset.client.WidgetsUsedAppsBinding;
 import app.binding.MainTabsBinding;
 import app.config.VariantHandler;
-import app.errors.ErrorReporter;
 import app.home.ClearInputClickListener;
 import app.home.HomeCallbacks;
 import app.home.HomeClickListener;
@@ -68,32 +62,23 @@ import app.home.TouchTimingListener;
 import app.homebinding.HomeBinding;
 import app.iconpack.IconCacheUtils;
 import app.iconpack.ViewUtils;
-import app.lang.BooleanHolder;
-import app.lang.LongHolder;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.launcher.callbacks.LauncherCallback;
 import app.launcher.items.LauncherItemAdapter;
 import app.pager.PageChangeCallback;
-import app.profile.DeviceProfileHolder;
-import app.search.SuggestionsObserver;
+import app.search.SearchResultsObserver;
 import app.settings.BaseWallpaperActivity;
-import app.settings2.SettingsClickListener;
-import app.streams.BufferConfig;
-import app.streams.Stream;
-import app.streams.TaskScheduler;
-import app.streams.TaskWorker;
-import app.streams.android.UiSchedulers;
-import app.streams.checks.Checks;
-import app.streams.ops.DebounceSource;
-import app.streams.ops.MappedSource;
-import app.streams.ops.ScheduledObserver;
-import app.streams.ops.SubscribeOnSource;
-import app.streams.ops.ViewEventSource;
-import app.streams.schedulers.SchedulerPool;
-import app.streams.workers.ImmediateScheduler;
+import handlers.SettingClickListener;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.ViewRunnable;
-import app.utils.DimensionUtils;
-import app.viewbinding.ViewBindings;
+import app.util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import app.wallpaper.WallpaperViewModel;
 
 /**
@@ -134,90 +119,35 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 // The adapter gets the display's densityDpi as read at setup time.
                 widgetsActivity.widgetListAdapter = new WidgetListAdapter(widgetsActivity, widgetsActivity, metrics.densityDpi);
                 widgetsActivity.getBinding().recyclerView.setAdapter(widgetsActivity.widgetListAdapter);
-                widgetsActivity.getSettingsViewModel().settingsData.d(widgetsActivity, new ObserverLambda(0, new LauncherCallback(24, widgetsActivity)));
+                widgetsActivity.getSettingsViewModel().settingsData.observe(widgetsActivity, new ObserverLambda(0, new LauncherCallback(24, widgetsActivity)));
                 // Kind 1 takes the default branch of WidgetRunnable and runs 500 ms after this
                 // layout.
                 widgetsActivity.getBinding().container.postDelayed(new WidgetRunnable(widgetsActivity, 1), 500L);
                 TemplateView nativeAdView = widgetsActivity.getBinding().nativeAdView;
-                NullChecks.checkExpressionNotNull("nativeAdView", nativeAdView);
+                Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeAdView");
                 // The bottom margin equals the bottom navigation inset, which keeps the ad above
                 // the navigation bar.
                 ViewUtils.setMargins(nativeAdView, 0, 0, 0, IconCacheUtils.getBottomNavInset(widgetsActivity.activityOrThrow()));
                 Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
                 // With no mediator, no native ad is applied and the ad view only gets its margin.
-                AdTabMediator adTabMediator = DeviceProfileHolder.getInstance(widgetsActivity.activityOrThrow()).adMediator;
+                AdTabMediator adTabMediator = IosLauncher.get(widgetsActivity.activityOrThrow()).getAdMediator();
                 if (adTabMediator != null) {
                     Activity context = widgetsActivity.activityOrThrow();
                     TemplateView nativeAdView2 = widgetsActivity.getBinding().nativeAdView;
-                    NullChecks.checkExpressionNotNull("nativeAdView", nativeAdView2);
+                    Intrinsics.checkNotNullExpressionValue(nativeAdView2, "nativeAdView");
                     adTabMediator.applyNativeAd(context, nativeAdView2);
                 }
                 MaterialButton addWidgetButton2 = widgetsActivity.getBinding().addWidgetButton;
-                NullChecks.checkExpressionNotNull("addWidgetButton", addWidgetButton2);
+                Intrinsics.checkNotNullExpressionValue(addWidgetButton2, "addWidgetButton");
                 // The button sits 16 dp above the navigation inset. For example, at density 3.0
                 // with a 48 px inset, the margin is 48 + 48 = 96 px.
                 ViewUtils.setMargins(addWidgetButton2, 0, 0, 0, IconCacheUtils.getBottomNavInset(widgetsActivity.activityOrThrow()) + DimensionUtils.dpToPx(16));
                 // attach the drag helper to the widget list
-                H_2 touchHelper = (H_2) widgetsActivity.viewModelLazy.getValue();
+                ItemTouchHelper touchHelper = (ItemTouchHelper) widgetsActivity.viewModelLazy.getValue();
                 RecyclerView widgetList = widgetsActivity.getBinding().recyclerView;
-                RecyclerView attached = touchHelper.r;
-                // Attaching to the list that is already attached does nothing. This keeps repeated
-                // setup from adding the decoration and listeners a second time.
-                if (attached != widgetList) {
-                    D_2 itemTouchListener = touchHelper.z;
-                    // The previous list is detached fully before switching. Otherwise it would
-                    // keep the decoration and the touch and child-attach listeners.
-                    if (attached != null) {
-                        attached.removeItemDecoration(touchHelper);
-                        touchHelper.r.removeOnItemTouchListener(itemTouchListener);
-                        touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
-                        ArrayList recoverAnimations = touchHelper.p;
-                        for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                            E_2 animation = (E_2) recoverAnimations.get(0);
-                            animation.g.cancel();
-                            RecyclerView current = touchHelper.r;
-                            z0_2 holder = animation.e;
-                            touchHelper.m.a(current, holder);
-                        }
-                        recoverAnimations.clear();
-                        touchHelper.w = null;
-                        // VelocityTracker.recycle returns the tracker to a shared pool. The field
-                        // is cleared so the recycled instance is never used again.
-                        VelocityTracker tracker = touchHelper.t;
-                        if (tracker != null) {
-                            tracker.recycle();
-                            touchHelper.t = null;
-                        }
-                        G_2 gestureListener = touchHelper.y;
-                        if (gestureListener != null) {
-                            gestureListener.a = false;
-                            touchHelper.y = null;
-                        }
-                        if (touchHelper.x != null) {
-                            touchHelper.x = null;
-                        }
-                    }
-                    touchHelper.r = widgetList;
-                    if (widgetList != null) {
-                        Resources resources = widgetList.getResources();
-                        // getDimension returns pixels scaled for the list's own resources. These
-                        // values therefore follow the device density.
-                        touchHelper.f = resources.getDimension(2131165432);
-                        touchHelper.g = resources.getDimension(2131165431);
-                        // Touch slop is the distance a pointer must move before it counts as a
-                        // drag, scaled for this device.
-                        touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                        touchHelper.r.addItemDecoration(touchHelper);
-                        touchHelper.r.addOnItemTouchListener(itemTouchListener);
-                        touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
-                        // The gesture objects are created only after the new list is stored,
-                        // because they take that list's context.
-                        touchHelper.y = new G_2(touchHelper);
-                        Context context = touchHelper.r.getContext();
-                        G_2 newGestureListener = touchHelper.y;
-                        touchHelper.x = new com.google.gson.internal.e_2(context, newGestureListener);
-                    }
-                }
+                // Attaching to the list that is already attached does nothing; a previous list is
+                // detached fully first.
+                touchHelper.attachToRecyclerView(widgetList);
                 // A ViewTreeObserver captured earlier can be replaced when the view is attached
                 // again. Calling remove on a dead observer throws IllegalStateException, so in
                 // that case the view's current observer is used.
@@ -238,12 +168,12 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 homePage.getMainBinding().pagedView.setAppLibraryScreenView(homePage.getLibraryBinding().layoutAppLibrary);
                 homePage.getLibraryBinding().layoutAppLibrary.setInsets(new Rect(0, 0, 0, 0));
                 RelativeLayout layoutSearch = homePage.getLibraryBinding().layoutSearch;
-                NullChecks.checkExpressionNotNull("layoutSearch", layoutSearch);
+                Intrinsics.checkNotNullExpressionValue(layoutSearch, "layoutSearch");
                 // The top margin equals the status bar height, so the search bar starts below the
                 // status bar.
                 ViewUtils.setMargins(layoutSearch, 0, IconCacheUtils.getStatusBarHeight(homePage), 0, 0);
                 View layoutAppLibrary = homePage.getLibraryBinding().layoutAppLibrary;
-                NullChecks.checkExpressionNotNull("layoutAppLibrary", layoutAppLibrary);
+                Intrinsics.checkNotNullExpressionValue(layoutAppLibrary, "layoutAppLibrary");
                 layoutAppLibrary.setPadding(0, 0, 0, 0);
                 HomeCallbacks clickListener = new HomeCallbacks(homePage);
                 // The adapter must be assigned here, before the null check below reads it back.
@@ -262,7 +192,7 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 if (appLibraryAllAppAdapter2 == null) {
                     // throw null ends the branch with a NullPointerException even if
                     // throwUninitialized returns.
-                    NullChecks.throwUninitialized("appLibraryAllAppAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("appLibraryAllAppAdapter");
                     throw null;
                 }
                 indexFastScrollRecyclerView.setAdapter(appLibraryAllAppAdapter2);
@@ -316,24 +246,24 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                             homePage.getWidgetBinding().widgetsContainer.setOnDragListener(null);
                             WidgetsUsedAppsBinding widgetsUsedAppsBinding = homePage.widgetsUsedAppsBinding;
                             if (widgetsUsedAppsBinding == null) {
-                                NullChecks.throwUninitialized("widgetsUsedAppsBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("widgetsUsedAppsBinding");
                                 throw null;
                             }
                             ((MaterialTextView) widgetsUsedAppsBinding.content).setClipToOutline(true);
                             WidgetsUsedAppsBinding widgetsUsedAppsBinding2 = homePage.widgetsUsedAppsBinding;
                             if (widgetsUsedAppsBinding2 == null) {
-                                NullChecks.throwUninitialized("widgetsUsedAppsBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("widgetsUsedAppsBinding");
                                 throw null;
                             }
                             ((MaterialTextView) widgetsUsedAppsBinding2.content).setOnClickListener(new HomeClickListener(homePage, 2));
                             TemplateView templateView = (TemplateView) homePage.getWidgetBinding().layoutSearch.findViewById(2131362313);
                             Uri uri2 = IosLauncher.NOTIFICATION_BADGING_URI;
-                            AdTabMediator adTabMediator2 = DeviceProfileHolder.getInstance(homePage.activityOrThrow()).adMediator;
+                            AdTabMediator adTabMediator2 = IosLauncher.get(homePage.activityOrThrow()).getAdMediator();
                             if (adTabMediator2 != null) {
                                 Activity context2 = homePage.activityOrThrow();
                                 // The ad view is looked up by id and must exist whenever a
                                 // mediator is present.
-                                NullChecks.checkNotNull(templateView);
+                                Intrinsics.checkNotNull(templateView);
                                 adTabMediator2.applyNativeAd(context2, templateView);
                             }
                             AutoCompleteAdapter autocompleteAdapter = new AutoCompleteAdapter(homePage);
@@ -341,56 +271,32 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                             ImageView imageClear = (ImageView) homePage.getWidgetBinding().layoutSearch.findViewById(2131362007);
                             RecyclerView recyclerViewSearchContacts = (RecyclerView) homePage.getWidgetBinding().layoutSearch.findViewById(2131362491);
                             recyclerViewSearchContacts.setAdapter(autocompleteAdapter);
-                            NullChecks.checkNotNull(searchInputViewPage);
+                            Intrinsics.checkNotNull(searchInputViewPage);
                             // Search pipeline: text events from the input are debounced on the
                             // computation scheduler, mapped twice, and turned into suggestions.
                             // The whole chain is subscribed on the io scheduler.
-                            ViewEventSource textChanges = new ViewEventSource(4, searchInputViewPage);
+                            Observable<CharSequence> textChanges = RxTextView.textChanges(searchInputViewPage);
                             TimeUnit unit = TimeUnit.MILLISECONDS;
-                            TaskScheduler computation = SchedulerPool.computation;
-                            Checks.requireNonNull("unit is null", unit);
-                            Checks.requireNonNull("scheduler is null", computation);
-                            DebounceSource debounced = new DebounceSource(textChanges, unit, computation);
-                            MappedSource mapped = new MappedSource(debounced, new VariantHandler(10), 2);
-                            Stream filtered = new MappedSource(mapped);
-                            Stream suggestions = filtered.map(new ResultMapper(new SuggestionsFunction(homePage, imageClear, 0), 0));
-                            TaskScheduler io = SchedulerPool.io;
-                            Checks.requireNonNull("scheduler is null", io);
-                            Stream scheduled = new SubscribeOnSource(suggestions, io, 0);
-                            TaskScheduler mainThread = UiSchedulers.mainThread;
+                            Scheduler computation = Schedulers.computation();
+                            Observable<CharSequence> debounced = textChanges.debounce(300, unit, computation);
+                            Observable<Object> mapped = debounced.map(new VariantHandler(10));
+                            Observable<Object> filtered = mapped.distinctUntilChanged();
+                            Observable<Object> suggestions = filtered.map(new ResultMapper(new SuggestionsFunction(homePage, imageClear, 0), 0));
+                            Scheduler io = Schedulers.io();
+                            Observable<Object> scheduled = suggestions.subscribeOn(io);
+                            Scheduler mainThread = AndroidSchedulers.mainThread();
                             // A null main-thread scheduler fails here, before any subscription is
                             // made.
                             if (mainThread == null) {
                                 throw new NullPointerException("scheduler == null");
                             }
-                            int bufferSize = BufferConfig.bufferSize;
-                            // The buffer size must be positive. It is passed to ScheduledObserver
-                            // and ignored on the direct path.
-                            Checks.requirePositive(bufferSize, "bufferSize");
-                            W_2 adapter = recyclerViewSearchContacts.getAdapter();
+                            int bufferSize = Flowable.bufferSize();
+                            RecyclerView.Adapter adapter = recyclerViewSearchContacts.getAdapter();
                             InsettableLinearLayout layoutSearch2 = homePage.getWidgetBinding().layoutSearch;
-                            NullChecks.checkExpressionNotNull("layoutSearch", layoutSearch2);
-                            SuggestionsObserver suggestionsObserver = new SuggestionsObserver(homePage, adapter, layoutSearch2);
+                            Intrinsics.checkNotNullExpressionValue(layoutSearch2, "layoutSearch");
+                            SearchResultsObserver suggestionsObserver = new SearchResultsObserver(homePage, adapter, layoutSearch2);
                             // deliver the suggestions on the main thread
-                            try {
-                                // An immediate scheduler needs no thread hop, so the observer
-                                // subscribes directly. Any other scheduler delivers through a
-                                // worker it creates.
-                                if (mainThread instanceof ImmediateScheduler) {
-                                    scheduled.subscribeDirect(suggestionsObserver);
-                                } else {
-                                    TaskWorker worker = mainThread.createWorker();
-                                    scheduled.subscribeDirect(new ScheduledObserver(suggestionsObserver, worker, false, bufferSize));
-                                }
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable e) {
-                                DimensionUtils.throwIfFatal(e);
-                                ErrorReporter.reportError(e);
-                                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                                wrapped.initCause(e);
-                                throw wrapped;
-                            }
+                            scheduled.observeOn(mainThread, false, bufferSize).subscribe(suggestionsObserver);
                             imageClear.setOnClickListener(new ClearInputClickListener(1, searchInputViewPage, homePage));
                             searchInputViewPage.setOnFocusChangeListener(new HomeFocusListener(homePage, 2));
                             searchInputViewPage.clearFocus();
@@ -400,38 +306,38 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                             // These holders are new for each setup and shared across the touch
                             // listener's events. They carry the down time, the up time and the
                             // moving flag between calls.
-                            LongHolder downTime = new LongHolder();
-                            LongHolder upTime = new LongHolder();
-                            BooleanHolder isMoving = new BooleanHolder();
+                            Ref.LongRef downTime = new Ref.LongRef();
+                            Ref.LongRef upTime = new Ref.LongRef();
+                            Ref.BooleanRef isMoving = new Ref.BooleanRef();
                             homePage.getWidgetBinding().widgetsScrollView.setOnTouchListener(new TouchTimingListener(downTime, isMoving, upTime, searchInputViewPage, homePage));
                             homePage.getWidgetBinding().layoutWidgetsPage.setOnLongClickListener(new InputLongClickListener(1, searchInputViewPage, homePage));
                             homePage.getWidgetBinding().layoutWidgetsPage.setOnClickListener(new ClearInputClickListener(0, searchInputViewPage, homePage));
                             View editWidgetsButton = homePage.getWidgetBinding().editWidgetsButton;
-                            NullChecks.checkExpressionNotNull("editWidgetsButton", editWidgetsButton);
+                            Intrinsics.checkNotNullExpressionValue(editWidgetsButton, "editWidgetsButton");
                             editWidgetsButton.setOnClickListener(new PageClickListener(editWidgetsButton, homePage, 0));
                             View addWidgetsButton = homePage.getWidgetBinding().addWidgetsButton;
-                            NullChecks.checkExpressionNotNull("addWidgetsButton", addWidgetsButton);
+                            Intrinsics.checkNotNullExpressionValue(addWidgetsButton, "addWidgetsButton");
                             addWidgetsButton.setOnClickListener(new PageClickListener(addWidgetsButton, homePage, 1));
                             View doneWidgetsButton = homePage.getWidgetBinding().doneWidgetsButton;
-                            NullChecks.checkExpressionNotNull("doneWidgetsButton", doneWidgetsButton);
+                            Intrinsics.checkNotNullExpressionValue(doneWidgetsButton, "doneWidgetsButton");
                             doneWidgetsButton.setOnClickListener(new PageClickListener(doneWidgetsButton, homePage, 2));
                             // The widgets page starts scrolled to the top.
                             homePage.getWidgetBinding().widgetsScrollView.scrollTo(0, 0);
                             BlurView topBlurView = homePage.getWidgetBinding().topBlurView;
-                            NullChecks.checkExpressionNotNull("topBlurView", topBlurView);
+                            Intrinsics.checkNotNullExpressionValue(topBlurView, "topBlurView");
                             Activity context3 = homePage.activityOrThrow();
                             InsettableFrameLayout layoutWidgetsPage = homePage.getWidgetBinding().layoutWidgetsPage;
-                            NullChecks.checkExpressionNotNull("layoutWidgetsPage", layoutWidgetsPage);
+                            Intrinsics.checkNotNullExpressionValue(layoutWidgetsPage, "layoutWidgetsPage");
                             // Both blur views use the widgets page as their root.
                             ViewUtils.setupBlur(topBlurView, context3, layoutWidgetsPage);
                             BlurView bottomBlurView = homePage.getWidgetBinding().bottomBlurView;
-                            NullChecks.checkExpressionNotNull("bottomBlurView", bottomBlurView);
+                            Intrinsics.checkNotNullExpressionValue(bottomBlurView, "bottomBlurView");
                             Activity context4 = homePage.activityOrThrow();
                             InsettableFrameLayout layoutWidgetsPage2 = homePage.getWidgetBinding().layoutWidgetsPage;
-                            NullChecks.checkExpressionNotNull("layoutWidgetsPage", layoutWidgetsPage2);
+                            Intrinsics.checkNotNullExpressionValue(layoutWidgetsPage2, "layoutWidgetsPage");
                             ViewUtils.setupBlur(bottomBlurView, context4, layoutWidgetsPage2);
                             LauncherHomePage.loadRecentApps(homePage, homePage.getWidgetBinding().widgetsContainer, true);
-                            homePage.getSettingsViewModel().settingsData.d(homePage, new ObserverLambda(1, new HomeUpdateLambda(homePage, 2)));
+                            homePage.getSettingsViewModel().settingsData.observe(homePage, new ObserverLambda(1, new HomeUpdateLambda(homePage, 2)));
                             // The main search layout reuses the child ids of the widgets search
                             // layout. The casts require the same view types in both layouts.
                             BlissInput appLibraryBlissInput2 = (BlissInput) homePage.getMainBinding().searchLayout.findViewById(2131362426);
@@ -443,8 +349,8 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                             appLibraryBlissInput2.clearFocus();
                             appLibraryBlissInput2.setOnEditorActionListener(new InputEditorActionListener(1, appLibraryBlissInput2, homePage));
                             LauncherViewModel mainViewModel = homePage.getMainViewModel();
-                            mainViewModel.appsData.d(homePage, new ObserverLambda(1, new HomeUpdateLambda(homePage, 1)));
-                            ((WallpaperViewModel) homePage.wallpaperViewModel.getValue()).wallpaperData.d(homePage, new ObserverLambda(1, new HomeUpdateLambda(homePage, 4)));
+                            mainViewModel.appsData.observe(homePage, new ObserverLambda(1, new HomeUpdateLambda(homePage, 1)));
+                            ((WallpaperViewModel) homePage.wallpaperViewModel.getValue()).wallpaperData.observe(homePage, new ObserverLambda(1, new HomeUpdateLambda(homePage, 4)));
                             View unusedAppsLayout = homePage.getMainBinding().unusedAppsLayout;
                             int i14 = 2131361921;
                             // The same pattern applies here. i14 holds the id being looked up, and
@@ -504,20 +410,20 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 // getClass() throws NullPointerException if the owner is null, before any setup
                 // runs.
                 settingActivity.getClass();
-                WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter();
+                WallpaperActionHost wallpaperPagerAdapter = new WallpaperActionHost(settingActivity);
                 // One adapter instance is both stored on the activity and set on the pager.
                 settingActivity.adManager = wallpaperPagerAdapter;
                 MainTabsBinding mainTabsBinding = settingActivity.binding;
                 // The binding is read back and checked before each use, so a missing binding fails
                 // with its field name.
                 if (mainTabsBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainTabsBinding.viewPager.setAdapter(wallpaperPagerAdapter);
                 MainTabsBinding mainTabsBinding2 = settingActivity.binding;
                 if (mainTabsBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The mediator links the tab layout to the pager and is attached after the pager's
@@ -525,17 +431,17 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 new AdTabMediator(mainTabsBinding2.tabLayout, mainTabsBinding2.viewPager, new VariantHandler(18)).attach();
                 MainTabsBinding mainTabsBinding3 = settingActivity.binding;
                 if (mainTabsBinding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ArrayList) mainTabsBinding3.viewPager.z.b).add(new PageChangeCallback(settingActivity));
+                mainTabsBinding3.viewPager.registerOnPageChangeCallback(new PageChangeCallback(settingActivity));
                 MainTabsBinding mainTabsBinding4 = settingActivity.binding;
                 if (mainTabsBinding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainTabsBinding4.actionText.setOnClickListener(new SettingsClickListener(settingActivity, 2));
-                ((WallpaperViewModel) settingActivity.wallpaperViewModel.getValue()).wallpaperData.d(settingActivity, new ObserverLambda(5, new LauncherCallback(28, settingActivity)));
+                mainTabsBinding4.actionText.setOnClickListener(new SettingClickListener(settingActivity, 2));
+                ((WallpaperViewModel) settingActivity.wallpaperViewModel.getValue()).wallpaperData.observe(settingActivity, new ObserverLambda(5, new LauncherCallback(28, settingActivity)));
                 if (treeObserver3.isAlive()) {
                     treeObserver3.removeOnGlobalLayoutListener(this);
                     return;

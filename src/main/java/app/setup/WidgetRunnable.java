@@ -5,7 +5,7 @@ import android.view.View;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.widgetsView.UpdateWidgetsActivity;
 
 import app.iconpack.IconCacheUtils;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hides the progress bar and shows an enabled add button. Other kinds hand
@@ -26,11 +26,11 @@ public final class WidgetRunnable implements Runnable {
             case 0: {
                 int i10 = UpdateWidgetsActivity.MAX_PANEL_INDEX;
                 View addWidgetButton = this.activity.getBinding().addWidgetButton;
-                NullChecks.checkExpressionNotNull("addWidgetButton", addWidgetButton);
+                Intrinsics.checkNotNullExpressionValue(addWidgetButton, "addWidgetButton");
                 // 0 is View.VISIBLE.
                 addWidgetButton.setVisibility(0);
                 View progressbar = this.activity.getBinding().progressbar;
-                NullChecks.checkExpressionNotNull("progressbar", progressbar);
+                Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 // 8 is View.GONE, so the progress bar takes no space.
                 progressbar.setVisibility(8);
                 this.activity.getBinding().addWidgetButton.setEnabled(true);

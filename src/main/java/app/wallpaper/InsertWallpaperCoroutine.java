@@ -1,13 +1,12 @@
 package app.wallpaper;
 
-import app.appset.client.ClientRepository;
 
 import app.launcher.database.LauncherItemInsertAdapter;
 import app.launcher.database.WallpaperDaoImpl;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem;
 
-import V1.o_2;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that inserts wallpaperItem through the DAO insert adapter between database.c()
  * and database.j().
  */
-public final class InsertWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class InsertWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperViewModel viewModel;
     public final WallpaperItem wallpaperItem;
 
@@ -49,24 +48,24 @@ public final class InsertWallpaperCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object obj) {
         final Object suspended;
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A2.g_2.F(obj);
-        final ClientRepository repository = viewModel.repository;
+        kotlin.ResultKt.throwOnFailure(obj);
+        final WallpaperItemRepository repository = viewModel.repository;
         // Dereferences repository so a null one fails before any database call.
         repository.getClass();
         final WallpaperItem wallpaperItem = this.wallpaperItem;
-        Intrinsics.e("wallpaperItem", wallpaperItem);
-        final WallpaperDaoImpl dao = (WallpaperDaoImpl) repository.dao;
-        final o_2 database = (o_2) dao.database;
-        database.b();
-        database.c();
+        Intrinsics.checkNotNullParameter(wallpaperItem, "wallpaperItem");
+        final WallpaperDaoImpl dao = repository.dao;
+        final RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // database.j() runs even when the insert throws; database.m() is reached only after a
         // successful insert.
         try {
-            ((LauncherItemInsertAdapter) dao.insertAdapter).f(wallpaperItem);
-            database.m();
+            ((LauncherItemInsertAdapter) dao.insertAdapter).insert(wallpaperItem);
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -3,8 +3,7 @@ package app.wallpaper;
 import app.launcher.database.QueryCallable;
 import app.launcher.database.WallpaperDaoImpl;
 
-import V1.o_2;
-import V1.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that queries at most one wallpaper_items row for homeId.
  */
-public final class LoadWallpaperByHomeCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWallpaperByHomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int homeId;
     public final WallpaperViewModel viewModel;
 
@@ -41,13 +40,13 @@ public final class LoadWallpaperByHomeCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(final Object obj) {
         final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A2.g_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final WallpaperDaoImpl dao = (WallpaperDaoImpl) viewModel.repository.dao;
         // The single ? takes exactly one value, homeId below; LIMIT 1 keeps one row even when
         // several share homeId.
-        final r_2 acquire = r_2.h(1, "SELECT * FROM wallpaper_items WHERE homeId = ? LIMIT 1");
-        acquire.x(this.homeId, 1);
-        ((o_2) dao.database).e.b(new String[]{"wallpaper_items"}, new QueryCallable(dao, acquire, 2));
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper_items WHERE homeId = ? LIMIT 1", 1);
+        acquire.bindLong(1, this.homeId);
+        dao.database.getInvalidationTracker().createLiveData(new String[]{"wallpaper_items"}, false, new QueryCallable(dao, acquire, 2));
         // Completes with Unit; the query result is not returned from this coroutine.
         return Unit.INSTANCE;
     }

@@ -3,8 +3,9 @@ package app.wallpaper;
 import app.launcher.database.SqlStatementQuery;
 import app.launcher.database.WallpaperDaoImpl;
 
-import V1.o_2;
-import V1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body running the DAO's prepared update with index, row and count as its three values.
  */
-public final class UpdateWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int count;
     public final int index;
     public final int row;
@@ -46,30 +47,30 @@ public final class UpdateWallpaperCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object obj) {
         final Object suspended;
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A2.g_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final WallpaperDaoImpl dao = (WallpaperDaoImpl) viewModel.repository.dao;
-        final o_2 database = (o_2) dao.database;
-        database.b();
-        final w_2 sqlStatementQuery = (SqlStatementQuery) dao.updateStatement;
-        final a2.i_2 acquire = sqlStatementQuery.a();
+        final RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement sqlStatementQuery = (SqlStatementQuery) dao.updateStatement;
+        final SupportSQLiteStatement acquire = sqlStatementQuery.acquire();
         // Values go in at positions 1, 2 and 3; keep this order in step with the SQL behind
         // updateStatement.
-        acquire.x(this.index, 1);
-        acquire.x(this.row, 2);
-        acquire.x(this.count, 3);
+        acquire.bindLong(1, this.index);
+        acquire.bindLong(2, this.row);
+        acquire.bindLong(3, this.count);
         // The outer finally hands the statement back through c even when the update or any
         // transaction call throws.
         try {
-            database.c();
+            database.beginTransaction();
             // database.j() always follows c(); database.m() runs only after e() succeeds.
             try {
-                acquire.e();
-                database.m();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            sqlStatementQuery.c(acquire);
+            sqlStatementQuery.release(acquire);
         }
         return Unit.INSTANCE;
     }

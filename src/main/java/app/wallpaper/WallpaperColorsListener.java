@@ -23,7 +23,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
     @Override
     public void onColorsChanged(final WallpaperColors wallpaperColors, int which) {
         final WallpaperRepository owner = this.owner;
-        Intrinsics.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Bit 1 is WallpaperManager.FLAG_SYSTEM; lock-screen-only changes are ignored.
         if ((which & 1) != 0) {
             // wallpaper colors of the home screen has changed

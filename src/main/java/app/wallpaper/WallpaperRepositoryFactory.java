@@ -16,7 +16,7 @@ public final class WallpaperRepositoryFactory extends FunctionReferenceImpl impl
     @Override
     public Object invoke(Object object) {
         final Context context = (Context) object;
-        Intrinsics.e("p0", context);
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new WallpaperRepository(context);
     }
 

@@ -1,18 +1,22 @@
 package app.wallpaper;
 
-import app.appset.client.ClientRepository;
 
 import app.iconpack.IconCacheUtils;
 
 import app.launcher.database.WallpaperDaoImpl;
 
-import app.utils.BitmapUtils;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 
-import V1.u_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem;
+
+import java.util.List;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,20 +24,19 @@ import java.util.ArrayList;
 /**
  * Holds the wallpaper ClientRepository built on the database's wallpaper DAO and shares its scope.
  */
-public final class WallpaperViewModel extends androidx.lifecycle.a_2 {
-    public final ClientRepository repository;
-    public final u_2 scope;
+public final class WallpaperViewModel extends AndroidViewModel {
+    public final WallpaperItemRepository repository;
+    /** All stored wallpapers (List of WallpaperItem). */
+    public final LiveData<List<WallpaperItem>> wallpaperData;
 
     public WallpaperViewModel(final Application application) {
-        super();
-        Intrinsics.e("application", application);
-        ArrayList items = IconCacheUtils.items;
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // The application context backs the database, so the DAO is not tied to an activity.
         Context context = application.getApplicationContext();
-        Intrinsics.d("getApplicationContext(...)", context);
-        final WallpaperDaoImpl dao = BitmapUtils.getDatabase(context).getWallpaperDao();
-        this.repository = new ClientRepository(dao, application);
-        // Reuses the repository's scope; the cast fails if that scope is not a u_2.
-        this.scope = (u_2) this.repository.scope;
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+        final WallpaperDaoImpl dao = LauncherDB.getInstance(context).getWallpaperDao();
+        this.repository = new WallpaperItemRepository(dao, application);
+        this.wallpaperData = this.repository.wallpapers;
     }
 }

@@ -16,11 +16,11 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.SettingsA
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.ContextHolder;
+
 
 import databinding.StartupScreenMainBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles the feedback button. The dialog stays open until non-blank text is entered. On success
@@ -53,7 +53,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             trimmedText = ((TextInputEditText) startupScreenMainBinding.inputEditText).getText().toString().trim();
             // Whitespace-only text plays an animation and returns without closing the dialog.
             if (TextUtils.isEmpty(trimmedText)) {
-                ((TextInputEditText) startupScreenMainBinding.inputEditText).startAnimation(AnimationUtils.loadAnimation(this.context, 2130772015));
+                ((TextInputEditText) startupScreenMainBinding.inputEditText).startAnimation(AnimationUtils.loadAnimation(this.context, com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R.anim.shake));
                 return;
             }
             DatabaseCallback databaseCallback = (DatabaseCallback) this.ratingConfig.callback;
@@ -63,7 +63,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 ((AppCompatRatingBar) startupScreenMainBinding.ratingBar).getRating();
                 int defaultFlags = SettingsActivity.DEFAULT_FLAGS;
                 SettingsActivity settingsActivity = (SettingsActivity) databaseCallback.activity;
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 if (trimmedText != null) {
                     settingsActivity.sendFeedback(trimmedText);
                 } else {
@@ -74,7 +74,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 }
             }
             this.ratingDialog.alertDialog.dismiss();
-            ((ContextHolder) ratingDialog.holder).context.getSharedPreferences("RatingDialog", 0).edit().putBoolean("show_never", true).apply();
+            ratingDialog.getContext().getSharedPreferences
+("RatingDialog", 0).edit().putBoolean("show_never", true).apply();
             return;
         }
         ((TextInputLayout) startupScreenMainBinding.inputLayout).setError(emptyMessage);

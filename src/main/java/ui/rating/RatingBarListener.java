@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.AppAlertDialog;
-import dialog.ContextHolder;
+import androidx.appcompat.app.AlertDialog;
 
 import databinding.StartupScreenMainBinding;
 
@@ -39,7 +38,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         // Uses the bar's current rating rather than the callback argument.
         float rating = ratingBar.getRating();
         Context context = this.context;
-        AppAlertDialog alertDialog = this.ratingDialog.alertDialog;
+        AlertDialog alertDialog = this.ratingDialog.alertDialog;
         if (rating < 4.0f) {
             alertDialog.getButton(-2).setText(context.getString(2131952023));
             alertDialog.getButton(-1).setText(context.getString(2131952014));
@@ -67,6 +66,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         // Runs after both branches, so any rating change marks the dialog as never to be shown
         // again.
         RatingDialog ratingDialog2 = this.ratingDialog;
-        ((ContextHolder) ratingDialog2.holder).context.getSharedPreferences("RatingDialog", 0).edit().putBoolean("show_never", true).apply();
+        ratingDialog2.getContext().getSharedPreferences
+("RatingDialog", 0).edit().putBoolean("show_never", true).apply();
     }
 }

@@ -20,7 +20,9 @@ import app.iconpack.ViewUtils;
 import app.launcher.items.CategoryDiffCallback;
 import app.launcher.items.ItemClickListener;
 import crashlytics.persistence.IconViewBinding;
-import i8.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row layout serves both screens. screenType decides whether a row shows the hide switch or
@@ -28,13 +30,13 @@ import i8.i_2;
  */
 public final class AppListAdapter extends RecyclerView.Adapter implements ItemAdapter {
     public final String screenType;  // APP_LIBRARY, HIDDEN_APP
-    public final h8.e_2 hideListener;
-    public final h8.c_2 openListener;
+    public final Function2 hideListener;
+    public final Function1 openListener;
     public final AsyncListDiffer differ;
 
     public AppListAdapter(String str,
-                          h8.e_2 suspendLambda,
-                          h8.c_2 invoker) {
+                          Function2 suspendLambda,
+                          Function1 invoker) {
         super();
         this.screenType = str;
         this.hideListener = suspendLambda;
@@ -45,7 +47,7 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -59,8 +61,8 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         AppItemViewHolder viewHolder = (AppItemViewHolder) holder;
-        LauncherItem data = (LauncherItem) this.differ.f.get(n);
-        i_2.b(data);
+        LauncherItem data = (LauncherItem) this.differ.getCurrentList().get(n);
+        Intrinsics.checkNotNull(data);
         IconViewBinding binding = viewHolder.binding;
         MaterialDivider divider = (MaterialDivider) binding.materialDivider;
         ViewUtils.setMargins(divider, 0, 0, 0, 0);
@@ -69,7 +71,7 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
         // before.
         if (imagePath != null && imagePath.length() > 0) {
             ShapeableImageView preview = (ShapeableImageView) binding.preview;
-            IconCacheUtils.loadIntoImageView$default(preview, imagePath, 0, 2);
+            IconCacheUtils.loadIntoImageView(preview, imagePath, 0, 2);
         }
         MaterialTextView title = (MaterialTextView) binding.title;
         title.setTextColor(title.getContext().getColor(2131099705));
@@ -78,14 +80,14 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
         AppListAdapter adapter = viewHolder.adapter;
         // 0 is VISIBLE and 8 is GONE. HIDDEN_APP shows the switch and hides the detail; every
         // other type does the reverse.
-        status.setVisibility(i_2.a(adapter.screenType, "HIDDEN_APP") ? 0 : 8);
+        status.setVisibility(Intrinsics.areEqual(adapter.screenType, "HIDDEN_APP") ? 0 : 8);
         MaterialTextView detail = (MaterialTextView) binding.appDetail;
         String screenType = adapter.screenType;
-        detail.setVisibility(i_2.a(screenType, "HIDDEN_APP") ? 8 : 0);
+        detail.setVisibility(Intrinsics.areEqual(screenType, "HIDDEN_APP") ? 8 : 0);
         String text;
         // The category label uses the same last-default-id rule as CategoryAdapter. Screens other
         // than APP_LIBRARY get empty text.
-        if (i_2.a(screenType, "APP_LIBRARY")) {
+        if (Intrinsics.areEqual(screenType, "APP_LIBRARY")) {
             int categoryId = data.getCategoryId();
             Preferences preferences = Preferences.INSTANCE;
             Context context = detail.getContext();

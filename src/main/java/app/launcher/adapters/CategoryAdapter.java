@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.launcher.items.CategoryDiffCallback;
 import app.launcher.items.ItemClickListener;
 import crashlytics.persistence.IconViewBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists categories. When not selectable and given a launcherItem, rows show an end drawable for
@@ -26,13 +27,13 @@ import crashlytics.persistence.IconViewBinding;
 public final class CategoryAdapter extends RecyclerView.Adapter {
     public final LauncherItem launcherItem;
     public final boolean selectable;
-    public final h8.c_2 callback;
+    public final Function1 callback;
     public int selectedPosition;
     public CategoryItem selectedCategory;
     public final AsyncListDiffer differ;
 
     public CategoryAdapter(
-            LauncherItem launcherItem, boolean selectable, h8.c_2 invoker) {
+            LauncherItem launcherItem, boolean selectable, Function1 invoker) {
         this.launcherItem = launcherItem;
         this.selectable = selectable;
         this.callback = invoker;
@@ -45,7 +46,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        CategoryItem data = (CategoryItem) this.differ.f.get(n);
+        CategoryItem data = (CategoryItem) this.differ.getCurrentList().get(n);
         // Null entries bind nothing, so a recycled row keeps its previous content.
         if (data != null) {
             IconViewBinding binding = viewHolder.binding;

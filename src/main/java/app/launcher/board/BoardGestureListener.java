@@ -6,10 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
-import com.google.android.gms.internal.ads.FH;
-import com.woxthebox.draglistview.BoardView;
-import com.woxthebox.draglistview.PagesContainerView;
+import com.woxthebox.draglistview.HomeBoardView;
 
 import app.home.HomeRunnable;
 
@@ -21,19 +18,19 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
 
     public float startScrollX;
     public int startColumn;
-    public final BoardView board;
+    public final HomeBoardView board;
 
-    public BoardGestureListener(BoardView boardView) {
+    public BoardGestureListener(HomeBoardView boardView) {
         this.board = boardView;
     }
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        BoardView boardView = this.board;
+        HomeBoardView boardView = this.board;
         this.startScrollX = boardView.getScrollX();
-        this.startColumn = boardView.Q;
+        this.startColumn = boardView.getCurrentColumn();
         // Stored down time; onLongPress and onSingleTapUp measure elapsed time from it.
-        boardView.y = SystemClock.uptimeMillis();
+        boardView.downTime = SystemClock.uptimeMillis();
         Log.d("BoardView", "onDown: mStartColumn:" + this.startColumn);
         return super.onDown(motionEvent);
     }
@@ -41,8 +38,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
     @Override
     public final boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY) {
         int column;
-        BoardView boardView = this.board;
-        int newColumn = BoardView.c(boardView);
+        HomeBoardView boardView = this.board;
+        int newColumn = boardView.getClosestColumn();
         int start;
         // True when newColumn lies on the side of the start opposite the fling; positive velocityX
         // is expected to move toward lower columns.
@@ -61,41 +58,41 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
             column = newColumn;
         }
 
-        Log.d("BoardView", "onFling: newColumn:" + column + " velocityX:" + velocityX + " mLists.size():" + boardView.E.size() + " mCurrentColumn:" + boardView.Q + " mTouchState:" + boardView.x + " isScrollingWidgetsAppLibraryPage:" + boardView.o0 + " isFolder:" + boardView.n0);
-        if (column < 0 || column >= boardView.E.size()) {
-            column = column < 0 ? 0 : boardView.E.size();
+        Log.d("BoardView", "onFling: newColumn:" + column + " velocityX:" + velocityX + " mLists.size():" + boardView.columns.size() + " mCurrentColumn:" + boardView.getCurrentColumn() + " mTouchState:" + boardView.touchState + " isScrollingWidgetsAppLibraryPage:" + boardView.isScrollingWidgetsAppLibraryPage + " isFolder:" + boardView.isFolder);
+        if (column < 0 || column >= boardView.columns.size()) {
+            column = column < 0 ? 0 : boardView.columns.size();
         }
 
-        boardView.o0 = false;
+        boardView.isScrollingWidgetsAppLibraryPage = false;
 
-        // When boardView.x is 2, h() on boardView.K runs and p0 is set, which sends the snap below
+        // When boardView.touchState is 2, h() on boardView.boardCallback runs and p0 is set, which sends the snap below
         // back to startColumn.
-        if (boardView.x == 2) {
+        if (boardView.touchState == 2) {
 
-            FH fh = ((FH) boardView.K);
-            fh.h();
-            boardView.p0 = true;
+            HomeBoardCallback fh = ((HomeBoardCallback) boardView.boardCallback);
+            fh.onDragFling();
+            boardView.snapBack = true;
 
         } else {
 
-            if (boardView.Q == boardView.E.size() - 1 && !boardView.n0) {
+            if (boardView.getCurrentColumn() == boardView.columns.size() - 1 && !boardView.isFolder) {
                 Log.d("BoardView", "onFling: onAppLibraryPageScrollEnd true");
             }
 
-            if (boardView.Q == 0 || (boardView.Q == 1 && (!boardView.n0))) {
+            if (boardView.getCurrentColumn() == 0 || (boardView.getCurrentColumn() == 1 && (!boardView.isFolder))) {
                 Log.d("BoardView", "onFling: onWidgetsPageScrollEnd true");
             }
 
         }
         // Reset the touch state
-        boardView.x = 0;
+        boardView.touchState = 0;
 
-        Log.d("BoardView", "onFling: newColumn:" + column + " " + boardView.E.size());
+        Log.d("BoardView", "onFling: newColumn:" + column + " " + boardView.columns.size());
         // Snaps to startColumn while p0 is set, else to the computed column.
-        if (boardView.p0) {
-            boardView.o(this.startColumn, true);
+        if (boardView.snapBack) {
+            boardView.scrollToColumn(this.startColumn, true);
         } else {
-            boardView.o(column, true);
+            boardView.scrollToColumn(column, true);
 
         }
 
@@ -104,34 +101,34 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        BoardView boardView = this.board;
-        if (boardView.K != null) {
-            if (boardView.H != null) {
-                Log.d("BoardView", "onLongPress: mDownTime:" + boardView.y + " SystemClock.uptimeMillis():" + SystemClock.uptimeMillis() + " mTouchState:" + boardView.x + " size: L:" + (boardView.H.getLeft()) + "  R:" + (boardView.H.getRight()) + " T:" + (boardView.H.getTop()) + " B:" + (boardView.H.getBottom()) + " x:" + (motionEvent.getX()) + " y:" + (motionEvent.getY()));
+        HomeBoardView boardView = this.board;
+        if (boardView.boardCallback != null) {
+            if (boardView.touchedList != null) {
+                Log.d("BoardView", "onLongPress: mDownTime:" + boardView.downTime + " SystemClock.uptimeMillis():" + SystemClock.uptimeMillis() + " mTouchState:" + boardView.touchState + " size: L:" + (boardView.touchedList.getLeft()) + "  R:" + (boardView.touchedList.getRight()) + " T:" + (boardView.touchedList.getTop()) + " B:" + (boardView.touchedList.getBottom()) + " x:" + (motionEvent.getX()) + " y:" + (motionEvent.getY()));
             }
 
             boolean insideRecyclerView = false;
 
-            if (boardView.H != null) {
-                insideRecyclerView = (motionEvent.getX() > boardView.H.getLeft()) && (motionEvent.getX() < boardView.H.getRight()) && (motionEvent.getY() > boardView.H.getTop()) && (motionEvent.getY() < boardView.H.getBottom());
+            if (boardView.touchedList != null) {
+                insideRecyclerView = (motionEvent.getX() > boardView.touchedList.getLeft()) && (motionEvent.getX() < boardView.touchedList.getRight()) && (motionEvent.getY() > boardView.touchedList.getTop()) && (motionEvent.getY() < boardView.touchedList.getBottom());
             }
 
-            Log.d("BoardView", "onLongPress: mDownTime:" + boardView.y + " SystemClock.uptimeMillis():" + SystemClock.uptimeMillis() + " mTouchState:" + boardView.x + " insideRecyclerView: " + insideRecyclerView);
+            Log.d("BoardView", "onLongPress: mDownTime:" + boardView.downTime + " SystemClock.uptimeMillis():" + SystemClock.uptimeMillis() + " mTouchState:" + boardView.touchState + " insideRecyclerView: " + insideRecyclerView);
 
             // Acts only past the tap timeout since down, with x at 0, u0 false, Q between 2 and
             // the second-to-last column, and the touch outside H.
-            if (SystemClock.uptimeMillis() - boardView.y > ViewConfiguration.getTapTimeout() &&
-                    boardView.x == 0 &&
-                    !boardView.u0 &&
-                    (boardView.Q < boardView.E.size() - 1) &&
-                    boardView.Q > 1 && !insideRecyclerView) {
-                FH fh = ((FH) boardView.K);
+            if (SystemClock.uptimeMillis() - boardView.downTime > ViewConfiguration.getTapTimeout() &&
+                    boardView.touchState == 0 &&
+                    !boardView.longPressBlocked &&
+                    (boardView.getCurrentColumn() < boardView.columns.size() - 1) &&
+                    boardView.getCurrentColumn() > 1 && !insideRecyclerView) {
+                HomeBoardCallback fh = ((HomeBoardCallback) boardView.boardCallback);
                 // An open folder turns on edit mode; otherwise, unless already editing,
                 // HomeRunnable type 12 is posted after 200 ms.
-                if (((LauncherHomePage) fh.y).folderOpen) {
-                    ((LauncherHomePage) fh.y).setEditMode(true);
-                } else if (!((LauncherHomePage) fh.y).editMode) {
-                    ((PagesContainerView) fh.z).x.postDelayed(new HomeRunnable(((LauncherHomePage) fh.y), 12), 200);
+                if (fh.page.folderOpen) {
+                    fh.page.setEditMode(true);
+                } else if (!fh.page.editMode) {
+                    fh.container.boardView.postDelayed(new HomeRunnable(fh.page, 12), 200);
                 }
             }
         }
@@ -146,12 +143,12 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        BoardView boardView = this.board;
-        Log.d("BoardView", "onSingleTapUp: mDownTime:" + boardView.y + " SystemClock.uptimeMillis():" + SystemClock.uptimeMillis());
+        HomeBoardView boardView = this.board;
+        Log.d("BoardView", "onSingleTapUp: mDownTime:" + boardView.downTime + " SystemClock.uptimeMillis():" + SystemClock.uptimeMillis());
         // Taps held at least the long-press timeout are not passed to f().
-        if (boardView.K != null && SystemClock.uptimeMillis() - boardView.y < ViewConfiguration.getLongPressTimeout()) {
+        if (boardView.boardCallback != null && SystemClock.uptimeMillis() - boardView.downTime < ViewConfiguration.getLongPressTimeout()) {
 
-            ((FH) boardView.K).f(motionEvent);
+            ((HomeBoardCallback) boardView.boardCallback).onSingleTap(boardView, motionEvent);
 
         }
         return super.onSingleTapUp(motionEvent);

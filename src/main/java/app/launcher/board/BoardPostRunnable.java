@@ -2,29 +2,29 @@ package app.launcher.board;
 
 import android.util.Log;
 
-import com.woxthebox.draglistview.BoardView;
+import com.woxthebox.draglistview.HomeBoardView;
 
-/** Runs one of two deferred actions on a {@link BoardView}, chosen by {@code type}. */
+/** Runs one of two deferred actions on a {@link HomeBoardView}, chosen by {@code type}. */
 public final class BoardPostRunnable implements Runnable {
     public final int type;
-    public final BoardView board;
+    public final HomeBoardView board;
 
-    public BoardPostRunnable(BoardView boardView, int i) {
+    public BoardPostRunnable(HomeBoardView boardView, int i) {
         this.type = i;
         this.board = boardView;
     }
 
     @Override
     public final void run() {
-        BoardView boardView = this.board;
-        // Type 0 calls boardView.o with boardView.Q and false; any other type only logs the
-        // height, top and bottom of boardView.l0.
+        HomeBoardView boardView = this.board;
+        // Type 0 scrolls to the current column without animation; any other type only logs the
+        // height, top and bottom of the dock view.
         switch (this.type) {
             case 0:
-                boardView.o(boardView.Q, false);
+                boardView.scrollToColumn(boardView.getCurrentColumn(), false);
                 return;
             default:
-                Log.d("BoardView", "addDockColumnTo: h:" + boardView.l0.getHeight() + " t:" + boardView.l0.getTop() + " t:" + boardView.l0.getBottom());
+                Log.d("BoardView", "addDockColumnTo: h:" + boardView.dockView.getHeight() + " t:" + boardView.dockView.getTop() + " t:" + boardView.dockView.getBottom());
                 return;
         }
     }

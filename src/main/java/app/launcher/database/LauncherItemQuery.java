@@ -1,8 +1,9 @@
 package app.launcher.database;
 
-import storage.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import common.BitmapUtils;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -27,9 +28,9 @@ public final class LauncherItemQuery implements Callable {
      * Owned by this callable. call() never releases it, so call() can run more than once on the
      * same statement. It is released only in finalize().
      */
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
-    public LauncherItemQuery(LauncherItemDao dao, RoomStatement query,
+    public LauncherItemQuery(LauncherItemDao dao, RoomSQLiteQuery query,
                              int queryId) {
         this.queryId = queryId;
         this.dao = dao;
@@ -46,51 +47,51 @@ public final class LauncherItemQuery implements Callable {
             case 0: {
                 // Opened before the try, so if opening throws there is no cursor to close and the
                 // finally block is not reached.
-                Cursor cursor = data.CursorUtils.query(dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Indices are looked up once by name before the loop, so the column order in
                     // the SQL does not matter. The names must match the result column names
                     // exactly, including mixed case such as "isAppHide", "categoryName" and
                     // "keyId".
-                    int columnItemId = BitmapUtils.columnIndex(cursor, "item_id");
-                    int columnHide = BitmapUtils.columnIndex(cursor, "isAppHide");
+                    int columnItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    int columnHide = CursorUtil.getColumnIndexOrThrow(cursor, "isAppHide");
                     int columnItemType =
-                            BitmapUtils.columnIndex(cursor, "item_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
                     int columnContainer =
-                            BitmapUtils.columnIndex(cursor, "container");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "container");
                     // "screen_id" is held in columnInfo and "cell" in columnCellX. The variable
                     // names do not follow the column names, so keep the pairs together when
                     // editing.
-                    int columnInfo = BitmapUtils.columnIndex(cursor, "screen_id");
+                    int columnInfo = CursorUtil.getColumnIndexOrThrow(cursor, "screen_id");
                     int columnCellX =
-                            BitmapUtils.columnIndex(cursor, "cell");
-                    int columnTitle = BitmapUtils.columnIndex(cursor, "title");
-                    int columnKey = BitmapUtils.columnIndex(cursor, "key");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "cell");
+                    int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
                     int columnDefaultTitle =
-                            BitmapUtils.columnIndex(cursor, "default_title");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_title");
                     int columnFirstInstallTime =
-                            BitmapUtils.columnIndex(cursor, "first_install_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "first_install_time");
                     int columnLastUpdateTime =
-                            BitmapUtils.columnIndex(cursor, "last_update_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "last_update_time");
                     int columnCategoryId =
-                            BitmapUtils.columnIndex(cursor, "category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
                     int columnCategoryName =
-                            BitmapUtils.columnIndex(cursor, "categoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
                     int columnDefaultCategoryId =
-                            BitmapUtils.columnIndex(cursor, "default_category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_category_id");
                     int columnDefaultCategoryName =
-                            BitmapUtils.columnIndex(cursor, "defaultCategoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryName");
                     int columnAppType =
-                            BitmapUtils.columnIndex(cursor, "app_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
                     int columnIconUri =
-                            BitmapUtils.columnIndex(cursor, "icon_file_path");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "icon_file_path");
                     int columnDefaultIconUri =
-                            BitmapUtils.columnIndex(cursor, "default_icon_file_path");
-                    int columnIntentUri = BitmapUtils.columnIndex(cursor, "intent_uri");
-                    int columnPackageId = BitmapUtils.columnIndex(cursor, "package");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_icon_file_path");
+                    int columnIntentUri = CursorUtil.getColumnIndexOrThrow(cursor, "intent_uri");
+                    int columnPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package");
                     int columnClassName =
-                            BitmapUtils.columnIndex(cursor, "class_name");
-                    int columnKeyId = BitmapUtils.columnIndex(cursor, "keyId");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+                    int columnKeyId = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
                     // Presized to the row count. A count of 0 gives an empty list that is still
                     // returned normally.
                     List<LauncherItem> result =
@@ -220,7 +221,7 @@ public final class LauncherItemQuery implements Callable {
             // Maps rows exactly as case 0 does. The indices are declared before the try but
             // assigned inside it, which does not change the result.
             case 1: {
-                Cursor cursor = data.CursorUtils.query(dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 // Only these six indices are declared outside the try. The rest are local to it,
                 // just as in the other branches.
                 int columnCellX;
@@ -230,42 +231,42 @@ public final class LauncherItemQuery implements Callable {
                 int columnHide;
                 int columnItemId;
                 try {
-                    columnItemId = BitmapUtils.columnIndex(cursor, "item_id");
-                    columnHide = BitmapUtils.columnIndex(cursor, "isAppHide");
+                    columnItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    columnHide = CursorUtil.getColumnIndexOrThrow(cursor, "isAppHide");
                     columnItemType =
-                            BitmapUtils.columnIndex(cursor, "item_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
                     columnContainer =
-                            BitmapUtils.columnIndex(cursor, "container");
-                    columnInfo = BitmapUtils.columnIndex(cursor, "screen_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "container");
+                    columnInfo = CursorUtil.getColumnIndexOrThrow(cursor, "screen_id");
                     columnCellX =
-                            BitmapUtils.columnIndex(cursor, "cell");
-                    int columnTitle = BitmapUtils.columnIndex(cursor, "title");
-                    int columnKey = BitmapUtils.columnIndex(cursor, "key");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "cell");
+                    int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
                     int columnDefaultTitle =
-                            BitmapUtils.columnIndex(cursor, "default_title");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_title");
                     int columnFirstInstallTime =
-                            BitmapUtils.columnIndex(cursor, "first_install_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "first_install_time");
                     int columnLastUpdateTime =
-                            BitmapUtils.columnIndex(cursor, "last_update_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "last_update_time");
                     int columnCategoryId =
-                            BitmapUtils.columnIndex(cursor, "category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
                     int columnCategoryName =
-                            BitmapUtils.columnIndex(cursor, "categoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
                     int columnDefaultCategoryId =
-                            BitmapUtils.columnIndex(cursor, "default_category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_category_id");
                     int columnDefaultCategoryName =
-                            BitmapUtils.columnIndex(cursor, "defaultCategoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryName");
                     int columnAppType =
-                            BitmapUtils.columnIndex(cursor, "app_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
                     int columnIconUri =
-                            BitmapUtils.columnIndex(cursor, "icon_file_path");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "icon_file_path");
                     int columnDefaultIconUri =
-                            BitmapUtils.columnIndex(cursor, "default_icon_file_path");
-                    int columnIntentUri = BitmapUtils.columnIndex(cursor, "intent_uri");
-                    int columnPackageId = BitmapUtils.columnIndex(cursor, "package");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_icon_file_path");
+                    int columnIntentUri = CursorUtil.getColumnIndexOrThrow(cursor, "intent_uri");
+                    int columnPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package");
                     int columnClassName =
-                            BitmapUtils.columnIndex(cursor, "class_name");
-                    int columnKeyId = BitmapUtils.columnIndex(cursor, "keyId");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+                    int columnKeyId = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
                     List<LauncherItem> result =
                             new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -372,44 +373,44 @@ public final class LauncherItemQuery implements Callable {
             }
             // Maps rows exactly as case 0 does.
             case 2: {
-                Cursor cursor = data.CursorUtils.query(dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int columnItemId = BitmapUtils.columnIndex(cursor, "item_id");
-                    int columnHide = BitmapUtils.columnIndex(cursor, "isAppHide");
+                    int columnItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    int columnHide = CursorUtil.getColumnIndexOrThrow(cursor, "isAppHide");
                     int columnItemType =
-                            BitmapUtils.columnIndex(cursor, "item_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
                     int columnContainer =
-                            BitmapUtils.columnIndex(cursor, "container");
-                    int columnInfo = BitmapUtils.columnIndex(cursor, "screen_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "container");
+                    int columnInfo = CursorUtil.getColumnIndexOrThrow(cursor, "screen_id");
                     int columnCellX =
-                            BitmapUtils.columnIndex(cursor, "cell");
-                    int columnTitle = BitmapUtils.columnIndex(cursor, "title");
-                    int columnKey = BitmapUtils.columnIndex(cursor, "key");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "cell");
+                    int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
                     int columnDefaultTitle =
-                            BitmapUtils.columnIndex(cursor, "default_title");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_title");
                     int columnFirstInstallTime =
-                            BitmapUtils.columnIndex(cursor, "first_install_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "first_install_time");
                     int columnLastUpdateTime =
-                            BitmapUtils.columnIndex(cursor, "last_update_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "last_update_time");
                     int columnCategoryId =
-                            BitmapUtils.columnIndex(cursor, "category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
                     int columnCategoryName =
-                            BitmapUtils.columnIndex(cursor, "categoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
                     int columnDefaultCategoryId =
-                            BitmapUtils.columnIndex(cursor, "default_category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_category_id");
                     int columnDefaultCategoryName =
-                            BitmapUtils.columnIndex(cursor, "defaultCategoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryName");
                     int columnAppType =
-                            BitmapUtils.columnIndex(cursor, "app_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
                     int columnIconUri =
-                            BitmapUtils.columnIndex(cursor, "icon_file_path");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "icon_file_path");
                     int columnDefaultIconUri =
-                            BitmapUtils.columnIndex(cursor, "default_icon_file_path");
-                    int columnIntentUri = BitmapUtils.columnIndex(cursor, "intent_uri");
-                    int columnPackageId = BitmapUtils.columnIndex(cursor, "package");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_icon_file_path");
+                    int columnIntentUri = CursorUtil.getColumnIndexOrThrow(cursor, "intent_uri");
+                    int columnPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package");
                     int columnClassName =
-                            BitmapUtils.columnIndex(cursor, "class_name");
-                    int columnKeyId = BitmapUtils.columnIndex(cursor, "keyId");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+                    int columnKeyId = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
                     List<LauncherItem> result =
                             new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -520,44 +521,44 @@ public final class LauncherItemQuery implements Callable {
                 return queryItems();
             // Reached for every queryId other than 0 to 3, with the same mapping as case 0.
             default: {
-                Cursor cursor = data.CursorUtils.query(dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int columnItemId = BitmapUtils.columnIndex(cursor, "item_id");
-                    int columnHide = BitmapUtils.columnIndex(cursor, "isAppHide");
+                    int columnItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    int columnHide = CursorUtil.getColumnIndexOrThrow(cursor, "isAppHide");
                     int columnItemType =
-                            BitmapUtils.columnIndex(cursor, "item_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
                     int columnContainer =
-                            BitmapUtils.columnIndex(cursor, "container");
-                    int columnInfo = BitmapUtils.columnIndex(cursor, "screen_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "container");
+                    int columnInfo = CursorUtil.getColumnIndexOrThrow(cursor, "screen_id");
                     int columnCellX =
-                            BitmapUtils.columnIndex(cursor, "cell");
-                    int columnTitle = BitmapUtils.columnIndex(cursor, "title");
-                    int columnKey = BitmapUtils.columnIndex(cursor, "key");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "cell");
+                    int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
                     int columnDefaultTitle =
-                            BitmapUtils.columnIndex(cursor, "default_title");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_title");
                     int columnFirstInstallTime =
-                            BitmapUtils.columnIndex(cursor, "first_install_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "first_install_time");
                     int columnLastUpdateTime =
-                            BitmapUtils.columnIndex(cursor, "last_update_time");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "last_update_time");
                     int columnCategoryId =
-                            BitmapUtils.columnIndex(cursor, "category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
                     int columnCategoryName =
-                            BitmapUtils.columnIndex(cursor, "categoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
                     int columnDefaultCategoryId =
-                            BitmapUtils.columnIndex(cursor, "default_category_id");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_category_id");
                     int columnDefaultCategoryName =
-                            BitmapUtils.columnIndex(cursor, "defaultCategoryName");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryName");
                     int columnAppType =
-                            BitmapUtils.columnIndex(cursor, "app_type");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
                     int columnIconUri =
-                            BitmapUtils.columnIndex(cursor, "icon_file_path");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "icon_file_path");
                     int columnDefaultIconUri =
-                            BitmapUtils.columnIndex(cursor, "default_icon_file_path");
-                    int columnIntentUri = BitmapUtils.columnIndex(cursor, "intent_uri");
-                    int columnPackageId = BitmapUtils.columnIndex(cursor, "package");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "default_icon_file_path");
+                    int columnIntentUri = CursorUtil.getColumnIndexOrThrow(cursor, "intent_uri");
+                    int columnPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package");
                     int columnClassName =
-                            BitmapUtils.columnIndex(cursor, "class_name");
-                    int columnKeyId = BitmapUtils.columnIndex(cursor, "keyId");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+                    int columnKeyId = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
                     List<LauncherItem> result =
                             new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -701,46 +702,46 @@ public final class LauncherItemQuery implements Callable {
      */
     private Object queryItems() {
         // The cursor is opened outside the try, so a failure to open leaves nothing to close.
-        Cursor cursor = data.CursorUtils.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int columnItemId = BitmapUtils.columnIndex(cursor, "item_id");
-            int columnHide = BitmapUtils.columnIndex(cursor, "isAppHide");
+            int columnItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+            int columnHide = CursorUtil.getColumnIndexOrThrow(cursor, "isAppHide");
             int columnItemType =
-                    BitmapUtils.columnIndex(cursor, "item_type");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
             int columnContainer =
-                    BitmapUtils.columnIndex(cursor, "container");
-            int columnInfo = BitmapUtils.columnIndex(cursor, "screen_id");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "container");
+            int columnInfo = CursorUtil.getColumnIndexOrThrow(cursor, "screen_id");
             int columnCellX =
-                    BitmapUtils.columnIndex(cursor, "cell");
-            int columnTitle = BitmapUtils.columnIndex(cursor, "title");
-            int columnKey = BitmapUtils.columnIndex(cursor, "key");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "cell");
+            int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
             int columnDefaultTitle =
-                    BitmapUtils.columnIndex(cursor, "default_title");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "default_title");
             int columnFirstInstallTime =
-                    BitmapUtils.columnIndex(cursor, "first_install_time");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "first_install_time");
             int columnLastUpdateTime =
-                    BitmapUtils.columnIndex(cursor, "last_update_time");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "last_update_time");
             int columnCategoryId =
-                    BitmapUtils.columnIndex(cursor, "category_id");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
             int columnCategoryName =
-                    BitmapUtils.columnIndex(cursor, "categoryName");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
             int columnDefaultCategoryId =
-                    BitmapUtils.columnIndex(cursor, "default_category_id");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "default_category_id");
             int columnDefaultCategoryName =
-                    BitmapUtils.columnIndex(cursor, "defaultCategoryName");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryName");
             int columnAppType =
-                    BitmapUtils.columnIndex(cursor, "app_type");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
             int columnIconUri =
-                    BitmapUtils.columnIndex(cursor, "icon_file_path");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "icon_file_path");
             int columnDefaultIconUri =
-                    BitmapUtils.columnIndex(cursor, "default_icon_file_path");
-            int columnIntentUri = BitmapUtils.columnIndex(cursor, "intent_uri");
-            int columnPackageId = BitmapUtils.columnIndex(cursor, "package");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "default_icon_file_path");
+            int columnIntentUri = CursorUtil.getColumnIndexOrThrow(cursor, "intent_uri");
+            int columnPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package");
             int columnClassName =
-                    BitmapUtils.columnIndex(cursor, "class_name");
+                    CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
             // keyId is looked up with the others but applied only after the LauncherItem has been
             // constructed.
-            int columnKeyId = BitmapUtils.columnIndex(cursor, "keyId");
+            int columnKeyId = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
             List<LauncherItem> result =
                     new ArrayList<>(cursor.getCount());
             // Runs zero times on an empty result, and the presized empty list is then returned.

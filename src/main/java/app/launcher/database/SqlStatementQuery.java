@@ -1,22 +1,22 @@
 package app.launcher.database;
 
-import V1.o_2;
-import V1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SqlStatementQuery extends w_2 {
+public final class SqlStatementQuery extends SharedSQLiteStatement {
     /**
      * Selects a fixed SQL string. Parameters are bound by position in the order the ? marks
      * appear.
      */
     public final int queryId;
 
-    public SqlStatementQuery(o_2 database, int queryId) {
+    public SqlStatementQuery(RoomDatabase database, int queryId) {
         super(database);
         this.queryId = queryId;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (queryId) {
             case 0:
                 return "UPDATE launcher_items SET icon_file_path = ?  WHERE keyId =?";

@@ -4,16 +4,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.td;
+import app.fastscroll.IconRowBinding;
 
 /**
  * Its item view is the LinearLayout root, and binding is rebuilt from that same root.
  */
 public final class AdViewHolder extends RecyclerView.ViewHolder {
-    public final td binding;
+    public final IconRowBinding binding;
 
-    public AdViewHolder(td itemBinding) {
+    public AdViewHolder(IconRowBinding itemBinding) {
         super((LinearLayout) itemBinding.y);
-        this.binding = td.b((LinearLayout) itemBinding.y);
+        this.binding = IconRowBinding.bind((LinearLayout) itemBinding.y);
     }
 }

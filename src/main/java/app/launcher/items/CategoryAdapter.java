@@ -1,5 +1,7 @@
 package app.launcher.items;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -9,7 +11,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.SquareImageView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
@@ -22,7 +24,7 @@ import bindings.CategoryItemBinding;
 import dimens.DimensionUtils;
 import app.home.LauncherHomeCallbacks;
 import app.iconpack.IconCacheUtils;
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import startup.StartupScreenMainBinding;
 
 /**
@@ -30,7 +32,7 @@ import startup.StartupScreenMainBinding;
  * when there are exactly four items. With more than four items, slot four is replaced by a stub of
  * up to four small icons for items 3 to 6, and items past index 6 are not shown.
  */
-public final class CategoryAdapter extends W_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     /**
      * Set by StubInflateListener during each stub.inflate(). The adapter has one field for all
      * rows, so it always refers to the most recently inflated stub. It can be read only straight
@@ -39,7 +41,7 @@ public final class CategoryAdapter extends W_2 {
     public StartupScreenMainBinding stubBinding;
     public final LauncherHomeCallbacks listener;
     public int iconSize;
-    public final androidx.recyclerview.widget.g_2 differ;
+    public final AsyncListDiffer differ;
 
     public CategoryAdapter(LauncherHomeCallbacks listener) {
         this.listener = listener;
@@ -47,20 +49,20 @@ public final class CategoryAdapter extends W_2 {
         this.iconSize = 100;
         // Kind 0: b matches categories by id, and a compares them with CategoryItem.equals.
         CategoryDiffCallback diffCallback = new CategoryDiffCallback(0);
-        this.differ = new androidx.recyclerview.widget.g_2(this, diffCallback);
+        this.differ = new AsyncListDiffer(this, diffCallback);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.z0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        i_2.e("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CategoryItemBinding binding = holder.binding;
-        androidx.recyclerview.widget.g_2 listDiffer = this.differ;
+        AsyncListDiffer listDiffer = this.differ;
 
         CategoryItem item;
         Preferences preferences;
@@ -69,7 +71,7 @@ public final class CategoryAdapter extends W_2 {
         try {
             // A null entry returns before any view is touched, so a recycled row keeps what it
             // showed before.
-            item = (CategoryItem) listDiffer.f.get(i);
+            item = (CategoryItem) listDiffer.getCurrentList().get(i);
             if (item == null) {
                 return;
             }
@@ -90,7 +92,7 @@ public final class CategoryAdapter extends W_2 {
         int size;
         try {
             Context context = root.getContext();
-            i_2.d("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The size is read again on every bind, so a preference change applies to rows bound
             // afterwards. Each slot width is iconSize plus dpToPx(10); with iconSize 100 that is
             // 100 px plus whatever 10 dp converts to.
@@ -193,25 +195,25 @@ public final class CategoryAdapter extends W_2 {
                     stub.getLayoutParams().width = this.iconSize + DimensionUtils.dpToPx(10);
                     StartupScreenMainBinding stubBinding = this.stubBinding;
                     if (stubBinding == null) {
-                        i_2.l("stubBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                         throw null;
                     }
                     ((SquareImageView) stubBinding.icon1).getLayoutParams().width = (this.iconSize / 2) + DimensionUtils.dpToPx(5);
                     StartupScreenMainBinding stubBinding1 = this.stubBinding;
                     if (stubBinding1 == null) {
-                        i_2.l("stubBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                         throw null;
                     }
                     ((SquareImageView) stubBinding1.icon2).getLayoutParams().width = (this.iconSize / 2) + DimensionUtils.dpToPx(5);
                     StartupScreenMainBinding stubBinding2 = this.stubBinding;
                     if (stubBinding2 == null) {
-                        i_2.l("stubBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                         throw null;
                     }
                     ((SquareImageView) stubBinding2.icon3).getLayoutParams().width = (this.iconSize / 2) + DimensionUtils.dpToPx(5);
                     StartupScreenMainBinding stubBinding3 = this.stubBinding;
                     if (stubBinding3 == null) {
-                        i_2.l("stubBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                         throw null;
                     }
                     ((SquareImageView) stubBinding3.icon4).getLayoutParams().width = (this.iconSize / 2) + DimensionUtils.dpToPx(5);
@@ -222,11 +224,11 @@ public final class CategoryAdapter extends W_2 {
                         if (item1 != null) {
                             StartupScreenMainBinding stubBinding4 = this.stubBinding;
                             if (stubBinding4 == null) {
-                                i_2.l("stubBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                                 throw null;
                             }
                             SquareImageView stubIcon1 = (SquareImageView) stubBinding4.icon1;
-                            i_2.b(stubIcon1);
+                            Intrinsics.checkNotNull(stubIcon1);
                             stubIcon1.setVisibility(0);
 
                             String icon_file_path = item1.getIcon_file_path();
@@ -245,11 +247,11 @@ public final class CategoryAdapter extends W_2 {
                         if (item2 != null) {
                             StartupScreenMainBinding stubBinding4 = this.stubBinding;
                             if (stubBinding4 == null) {
-                                i_2.l("stubBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                                 throw null;
                             }
                             SquareImageView stubIcon2 = (SquareImageView) stubBinding4.icon2;
-                            i_2.b(stubIcon2);
+                            Intrinsics.checkNotNull(stubIcon2);
                             stubIcon2.setVisibility(0);
                             String icon_file_path = item2.getIcon_file_path();
                             if (icon_file_path != null) {
@@ -267,7 +269,7 @@ public final class CategoryAdapter extends W_2 {
                         // listeners of their own.
                         StartupScreenMainBinding stubBinding4 = this.stubBinding;
                         if (stubBinding4 == null) {
-                            i_2.l("stubBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                             throw null;
                         }
                         ((LinearLayout) stubBinding4.layout)
@@ -281,11 +283,11 @@ public final class CategoryAdapter extends W_2 {
                         if (item1 != null) {
                             StartupScreenMainBinding stubBinding4 = this.stubBinding;
                             if (stubBinding4 == null) {
-                                i_2.l("stubBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                                 throw null;
                             }
                             SquareImageView stubIcon3 = (SquareImageView) stubBinding4.icon3;
-                            i_2.b(stubIcon3);
+                            Intrinsics.checkNotNull(stubIcon3);
                             stubIcon3.setVisibility(0);
                             String icon_file_path = item1.getIcon_file_path();
                             if (icon_file_path != null) {
@@ -304,11 +306,11 @@ public final class CategoryAdapter extends W_2 {
                         if (item1 != null) {
                             StartupScreenMainBinding stubBinding4 = this.stubBinding;
                             if (stubBinding4 == null) {
-                                i_2.l("stubBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("stubBinding");
                                 throw null;
                             }
                             SquareImageView stubIcon4 = (SquareImageView) stubBinding4.icon4;
-                            i_2.b(stubIcon4);
+                            Intrinsics.checkNotNull(stubIcon4);
                             stubIcon4.setVisibility(0);
                             String icon_file_path = item1.getIcon_file_path();
                             if (icon_file_path != null) {
@@ -334,8 +336,8 @@ public final class CategoryAdapter extends W_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.z0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.e("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558487, parent, false);
 

@@ -1,5 +1,7 @@
 package app.launcher.items;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.RelativeLayout;
 
 import bindings.CategoryItemBinding;
@@ -7,7 +9,7 @@ import bindings.CategoryItemBinding;
 /**
  * Holds one category row, whose root view must be a RelativeLayout.
  */
-public final class CategoryViewHolder extends androidx.recyclerview.widget.z0_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public CategoryViewHolder(CategoryItemBinding binding) {

@@ -6,7 +6,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.S
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 
 import app.home.LauncherHomeCallbacks;
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one icon slot of a category row. The view passed to onClick is ignored. The
@@ -34,65 +34,65 @@ public final class IconClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 CategoryAdapter adapter = this.adapter;
-                i_2.e("$this_run", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "$this_run");
                 LauncherItem item = this.item;
-                i_2.e("$launchItem", item);
+                Intrinsics.checkNotNullParameter(item, "$launchItem");
                 CategoryViewHolder holder = this.holder;
-                i_2.e("$this_with", holder);
+                Intrinsics.checkNotNullParameter(holder, "$this_with");
                 LauncherHomeCallbacks listener = adapter.listener;
 
                 // If the adapter has no listener, the tap does nothing.
                 if (listener != null) {
                     SquareImageView icon1 = (SquareImageView) holder.binding.icon1;
-                    i_2.d("appIcon1", icon1);
+                    Intrinsics.checkNotNullExpressionValue(icon1, "appIcon1");
                     listener.onItemClick(icon1, item);
                 }
                 return;
             }
             case 1: {
                 CategoryAdapter adapter = this.adapter;
-                i_2.e("$this_run", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "$this_run");
                 LauncherItem item = this.item;
-                i_2.e("$launchItem", item);
+                Intrinsics.checkNotNullParameter(item, "$launchItem");
                 CategoryViewHolder holder = this.holder;
-                i_2.e("$this_with", holder);
+                Intrinsics.checkNotNullParameter(holder, "$this_with");
                 LauncherHomeCallbacks listener = adapter.listener;
 
                 if (listener != null) {
                     SquareImageView icon2 = (SquareImageView) holder.binding.icon2;
-                    i_2.d("appIcon2", icon2);
+                    Intrinsics.checkNotNullExpressionValue(icon2, "appIcon2");
                     listener.onItemClick(icon2, item);
                 }
                 return;
             }
             case 2: {
                 CategoryAdapter adapter = this.adapter;
-                i_2.e("$this_run", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "$this_run");
                 LauncherItem item = this.item;
-                i_2.e("$launchItem", item);
+                Intrinsics.checkNotNullParameter(item, "$launchItem");
                 CategoryViewHolder holder = this.holder;
-                i_2.e("$this_with", holder);
+                Intrinsics.checkNotNullParameter(holder, "$this_with");
                 LauncherHomeCallbacks listener = adapter.listener;
 
                 if (listener != null) {
                     SquareImageView icon3 = (SquareImageView) holder.binding.icon3;
-                    i_2.d("appIcon3", icon3);
+                    Intrinsics.checkNotNullExpressionValue(icon3, "appIcon3");
                     listener.onItemClick(icon3, item);
                 }
                 return;
             }
             default: {
                 CategoryAdapter adapter = this.adapter;
-                i_2.e("$this_run", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "$this_run");
                 LauncherItem item = this.item;
-                i_2.e("$launchItem", item);
+                Intrinsics.checkNotNullParameter(item, "$launchItem");
                 CategoryViewHolder holder = this.holder;
-                i_2.e("$this_with", holder);
+                Intrinsics.checkNotNullParameter(holder, "$this_with");
                 LauncherHomeCallbacks listener = adapter.listener;
 
                 if (listener != null) {
                     SquareImageView icon4 = (SquareImageView) holder.binding.icon4;
-                    i_2.d("appIcon4", icon4);
+                    Intrinsics.checkNotNullExpressionValue(icon4, "appIcon4");
                     listener.onItemClick(icon4, item);
                 }
                 return;

@@ -1,5 +1,8 @@
 package app.launcher.items;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,23 +29,25 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import databinding.AppCategoryBinding;
-import dialogbinding.DialogFilterAppsBinding;
+import app.databinding.CategoryChooseBottomLayoutBinding;
+import app.databinding.DialogFilterAppsBinding;
 import app.fastscroll.IconAdapter;
-import holders.BaseViewHolder;
-import home.CategoryViewModel;
+import app.home.CategoryViewModel;
 import app.home.DragItemAdapter;
 import app.home.HomeCallbacks;
 import app.home.InsertCategoryItem;
 import app.home.LauncherHomeCallbacks;
-import homewidgets.RemoveWidgetItem;
-import homewidgets.WidgetItemViewHolder;
-import homewidgets.WidgetViewModel;
+import app.setup.DocViewHolder;
+import app.widgets.WidgetViewModel;
 import app.launcher.adapters.AppItemViewHolder;
 import app.launcher.adapters.AppListAdapter;
 import app.launcher.adapters.CategoryAdapter;
 import app.launcher.adapters.CategoryViewHolder;
-import s8.H_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.launcher.tasks.DispatchRunnable;
 import app.settings2.WallpaperApplyTask;
 import app.widget.host.WidgetHostView;
@@ -92,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 IconAdapter adapter = (IconAdapter) firstArg;
                 LauncherItem launcherItem = (LauncherItem) secondArg;
                 AdViewHolder holder = (AdViewHolder) thirdArg;
-                ItemActionListener listener = (ItemActionListener) adapter.listener;
+                ItemActionListener listener = (ItemActionListener) adapter.data;
                 // If the adapter has no listener, the click does nothing.
                 if (listener != null) {
                     LinearLayout root = (LinearLayout) holder.binding.y;
@@ -103,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 LauncherItemAdapter adapter = (LauncherItemAdapter) firstArg;
                 LauncherItem launcherItem = (LauncherItem) secondArg;
-                BaseViewHolder holder = (BaseViewHolder) thirdArg;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) thirdArg;
                 HomeCallbacks owner = adapter.owner;
                 if (owner != null) {
                     View itemView = holder.itemView;
@@ -131,11 +136,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 IconAdapter adapter = (IconAdapter) firstArg;
                 LauncherItem launcherItem = (LauncherItem) secondArg;
-                WidgetItemViewHolder holder = (WidgetItemViewHolder) thirdArg;
-                LauncherHomeCallbacks callbacks = (LauncherHomeCallbacks) adapter.listener;
+                DocViewHolder holder = (DocViewHolder) thirdArg;
+                LauncherHomeCallbacks callbacks = (LauncherHomeCallbacks) adapter.data;
                 if (callbacks != null) {
                     LinearLayout root = (LinearLayout) holder.binding.y;
-                    LauncherHomePage homePage = callbacks.homePage;
+                    LauncherHomePage homePage = callbacks.page;
                     LauncherHomePage.launchItem(homePage, homePage.requireActivity(), launcherItem, root);
                 }
                 break;
@@ -144,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DragItemAdapter adapter = (DragItemAdapter) firstArg;
                 LauncherItem launcherItem = (LauncherItem) secondArg;
                 View itemView = (View) thirdArg;
-                adapter.itemCallback.invoke(launcherItem, itemView);
+                adapter.onItemLongPress.invoke(launcherItem, itemView);
                 break;
             }
             case 5: {
@@ -156,33 +161,33 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (widgetItem != null) {
                     WidgetViewModel viewModel = homePage.getWidgetViewModel();
                     int id = widgetItem.getId();
-                    // The delete is launched in the view model's scope and not awaited. The
+                    // The delete is launched in the view model's scope (removeWidgetItem) and not awaited. The
                     // home-page follow-up is posted 500 ms later on the image view instead of
                     // waiting for the delete.
-                    s8.z_2.r(ViewModelKt.getViewModelScope(viewModel), H_2.b, 0, new RemoveWidgetItem(viewModel, id, null), 2);
+                    viewModel.removeWidgetItem(id);
                     imageView.postDelayed(new DispatchRunnable(homePage, 21, widgetView), 500L);
                 }
                 break;
             }
             case 6: {
                 AppLibraryScreen screen = (AppLibraryScreen) firstArg;
-                AppCategoryBinding binding = (AppCategoryBinding) secondArg;
+                CategoryChooseBottomLayoutBinding binding = (CategoryChooseBottomLayoutBinding) secondArg;
                 CategoryAdapter adapter = (CategoryAdapter) thirdArg;
                 int index = 0;
                 // Every category whose id equals the selected item's default category id becomes
                 // selected, so the last match wins. With no selected item nothing changes, but the
                 // button is still hidden.
-                for (Object element : screen.categoryList) {
+                for (Object element : screen.items) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        V7.n_2.k0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategoryItem categoryItem = (CategoryItem) element;
                     LauncherItem selectedItem = screen.selectedItem;
                     if (selectedItem != null && categoryItem.getCategoryId() == selectedItem.getDefaultCategoryId()) {
                         screen.selectedCategory = categoryItem;
-                        adapter.selectedItem = categoryItem;
+                        adapter.selectedCategory = categoryItem;
                         // The old position is redrawn before selectedPosition moves, so both the
                         // previous row and the new row refresh.
                         adapter.notifyItemChanged(adapter.selectedPosition);
@@ -201,7 +206,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DialogFilterAppsBinding binding = (DialogFilterAppsBinding) secondArg;
                 Dialog dialog = (Dialog) thirdArg;
                 ArrayList matches = new ArrayList<>();
-                Iterator iterator = ((Iterable) screen.categoryList).iterator();
+                Iterator iterator = ((Iterable) screen.items).iterator();
                 TextInputEditText nameInput;
                 // nameInput is assigned before the exit check so it is set even when categoryList
                 // is empty. It is read after the loop.
@@ -212,15 +217,15 @@ public final class ItemClickListener implements View.OnClickListener {
                         break;
                     }
                     Object element = iterator.next();
-                    if (i8.i_2.a(((CategoryItem) element).getCategoryName(), String.valueOf(nameInput.getText()))) {
+                    if (Intrinsics.areEqual(((CategoryItem) element).getCategoryName(), String.valueOf(nameInput.getText()))) {
                         matches.add(element);
                     }
                 }
                 // Only a category name that doesn't exist yet is inserted
                 if ((!matches.isEmpty() ? (CategoryItem) matches.get(0) : null) == null) {
-                    CategoryViewModel viewModel = (CategoryViewModel) screen.categoryViewModel.getValue();
-                    CategoryItem categoryItem = new CategoryItem(10, q8.e_2.k0(String.valueOf(nameInput.getText())).toString());
-                    s8.z_2.r(ViewModelKt.getViewModelScope(viewModel), H_2.b, 0, new InsertCategoryItem(viewModel, categoryItem, null), 2);
+                    CategoryViewModel viewModel = (CategoryViewModel) screen.secondaryViewModel.getValue();
+                    CategoryItem categoryItem = new CategoryItem(10, StringsKt.trim((CharSequence) String.valueOf(nameInput.getText())).toString());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertCategoryItem(viewModel, categoryItem, null));
                     // Set only when a category is inserted. A duplicate name leaves this flag
                     // unchanged and keeps the dialog open.
                     Constants.INSTANCE.setUpdateAppLibraryPage(true);
@@ -235,7 +240,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8: {
                 WallpaperSettingActivity activity = (WallpaperSettingActivity) firstArg;
                 WallpaperItem wallpaperItem = (WallpaperItem) secondArg;
-                m5.f_2 proDialog = (m5.f_2) thirdArg;
+                Dialog proDialog = (Dialog) thirdArg;
                 // The apply task starts before the dialog is dismissed.
                 new WallpaperApplyTask(activity, wallpaperItem).execute(new Void[0]);
                 proDialog.dismiss();
@@ -245,7 +250,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CategoryAdapter adapter = (CategoryAdapter) firstArg;
                 CategoryItem categoryItem = (CategoryItem) secondArg;
                 CategoryViewHolder holder = (CategoryViewHolder) thirdArg;
-                adapter.selectedItem = categoryItem;
+                adapter.selectedCategory = categoryItem;
                 // The old row is refreshed first. Then the new position is stored and refreshed in
                 // one step. If the holder is unbound, getAdapterPosition returns -1
                 // (RecyclerView.NO_POSITION), and -1 is stored.
@@ -261,11 +266,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 LauncherItem launcherItem = (LauncherItem) secondArg;
                 // In "HIDDEN_APP" mode a click only flips the row's switch and the callback is not
                 // invoked.
-                if (i8.i_2.a(adapter.mode, "HIDDEN_APP")) {
-                    MaterialSwitch hideSwitch = (MaterialSwitch) holder.binding.hideSwitch;
+                if (Intrinsics.areEqual(adapter.screenType, "HIDDEN_APP")) {
+                    MaterialSwitch hideSwitch = (MaterialSwitch) holder.binding.appStatus;
                     hideSwitch.setChecked(!hideSwitch.isChecked());
                 } else {
-                    adapter.callback.invoke(launcherItem);
+                    adapter.openListener.invoke(launcherItem);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import com.google.android.gms.internal.measurement.K1_2;
+import databinding.LetterItemBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -33,12 +33,12 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public int getItemViewType(int i) {
-        return ((LauncherItem) this.differ.f.get(i)).getItemType();
+        return ((LauncherItem) this.differ.getCurrentList().get(i)).getItemType();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
         // Any exception during binding is printed and swallowed, so the row keeps whatever it
         // showed before.
         try {
-            LauncherItem launcherItem = (LauncherItem) differ.f.get(i);
+            LauncherItem launcherItem = (LauncherItem) differ.getCurrentList().get(i);
             if (launcherItem != null) {
                 if (holder instanceof TitleIconViewHolder) {
                     ((MaterialTextView) ((TitleIconViewHolder) holder).binding.title).setText(launcherItem.getTitle());
@@ -74,7 +74,7 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
                     // String.valueOf turns a null title into "null", so that row shows "n". An
                     // empty title makes substring throw, and the catch below handles it.
                     String substring = String.valueOf(launcherItem.getTitle()).substring(0, 1);
-                    ((MaterialTextView) ((LetterViewHolder) holder).binding.z).setText(substring);
+                    ((MaterialTextView) ((LetterViewHolder) holder).binding.letter).setText(substring);
                 }
             }
         } catch (Exception e5) {
@@ -89,6 +89,6 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
         if (i == 0) {
             return new TitleIconViewHolder(TitleIconItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.imported_applications_wifi, viewGroup, false)));
         }
-        return new LetterViewHolder(K1_2.c(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.punctuation_classifier, viewGroup, false)));
+        return new LetterViewHolder(LetterItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.punctuation_classifier, viewGroup, false)));
     }
 }

@@ -2,19 +2,19 @@ package app.launcher.items;
 
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import holders.BaseViewHolder;
+import databinding.LetterItemBinding;
 
 /**
  * Holder for every non-zero view type. It shows the first letter of the item title.
  */
-public final class LetterViewHolder extends BaseViewHolder {
+public final class LetterViewHolder extends RecyclerView.ViewHolder {
 
-    public final K1_2 binding;
+    public final LetterItemBinding binding;
 
-    public LetterViewHolder(K1_2 itemBinding) {
-        super((RelativeLayout) itemBinding.y);
-        this.binding = K1_2.c((RelativeLayout) itemBinding.y);
+    public LetterViewHolder(LetterItemBinding itemBinding) {
+        super((RelativeLayout) itemBinding.root);
+        this.binding = LetterItemBinding.bind((RelativeLayout) itemBinding.root);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.SquareImageView;
 
-import a.a_2;
-import i8.i_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import startup.StartupScreenMainBinding;
 
 /**
@@ -26,26 +26,26 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
     public final void onInflate(ViewStub stub, View view) {
         CategoryAdapter adapter = this.adapter;
 
-        i_2.e("$this_run", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "$this_run");
 
         // missingId always holds the id being looked up next. If any lookup fails, the error names
         // the first of icon1 to icon4 that was not found. The binding is stored only when all four
         // are present.
         int missingId = R.id.icon1;
 
-        SquareImageView icon1 = (SquareImageView) a_2.p(view, R.id.icon1);
+        SquareImageView icon1 = (SquareImageView) ViewBindings.findChildViewById(view, R.id.icon1);
         if (icon1 != null) {
             missingId = R.id.icon2;
 
-            SquareImageView icon2 = (SquareImageView) a_2.p(view, R.id.icon2);
+            SquareImageView icon2 = (SquareImageView) ViewBindings.findChildViewById(view, R.id.icon2);
             if (icon2 != null) {
                 missingId = R.id.icon3;
 
-                SquareImageView icon3 = (SquareImageView) a_2.p(view, R.id.icon3);
+                SquareImageView icon3 = (SquareImageView) ViewBindings.findChildViewById(view, R.id.icon3);
                 if (icon3 != null) {
                     missingId = R.id.icon4;
 
-                    SquareImageView icon4 = (SquareImageView) a_2.p(view, R.id.icon4);
+                    SquareImageView icon4 = (SquareImageView) ViewBindings.findChildViewById(view, R.id.icon4);
                     if (icon4 != null) {
                         // The inflated root must be a LinearLayout, or this cast throws.
                         LinearLayout layout = (LinearLayout) view;

@@ -3,13 +3,13 @@ package app.launcher.items;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.TitleIconItemBinding;
-import holders.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for view type 0. Its binding is re-bound to the same root that is passed to the
  * superclass.
  */
-public final class TitleIconViewHolder extends BaseViewHolder {
+public final class TitleIconViewHolder extends RecyclerView.ViewHolder {
 
     public final TitleIconItemBinding binding;
 

@@ -5,15 +5,15 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetHost extends AppWidgetHost {
     @Override
     public final AppWidgetHostView onCreateView(Context context,
                                                 int i,
                                                 AppWidgetProviderInfo appWidgetProviderInfo) {
-        ParameterChecks.checkParameterNotNull("context", context);
-        ParameterChecks.checkParameterNotNull("appWidget", appWidgetProviderInfo);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetProviderInfo, "appWidget");
         // Every widget gets a WidgetHostView, whatever its id or provider info.
         return new WidgetHostView(context);
     }

@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -13,7 +14,7 @@ import android.view.View;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import touch.LongPressHelper;
 
 public final class WidgetHostView extends AppWidgetHostView {
@@ -26,7 +27,7 @@ public final class WidgetHostView extends AppWidgetHostView {
 
     public WidgetHostView(Context context) {
         super(context);
-        ParameterChecks.checkParameterNotNull("mContext", context);
+        Intrinsics.checkNotNullParameter(context, "mContext");
         Resources resources = context.getResources();
         cornerRadius = resources.getDimensionPixelSize(2131165287);
         touchHelper = new LongPressHelper(this);
@@ -51,7 +52,7 @@ public final class WidgetHostView extends AppWidgetHostView {
 
     @Override
     public final boolean dispatchUnhandledMove(View view, int i) {
-        ParameterChecks.checkParameterNotNull("focused", view);
+        Intrinsics.checkNotNullParameter(view, "focused");
         // Returning false leaves focus moves out of this view to the parent.
         return false;
     }
@@ -76,7 +77,7 @@ public final class WidgetHostView extends AppWidgetHostView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        ParameterChecks.checkParameterNotNull("ev", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         final LongPressHelper touchHelper = this.touchHelper;
         touchHelper.handleTouchEvent(motionEvent);
         // Children keep getting events until a long press is performed; from then on this view
@@ -99,9 +100,18 @@ public final class WidgetHostView extends AppWidgetHostView {
         path.close();
     }
 
+    /** Draws the widget inside the rounded outline built in onSizeChanged. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        int save = canvas.save();
+        canvas.clipPath(this.clipPath);
+        super.dispatchDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        ParameterChecks.checkParameterNotNull("event", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         this.touchHelper.handleTouchEvent(motionEvent);
         // Always consumed so the rest of the gesture keeps arriving for long-press tracking.
         return true;
@@ -109,8 +119,8 @@ public final class WidgetHostView extends AppWidgetHostView {
 
     @Override
     public final void requestChildFocus(View view, View view2) {
-        ParameterChecks.checkParameterNotNull("child", view);
-        ParameterChecks.checkParameterNotNull("focused", view2);
+        Intrinsics.checkNotNullParameter(view, "child");
+        Intrinsics.checkNotNullParameter(view2, "focused");
         super.requestChildFocus(view, view2);
         setSelected(false);
         // The focused descendant stops taking focus in touch mode.
@@ -119,7 +129,7 @@ public final class WidgetHostView extends AppWidgetHostView {
 
     @Override
     public final void setAppWidget(int i, AppWidgetProviderInfo appWidgetProviderInfo) {
-        ParameterChecks.checkParameterNotNull("info", appWidgetProviderInfo);
+        Intrinsics.checkNotNullParameter(appWidgetProviderInfo, "info");
         super.setAppWidget(i, appWidgetProviderInfo);
         // Clipping is re-applied after the superclass binds the widget, matching the constructor.
         setClipChildren(false);

@@ -1,6 +1,6 @@
 package com.android.cropper.settings
 
-import theme.CategoryViewModel
+import com.android.cropper.settings.CropTheme as CategoryViewModel
 
 import androidx.annotation.Keep
 

@@ -10,6 +10,7 @@ import observers.SettingsObserver
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -28,16 +29,32 @@ class IosLauncher : Application() {
     private var mDeviceProfile: DeviceProfile? = null
 
     var widgetListener: WidgetHost? = null
+    @JvmField
     var appWidgetManager: AppWidgetManager? = null
     var appProvider: AppProvider? = null
+    @JvmField
     var adTabMediator: AdTabMediator? = null
+
+    // The names other callers read the host and the one ad mediator under.
+    val widgetHost: WidgetHost? get() = widgetListener
+    val adMediator: AdTabMediator? get() = adTabMediator
+    val mediator: AdTabMediator? get() = adTabMediator
+    val nativeAds: AdTabMediator? get() = adTabMediator
 
     companion object {
         /**
          * Settings URI of the notification badging preference
          */
+        @JvmField
         val NOTIFICATION_BADGING_URI: Uri =
             Settings.Secure.getUriFor("notification_badging")
+
+        /** The running Application, reached from any context of this process. */
+        @JvmStatic
+        fun get(context: Context): IosLauncher = context.applicationContext as IosLauncher
+
+        @JvmStatic
+        fun getLauncher(context: Context): IosLauncher = get(context)
     }
 
     override fun onCreate() {
@@ -78,6 +95,16 @@ class IosLauncher : Application() {
             }
             return mDeviceProfile
         }
+
+    /** Replaces the profile, e.g. after the grid settings changed; the next read builds a new one when null. */
+    fun setDeviceProfile(profile: DeviceProfile?) {
+        mDeviceProfile = profile
+    }
+
+    /** Replaces the icon handler, e.g. after a package change so cached icons are reloaded. */
+    fun setIconsHandler(handler: IconsHandler) {
+        mIconsHandler = handler
+    }
 
     /**
      *

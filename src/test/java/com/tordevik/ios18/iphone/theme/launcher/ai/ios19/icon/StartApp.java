@@ -49,7 +49,9 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(cls, intent).setup().get();
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            // several at once (startActivities): Robolectric hands the top one out first
             intent = Shadows.shadowOf(shown).getNextStartedActivity();
+            while (Shadows.shadowOf(shown).getNextStartedActivity() != null) { }
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("app: " + shown.getClass().getSimpleName() + " sent " + intent);
                 intent = null;

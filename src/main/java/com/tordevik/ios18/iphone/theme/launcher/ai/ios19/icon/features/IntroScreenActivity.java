@@ -1,12 +1,17 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdTabMediator;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.service.notification.NotificationListenerService;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -24,36 +29,23 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.notification.NotificationService;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.td;
+import app.binding.StartupScreenNotificationBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.e_2;
+import app.binding.StartupScreenPanelBinding;
+import app.binding.LoadingScreenBinding;
 
-import contract.PermissionRequestContract;
-
-import app.launcher.database.CategoryDatabase;
-import app.launcher.database.LoadingScreenBinding;
-
-import device.DeviceProfileHolder;
-
-import f.g_2;
-
-import helpers.AppUtils;
+import kotlin.LazyKt;
 
 import intro.IntroClickListener;
 
-import provider.RootBindingProvider;
+import app.binding.StartupScreenMainBinding;
 
-import app.database.schema.CategoryListener;
-
-import startup.StartupScreenMainBinding;
-
-import U7.j;
+import kotlin.Lazy;
 
 /**
  * Onboarding flow whose position is kept in Preferences: 0 shows the main screen, 2 the
@@ -63,24 +55,24 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
     public static final int DEFAULT_INTRO_STEP = 0;
     public LoadingScreenBinding loadingScreenBinding;
     public StartupScreenMainBinding startupScreenMainBinding;
-    public CategoryDatabase startupScreenPermissionsBinding;
-    public CategoryListener startupScreenDrawOverAppBinding;
-    public td startupScreenNotificationBinding;
+    public StartupScreenPanelBinding startupScreenPermissionsBinding;
+    public StartupScreenPanelBinding startupScreenDrawOverAppBinding;
+    public StartupScreenNotificationBinding startupScreenNotificationBinding;
     /**
      * Copied from Preferences in onCreate; completeIntro sets it to 3 together with the stored
      * value.
      */
     public int introScreen;
-    public final j rootBinding = AppUtils.lazy(new RootBindingProvider(29, this));
-    public final g_2 notificationPermissionLauncher;
+    public final Lazy rootBinding = LazyKt.lazy(() -> RootLayoutBinding.inflate(getLayoutInflater()));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher;
 
     /**
      * registerForActivityResult must run before the activity is started, so the launcher is
      * created in the constructor.
      */
     public IntroScreenActivity() {
-        int i = 3;
-        g_2 launcher = registerForActivityResult(new PermissionRequestContract(i), new e_2(i, this));
+        // Whatever the answer to the notification permission, the intro ends.
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> completeIntro());
         this.notificationPermissionLauncher = launcher;
     }
 
@@ -99,16 +91,16 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
         ConstraintLayout constraintLayout = (ConstraintLayout) startupScreenMainBinding.layoutMainStartupScreenMain;
         // 8 is View.GONE; the hidden panels take up no space while the activity finishes.
         constraintLayout.setVisibility(8);
-        CategoryDatabase categoryDatabase = this.startupScreenPermissionsBinding;
+        StartupScreenPanelBinding categoryDatabase = this.startupScreenPermissionsBinding;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) categoryDatabase.layout;
         constraintLayout2.setVisibility(8);
-        CategoryListener categoryListener = this.startupScreenDrawOverAppBinding;
+        StartupScreenPanelBinding categoryListener = this.startupScreenDrawOverAppBinding;
         ConstraintLayout constraintLayout3 = (ConstraintLayout) categoryListener.layout;
         constraintLayout3.setVisibility(8);
         boolean isConnected = NotificationService.connected;
-        AppUtils.rebindNotificationListener(new ComponentName(activityOrThrow(), (Class<?>) NotificationService.class));
+        NotificationListenerService.requestRebind(new ComponentName(activityOrThrow(), (Class<?>) NotificationService.class));
         Uri notificationBadgingUri = IosLauncher.NOTIFICATION_BADGING_URI;
-        DeviceProfileHolder deviceProfileHolder = DeviceProfileHolder.getInstance(activityOrThrow());
+        IosLauncher deviceProfileHolder = IosLauncher.get(activityOrThrow());
         AdTabMediator adTabMediator = deviceProfileHolder.adTabMediator;
         // Without an adTabMediator, no ad is shown and the intro still finishes.
         if (adTabMediator != null) {
@@ -133,20 +125,20 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
         // 33 is Android 13. Below it, the branch is skipped and the intro completes.
         if (Build.VERSION.SDK_INT >= 33) {
             // A result of 0 for POST_NOTIFICATIONS needs no prompt, so the step is skipped.
-            if (c_2.p(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 completeIntro();
                 return;
             }
             Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
             notificationComponent = new ComponentName(this, (Class<?>) NotificationService.class);
-            td notificationBinding = this.startupScreenNotificationBinding;
-            ConstraintLayout constraintLayout = (ConstraintLayout) notificationBinding.A;
+            StartupScreenNotificationBinding notificationBinding = this.startupScreenNotificationBinding;
+            ConstraintLayout constraintLayout = (ConstraintLayout) notificationBinding.layoutNotification;
             // 0 is View.VISIBLE; the panel is shown before its entry animation starts.
             constraintLayout.setVisibility(0);
-            Animation loadAnimation = AnimationUtils.loadAnimation(activityOrThrow(), 2130771997);
+            Animation loadAnimation = AnimationUtils.loadAnimation(activityOrThrow(), R.anim.intro_panel_enter);
             constraintLayout.startAnimation(loadAnimation);
-            td notificationBinding2 = this.startupScreenNotificationBinding;
-            final MaterialButton materialButton = (MaterialButton) notificationBinding2.z;
+            StartupScreenNotificationBinding notificationBinding2 = this.startupScreenNotificationBinding;
+            final MaterialButton materialButton = (MaterialButton) notificationBinding2.btnFinish;
             // The button's action is selected by the IntroClickListener tag 2.
             materialButton.setOnClickListener(new IntroClickListener(materialButton, this, 2));
             return;
@@ -174,22 +166,22 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
         int i = 2131361973;
         // Each lookup that returns null skips the rest of the chain and ends in the
         // NullPointerException below. A layout that lacks any of these IDs fails onCreate.
-        MaterialButton materialButton = (MaterialButton) a_2.p(view, 2131361973);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361973);
         if (materialButton != null) {
             i = 2131362209;
-            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.p(view, 2131362209);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362209);
             if (constraintLayout != null) {
                 i = 2131362241;
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) a_2.p(view, 2131362241);
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362241);
                 if (materialCheckBox != null) {
                     i = 2131362512;
-                    MaterialTextView materialTextView = (MaterialTextView) a_2.p(view, 2131362512);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362512);
                     if (materialTextView != null) {
                         i = 2131362513;
-                        MaterialTextView materialTextView2 = (MaterialTextView) a_2.p(view, 2131362513);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362513);
                         if (materialTextView2 != null) {
                             i = 2131362544;
-                            MaterialTextView materialTextView3 = (MaterialTextView) a_2.p(view, 2131362544);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362544);
                             if (materialTextView3 != null) {
                                 // The main-screen binding keeps only some of the views checked
                                 // above; the others must still be present.
@@ -199,96 +191,96 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
                                 // The permissions panel: its button, images, switches and texts
                                 // are only checked for presence, and only constraintLayout2 is
                                 // kept.
-                                if (((MaterialButton) a_2.p(view, 2131361966)) != null) {
+                                if (((MaterialButton) ViewBindings.findChildViewById(view, 2131361966)) != null) {
                                     i = 2131362022;
-                                    if (((ConstraintLayout) a_2.p(view, 2131362022)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362022)) != null) {
                                         i = 2131362023;
-                                        if (((ConstraintLayout) a_2.p(view, 2131362023)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362023)) != null) {
                                             i = 2131362171;
-                                            if (((ShapeableImageView) a_2.p(view, 2131362171)) != null) {
+                                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362171)) != null) {
                                                 i = 2131362174;
-                                                if (((ShapeableImageView) a_2.p(view, 2131362174)) != null) {
+                                                if (((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362174)) != null) {
                                                     i = 2131362211;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.p(view, 2131362211);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362211);
                                                     if (constraintLayout2 != null) {
                                                         i = 2131362376;
-                                                        if (((MaterialTextView) a_2.p(view, 2131362376)) != null) {
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362376)) != null) {
                                                             i = 2131362496;
-                                                            if (((MaterialSwitch) a_2.p(view, 2131362496)) != null) {
+                                                            if (((MaterialSwitch) ViewBindings.findChildViewById(view, 2131362496)) != null) {
                                                                 i = 2131362497;
-                                                                if (((MaterialSwitch) a_2.p(view, 2131362497)) != null) {
+                                                                if (((MaterialSwitch) ViewBindings.findChildViewById(view, 2131362497)) != null) {
                                                                     i = 2131362586;
-                                                                    if (((MaterialTextView) a_2.p(view, 2131362586)) != null) {
+                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362586)) != null) {
                                                                         i = 2131362593;
-                                                                        if (((MaterialTextView) a_2.p(view, 2131362593)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362593)) != null) {
                                                                             i = 2131362594;
-                                                                            if (((MaterialTextView) a_2.p(view, 2131362594)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362594)) != null) {
                                                                                 i = 2131362604;
-                                                                                if (((MaterialTextView) a_2.p(view, 2131362604)) != null) {
+                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362604)) != null) {
                                                                                     i = 2131362605;
-                                                                                    if (((MaterialTextView) a_2.p(view, 2131362605)) != null) {
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362605)) != null) {
                                                                                         // Binding for the permissions panel, wrapped around
                                                                                         // constraintLayout2.
-                                                                                        this.startupScreenPermissionsBinding = new CategoryDatabase(view, 13, (ConstraintLayout) constraintLayout2);
+                                                                                        this.startupScreenPermissionsBinding = new StartupScreenPanelBinding(view, 13, (ConstraintLayout) constraintLayout2);
                                                                                         // The draw-over panel is checked against the same
                                                                                         // root. Several IDs are shared with the other panels
                                                                                         // and must resolve here as well.
                                                                                         view = getRootBinding().root;
                                                                                         i = 2131361971;
-                                                                                        if (((MaterialButton) a_2.p(view, 2131361971)) != null) {
+                                                                                        if (((MaterialButton) ViewBindings.findChildViewById(view, 2131361971)) != null) {
                                                                                             i = 2131362024;
-                                                                                            if (((ConstraintLayout) a_2.p(view, 2131362024)) != null) {
+                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362024)) != null) {
                                                                                                 i = 2131362163;
-                                                                                                if (((ShapeableImageView) a_2.p(view, 2131362163)) != null) {
+                                                                                                if (((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362163)) != null) {
                                                                                                     i = 2131362208;
-                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.p(view, 2131362208);
+                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362208);
                                                                                                     if (constraintLayout3 != null) {
                                                                                                         i = 2131362244;
-                                                                                                        if (((MaterialDivider) a_2.p(view, 2131362244)) != null) {
+                                                                                                        if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131362244)) != null) {
                                                                                                             i = 2131362438;
-                                                                                                            if (((ShapeableImageView) a_2.p(view, 2131362438)) != null) {
+                                                                                                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362438)) != null) {
                                                                                                                 i = 2131362497;
-                                                                                                                if (((MaterialSwitch) a_2.p(view, 2131362497)) != null) {
+                                                                                                                if (((MaterialSwitch) ViewBindings.findChildViewById(view, 2131362497)) != null) {
                                                                                                                     i = 2131362513;
-                                                                                                                    if (((MaterialTextView) a_2.p(view, 2131362513)) != null) {
+                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362513)) != null) {
                                                                                                                         i = 2131362544;
-                                                                                                                        if (((MaterialTextView) a_2.p(view, 2131362544)) != null) {
+                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362544)) != null) {
                                                                                                                             i = 2131362568;
-                                                                                                                            if (((MaterialTextView) a_2.p(view, 2131362568)) != null) {
+                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362568)) != null) {
                                                                                                                                 i = 2131362592;
-                                                                                                                                if (((MaterialTextView) a_2.p(view, 2131362592)) != null) {
+                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362592)) != null) {
                                                                                                                                     // Binding for the draw-over panel, wrapped around
                                                                                                                                     // constraintLayout3.
-                                                                                                                                    this.startupScreenDrawOverAppBinding = new CategoryListener(view, 11, (ConstraintLayout) constraintLayout3);
+                                                                                                                                    this.startupScreenDrawOverAppBinding = new StartupScreenPanelBinding(view, 11, (ConstraintLayout) constraintLayout3);
                                                                                                                                     View view2 = getRootBinding().root;
                                                                                                                                     // i2 serves the notification panel the same way i
                                                                                                                                     // serves the earlier ones, and its failure is
                                                                                                                                     // reported at the inner throw.
                                                                                                                                     int i2 = 2131361972;
-                                                                                                                                    MaterialButton materialButton2 = (MaterialButton) a_2.p(view2, 2131361972);
+                                                                                                                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view2, 2131361972);
                                                                                                                                     if (materialButton2 != null) {
                                                                                                                                         i2 = 2131362024;
-                                                                                                                                        if (((ConstraintLayout) a_2.p(view2, 2131362024)) != null) {
+                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view2, 2131362024)) != null) {
                                                                                                                                             i2 = 2131362163;
-                                                                                                                                            if (((ShapeableImageView) a_2.p(view2, 2131362163)) != null) {
+                                                                                                                                            if (((ShapeableImageView) ViewBindings.findChildViewById(view2, 2131362163)) != null) {
                                                                                                                                                 i2 = 2131362210;
-                                                                                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) a_2.p(view2, 2131362210);
+                                                                                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view2, 2131362210);
                                                                                                                                                 if (constraintLayout4 != null) {
                                                                                                                                                     i2 = 2131362438;
-                                                                                                                                                    if (((ShapeableImageView) a_2.p(view2, 2131362438)) != null) {
+                                                                                                                                                    if (((ShapeableImageView) ViewBindings.findChildViewById(view2, 2131362438)) != null) {
                                                                                                                                                         i2 = 2131362495;
-                                                                                                                                                        MaterialSwitch materialSwitch = (MaterialSwitch) a_2.p(view2, 2131362495);
+                                                                                                                                                        MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view2, 2131362495);
                                                                                                                                                         if (materialSwitch != null) {
                                                                                                                                                             i2 = 2131362513;
-                                                                                                                                                            if (((MaterialTextView) a_2.p(view2, 2131362513)) != null) {
+                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view2, 2131362513)) != null) {
                                                                                                                                                                 i2 = 2131362543;
-                                                                                                                                                                if (((MaterialTextView) a_2.p(view2, 2131362543)) != null) {
+                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view2, 2131362543)) != null) {
                                                                                                                                                                     i2 = 2131362568;
-                                                                                                                                                                    if (((MaterialTextView) a_2.p(view2, 2131362568)) != null) {
+                                                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view2, 2131362568)) != null) {
                                                                                                                                                                         // Binding for the notification panel: button,
                                                                                                                                                                         // container and switch are kept for
                                                                                                                                                                         // showNotificationStep.
-                                                                                                                                                                        this.startupScreenNotificationBinding = new td(view2, materialButton2, constraintLayout4, materialSwitch, 8);
+                                                                                                                                                                        this.startupScreenNotificationBinding = new StartupScreenNotificationBinding(view2, materialButton2, constraintLayout4, materialSwitch, 8);
                                                                                                                                                                         LoadingScreenBinding loadingScreenBinding = this.loadingScreenBinding;
                                                                                                                                                                         ConstraintLayout constraintLayout5 = (ConstraintLayout) loadingScreenBinding.layoutLoadingScreen;
                                                                                                                                                                         // The loading layout is made visible before the

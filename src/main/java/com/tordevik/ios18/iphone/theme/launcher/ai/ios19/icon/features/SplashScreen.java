@@ -7,14 +7,13 @@ import android.view.View;
 
 import app.settings.BaseWallpaperActivity;
 
-import edge.AnimatorHost;
+import androidx.activity.EdgeToEdge;
 
-import insets.InsetsListener;
+import app.config.VariantHandler;
 
 import java.util.WeakHashMap;
 
-import l1.J_2;
-import l1.V_2;
+import androidx.core.view.ViewCompat;
 
 import app.tasks.PendingLongPress;
 
@@ -29,13 +28,12 @@ public final class SplashScreen extends BaseWallpaperActivity {
         super.onCreate(bundle);
         // Edge-to-edge runs before the content view is set, so the layout is inflated into the
         // full window.
-        AnimatorHost.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setupFullScreen();
         setContentView(2131558437);
         View findViewById = findViewById(2131362235);
-        InsetsListener insetsListener = new InsetsListener(24);
-        WeakHashMap weakHashMap = V_2.a;
-        J_2.u(findViewById, insetsListener);
+        VariantHandler insetsListener = new VariantHandler(24);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set in both the flags and the mask.
         getWindow().setFlags(1024, 1024);
         // The 100 ms delay runs on the main looper, after this onCreate has returned.

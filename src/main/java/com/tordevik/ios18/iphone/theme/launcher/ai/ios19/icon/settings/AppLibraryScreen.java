@@ -2,18 +2,18 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings;
 
 import app.ads.AdTabMediator;
 
-import app.state.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.settings.BaseWallpaperActivity;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.window.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
@@ -23,16 +23,16 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ui.binding.BindingLambda;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import app.insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import app.setup.ObserverAdapter;
+import app.setup.ObserverLambda;
 
 import app.home.LauncherViewModel;
 import app.home.CategoryViewModel;
@@ -55,7 +55,7 @@ public final class AppLibraryScreen extends BaseWallpaperActivity {
     public AppListAdapter categoryAdapter;
     public CategoryItem selectedCategory;
     public LauncherItem selectedItem;
-    public final LazyValue bindingLazy = LazyFactory.create(new BindingLambda(4, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingLambda(4, this));
     public String screenType = "APP_LIBRARY";
     public List items = new ArrayList<>();
 
@@ -63,49 +63,58 @@ public final class AppLibraryScreen extends BaseWallpaperActivity {
         return (AdRecyclerBinding) this.bindingLazy.getValue();
     }
 
+    /**
+     * Called by LibraryItemsCallback 0 once the app list has been handed to the adapter: the wait
+     * message shown in onCreate is no longer needed.
+     */
+    public final void onListUpdated() {
+        hideProgressDialog();
+    }
+
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         activity = this;
-        InsetsHelper.applyInsetsListener(findViewById(R.id.container), new VariantHandler(12));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new VariantHandler(12));
         // A missing extra falls back to APP_LIBRARY, the same value the field starts with.
         String stringExtra = getIntent().getStringExtra("SCREEN_TYPE");
         if (stringExtra == null) {
             stringExtra = "APP_LIBRARY";
         }
         this.screenType = stringExtra;
-        ((AdRecyclerBinding) this.bindingLazy.getValue()).txtTitle.setText(getString(Checks.areEqual(this.screenType, "CHANGE_APP_ICON") ? R.string.select_icon : Checks.areEqual(this.screenType, "CHANGE_APP_NAME") ? R.string.select_name : R.string.search_to_replace));
+        ((AdRecyclerBinding) this.bindingLazy.getValue()).txtTitle.setText(getString(Intrinsics.areEqual(this.screenType, "CHANGE_APP_ICON") ? R.string.select_icon : Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? R.string.select_name : R.string.search_to_replace));
         View view = ((AdRecyclerBinding) this.bindingLazy.getValue()).manage;
-        Checks.checkNotNullValue("manage", view);
+        Intrinsics.checkNotNullExpressionValue(view, "manage");
         // Manage is VISIBLE (0) only in APP_LIBRARY mode and GONE (8) otherwise.
-        view.setVisibility(Checks.areEqual(this.screenType, "APP_LIBRARY") ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(this.screenType, "APP_LIBRARY") ? 0 : 8);
         String string = getString(R.string.loading_wait);
-        Checks.checkNotNullValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The wait message is shown before any observer has delivered data.
         BaseWallpaperActivity.showProgressMessage(this, string);
         AdRecyclerBinding adRecyclerBinding = (AdRecyclerBinding) this.bindingLazy.getValue();
         adRecyclerBinding.btnBack.setOnClickListener(new AppLibraryClickListener(this, 0));
         ((AdRecyclerBinding) this.bindingLazy.getValue()).manage.setOnClickListener(new AppLibraryClickListener(this, 1));
         Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
-        AdTabMediator adMediator = DeviceProfileHolder.get(activityOrThrow()).adMediator;
+        AdTabMediator adMediator = IosLauncher.get(activityOrThrow()).getAdMediator();
         // Without an ad mediator the native ad view is left untouched.
         if (adMediator != null) {
             Activity activityOrThrow = activityOrThrow();
             TemplateView templateView = ((AdRecyclerBinding) this.bindingLazy.getValue()).nativeAdView;
-            Checks.checkNotNullValue("nativeAdView", templateView);
+            Intrinsics.checkNotNullExpressionValue(templateView, "nativeAdView");
             adMediator.applyNativeAd(activityOrThrow, templateView);
         }
         LauncherViewModel mainViewModel = getMainViewModel();
         LibraryItemsCallback libraryItemsCallback = new LibraryItemsCallback(this, 0);
-        ObserverAdapter observerAdapter = new ObserverAdapter(2, libraryItemsCallback);
+        ObserverLambda observerAdapter = new ObserverLambda(2, libraryItemsCallback);
         // Both sources are observed with this activity as lifecycle owner. Callback variants 0 and
         // 1 tell the main and the category results apart.
         mainViewModel.categories.observe(this, observerAdapter);
         CategoryViewModel categoryViewModel = (CategoryViewModel) this.secondaryViewModel.getValue();
         LibraryItemsCallback libraryItemsCallback2 = new LibraryItemsCallback(this, 1);
-        ObserverAdapter observerAdapter2 = new ObserverAdapter(2, libraryItemsCallback2);
+        ObserverLambda observerAdapter2 = new ObserverLambda(2, libraryItemsCallback2);
         categoryViewModel.categories.observe(this, observerAdapter2);
     }
 }

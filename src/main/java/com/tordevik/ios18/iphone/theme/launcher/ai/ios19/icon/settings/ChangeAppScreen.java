@@ -2,13 +2,14 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings;
 
 import app.ads.AdTabMediator;
 
-import app.launcher.ResultContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.state.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.settings.BaseWallpaperActivity;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
 import app.iconpack.IconCacheUtils;
 
@@ -21,9 +22,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.window.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.binding.ProfileEditBinding;
 
@@ -32,29 +37,28 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.gson.internal.e_2;
+
 
 import app.launcher.FragmentBackCallback;
 
 import app.ui.binding.BindingLambda;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import app.insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.settings2.ChangeAppClickListener;
 import app.settings2.SaveChangesTask;
 
 import app.config.VariantHandler;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.bundle.BundleHelper;
 
-import app.coroutines.CoroutineHelper;
-import app.coroutines.DispatcherProvider;
+
+
 
 /**
  * Edits the name or icon of one LauncherItem passed in the extras under "APP_DATA". SCREEN_TYPE
@@ -67,11 +71,13 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
     public Dialog progressDialog2;
     public CropDataSaved cropData;
     public String screenType = "APP_LIBRARY";
-    public final LazyValue bindingLazy = LazyFactory.create(new BindingLambda(5, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingLambda(5, this));
     public boolean hasNewIcon;
     public boolean hasNewName;
-    public final ResultLauncher cropLauncher;
-    public final ResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher cropLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    /** The "leave without saving?" dialog FragmentBackCallback 3 opens; ChangeAppClickListener 4 closes it. */
+    public Dialog warningDialog;
     public final FragmentBackCallback backPressedCallback = new FragmentBackCallback(this, 3);
 
     /**
@@ -79,8 +85,44 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
      * constructor.
      */
     public ChangeAppScreen() {
-        this.cropLauncher = registerForActivityResult(new ResultContract(1), new e_2(21, this));
-        this.pickImageLauncher = registerForActivityResult(new ResultContract(4), new c0_2(23, this));
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> onImagePicked((Uri) uri));
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCropResult((ActivityResult) result));
+    }
+
+    /**
+     * The picked image goes to the crop screen (com.android.cropper.CropActivity, extra
+     * KEY_CROP_SETTINGS), with the crop made earlier in this screen restored. No pick, no crop.
+     */
+    public final void onImagePicked(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        crop.CropSettings settings = new crop.CropSettings();
+        settings.source = uri.toString();
+        settings.originalImg = uri.toString();
+        settings.setCropDataSaved(this.cropData);
+        Intent intent = new Intent().setClassName(this, "com.android.cropper.CropActivity");
+        intent.putExtra("KEY_CROP_SETTINGS", settings);
+        this.pickImageLauncher.launch(intent);
+    }
+
+    /**
+     * A finished crop (RESULT_OK with KEY_RETURN_CROP_DATA) becomes the new icon: its image file is
+     * shown and kept as iconFilePath for validateAndSave.
+     */
+    public final void onCropResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != -1 || data == null) {
+            return;
+        }
+        CropDataSaved saved = (CropDataSaved) data.getSerializableExtra("KEY_RETURN_CROP_DATA");
+        if (saved == null || saved.getCropImg() == null) {
+            return;
+        }
+        this.cropData = saved;
+        this.iconFilePath = saved.getCropImg();
+        this.hasNewIcon = true;
+        IconCacheUtils.loadIntoImageView(getBinding().appIcon, this.iconFilePath, 0, 2);
     }
 
     public final ProfileEditBinding getBinding() {
@@ -92,7 +134,7 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
      * In both modes hasNewName being true skips the check.
      */
     public final void validateAndSave() {
-        if (Checks.areEqual(this.screenType, "CHANGE_APP_NAME")) {
+        if (Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME")) {
             CharSequence text = getBinding().editAppName.getText();
             if ((text == null || text.length() == 0) && !this.hasNewName) {
                 getBinding().editAppName.setError(getString(R.string.please_enter_app_name));
@@ -114,11 +156,11 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
      */
     public final void saveChanges() {
         Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
-        AdTabMediator adMediator = DeviceProfileHolder.get(activityOrThrow()).adMediator;
+        AdTabMediator adMediator = IosLauncher.get(activityOrThrow()).getAdMediator();
         if (adMediator != null) {
             adMediator.showAd(activityOrThrow());
         }
-        CoroutineHelper.launch(CoroutineHelper.createScope(DispatcherProvider.background), null, 0, new SaveChangesTask(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveChangesTask(this, null));
         Dialog dialog = this.progressDialog2;
         if (dialog != null) {
             dialog.dismiss();
@@ -130,10 +172,10 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
         Object obj;
         LauncherItem launcherItem2;
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         activity = this;
-        InsetsHelper.applyInsetsListener(findViewById(R.id.container), new VariantHandler(13));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new VariantHandler(13));
         String stringExtra = getIntent().getStringExtra("SCREEN_TYPE");
         if (stringExtra == null) {
             stringExtra = "APP_LIBRARY";
@@ -147,7 +189,7 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
             // getSerializable, and any value that is not a LauncherItem becomes null instead of
             // throwing on the cast.
             if (Build.VERSION.SDK_INT >= 33) {
-                obj = BundleHelper.readAppData(extras);
+                obj = extras.getSerializable("APP_DATA", LauncherItem.class);
             } else {
                 Object serializable = extras.getSerializable("APP_DATA");
                 if (!(serializable instanceof LauncherItem)) {
@@ -163,12 +205,12 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
         this.launcherItem = launcherItem2;
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         String string = getString(R.string.please_wait);
-        Checks.checkNotNullValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseWallpaperActivity.showProgressMessage(this, string);
-        getBinding().txtTitle.setText(getString(Checks.areEqual(this.screenType, "CHANGE_APP_NAME") ? R.string.select_name : R.string.select_icon));
+        getBinding().txtTitle.setText(getString(Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? R.string.select_name : R.string.select_icon));
         // In name mode the restore button reads change_app_name; in every other mode it reads
         // change_app_icon.
-        getBinding().restoreToDefault.setText(getString(Checks.areEqual(this.screenType, "CHANGE_APP_NAME") ? R.string.change_app_name : R.string.change_app_icon));
+        getBinding().restoreToDefault.setText(getString(Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? R.string.change_app_name : R.string.change_app_icon));
         LauncherItem launcherItem3 = this.launcherItem;
         if (launcherItem3 != null) {
             String icon_file_path = launcherItem3.getIcon_file_path();
@@ -176,33 +218,34 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
             // text "null".
             if (icon_file_path != null) {
                 IconCacheUtils.loadIntoImageView(getBinding().appIcon, icon_file_path, 0, 2);
+
             }
             getBinding().txtAppName.setText(String.valueOf(launcherItem3.getTitle()));
         }
         View view = getBinding().editAppName;
-        Checks.checkNotNullValue("editAppName", view);
+        Intrinsics.checkNotNullExpressionValue(view, "editAppName");
         // The name field is VISIBLE only in name mode and GONE otherwise.
-        view.setVisibility(Checks.areEqual(this.screenType, "CHANGE_APP_NAME") ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? 0 : 8);
         View view2 = getBinding().btnSave;
-        Checks.checkNotNullValue("btnSave", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "btnSave");
         view2.setVisibility(0);
         Uri uri2 = IosLauncher.NOTIFICATION_BADGING_URI;
-        AdTabMediator adMediator = DeviceProfileHolder.get(activityOrThrow()).adMediator;
+        AdTabMediator adMediator = IosLauncher.get(activityOrThrow()).getAdMediator();
         if (adMediator != null) {
             Activity activityOrThrow = activityOrThrow();
             TemplateView templateView = getBinding().nativeAdView;
-            Checks.checkNotNullValue("nativeAdView", templateView);
+            Intrinsics.checkNotNullExpressionValue(templateView, "nativeAdView");
             adMediator.applyNativeAd(activityOrThrow, templateView);
         }
         View view3 = getBinding().restoreToDefault;
-        Checks.checkNotNullValue("restoreToDefault", view3);
+        Intrinsics.checkNotNullExpressionValue(view3, "restoreToDefault");
         // In any mode other than name or icon, restore is always shown. Name mode compares
         // default_title with title, and icon mode compares the default icon path with the current
         // one. With no launcherItem both sides are null, so restore stays hidden in those two
         // modes.
         String str = this.screenType;
         // Restore option shows only when the current value differs from the default
-        view3.setVisibility((!Checks.areEqual(str, "CHANGE_APP_NAME") ? !Checks.areEqual(str, "CHANGE_APP_ICON") || (!Checks.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_icon_file_path() : null, this.launcherItem != null ? this.launcherItem.getIcon_file_path() : null)) : !Checks.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_title() : null, this.launcherItem != null ? this.launcherItem.getTitle() : null)) ? 0 : 8);
+        view3.setVisibility((!Intrinsics.areEqual(str, "CHANGE_APP_NAME") ? !Intrinsics.areEqual(str, "CHANGE_APP_ICON") || (!Intrinsics.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_icon_file_path() : null, this.launcherItem != null ? this.launcherItem.getIcon_file_path() : null)) : !Intrinsics.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_title() : null, this.launcherItem != null ? this.launcherItem.getTitle() : null)) ? 0 : 8);
         getBinding().btnBack.setOnClickListener(new ChangeAppClickListener(this, 0));
         getBinding().btnEdit.setOnClickListener(new ChangeAppClickListener(this, 1));
         getBinding().restoreToDefault.setOnClickListener(new ChangeAppClickListener(this, 2));

@@ -4,11 +4,11 @@ import app.resource.ResourceLoader;
 
 import app.tasks.PendingLongPress;
 
-import app.state.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.settings.BaseWallpaperActivity;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
 import app.iconpack.IconCacheUtils;
 
@@ -20,7 +20,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.window.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.binding.SliderSettingsBinding;
 
@@ -32,15 +32,15 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Prefere
 
 import app.ui.binding.BindingLambda;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.Locale;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import app.insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.settings2.LayoutSliderListener;
 import app.settings2.ChangeLayoutClickListener;
@@ -51,9 +51,9 @@ import app.launcher.FragmentBackCallback;
 
 import app.config.VariantHandler;
 
-import app.constraints.ConstraintsEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.overlay.TextHelper;
+
 
 import app.gestures.ExclusionLayoutListener;
 
@@ -68,7 +68,7 @@ public final class ChangeLayoutScreen extends BaseWallpaperActivity {
     public int rowCount = 5;
     public int columnCount = 4;
     public float iconSpacing = 10.0f;
-    public final LazyValue bindingLazy = LazyFactory.create(new BindingLambda(6, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingLambda(6, this));
     public final FragmentBackCallback backPressedCallback = new FragmentBackCallback(this, 4);
     public DeviceProfile deviceProfile;
 
@@ -90,14 +90,14 @@ public final class ChangeLayoutScreen extends BaseWallpaperActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
-        InsetsHelper.applyInsetsListener(findViewById(R.id.container), new VariantHandler(14));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new VariantHandler(14));
         Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
-        this.deviceProfile = DeviceProfileHolder.get(activityOrThrow()).getDeviceProfile();
+        this.deviceProfile = IosLauncher.get(activityOrThrow()).getDeviceProfile();
         // The ratio string is width over height, for example 1080/2400 gives "0.45".
-        ConstraintsEditor constraintsEditor = new ConstraintsEditor();
-        constraintsEditor.cloneFrom(getBinding().previewContainer);
+        ConstraintSet constraintsEditor = new ConstraintSet();
+        constraintsEditor.clone(getBinding().previewContainer);
         // Preview grid keeps the screen's aspect ratio
         constraintsEditor.getConstraint(getBinding().previewGrid.getId()).layout.dimensionRatio = String.valueOf(((float) IconCacheUtils.getScreenWidth(activityOrThrow())) / ((float) IconCacheUtils.getScreenHeight(activityOrThrow())));
         ConstraintLayout constraintLayout = getBinding().previewContainer;
@@ -126,20 +126,21 @@ public final class ChangeLayoutScreen extends BaseWallpaperActivity {
         getBinding().txtRowsMax.setText(new Formatter(new StringBuilder(), Locale.getDefault()).format("%02d Maximum", new Object[]{Integer.valueOf((int) getBinding().sliderRows.getValueTo())}).toString());
         getBinding().txtColumnsMax.setText(new Formatter(new StringBuilder(), Locale.getDefault()).format("%02d Maximum", new Object[]{Integer.valueOf((int) getBinding().sliderColumns.getValueTo())}).toString());
         // Uses the same conversion as the slider, so the default spacing of 10 shows "12%".
-        getBinding().txtSpacing.setText(TextHelper.appendAndBuild(new StringBuilder(), (int) ((this.iconSpacing - ((float) 8)) / 0.16f), '%'));
+        getBinding().txtSpacing.setText((int) ((this.iconSpacing - ((float) 8)) / 0.16f) + "%");
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         getBinding().btnBack.setOnClickListener(new ChangeLayoutClickListener(this, 0));
         getBinding().btnApply.setOnClickListener(new ChangeLayoutClickListener(this, 1));
-        getBinding().sliderRows.changeListeners.add(new LayoutSliderListener(this, 0));
-        getBinding().sliderColumns.changeListeners.add(new LayoutSliderListener(this, 1));
-        getBinding().sliderSpacing.changeListeners.add(new LayoutSliderListener(this, 2));
+        getBinding().sliderRows.addOnChangeListener(new LayoutSliderListener(this, 0));
+        getBinding().sliderColumns.addOnChangeListener(new LayoutSliderListener(this, 1));
+        getBinding().sliderSpacing.addOnChangeListener(new LayoutSliderListener(this, 2));
+
         String string = getString(R.string.loading_wait);
-        Checks.checkNotNullValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseWallpaperActivity.showProgressMessage(this, string);
         // Deferred 100 ms on the root view's queue instead of running inline during onCreate.
         getBinding().root.postDelayed(new PendingLongPress(23, this), 100);
         View view = getBinding().layoutSetting;
-        Checks.checkNotNullValue("layoutSetting", view);
+        Intrinsics.checkNotNullExpressionValue(view, "layoutSetting");
         // Exclude the layout settings area from system gestures
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             ArrayList<Rect> list = new ArrayList<>();

@@ -24,11 +24,11 @@ import app.settings2.FeedbackClickListener;
 
 import app.ui.binding.BindingLambda;
 
-import util.Utils;
+import kotlin.LazyKt;
 
 public final class FeedbackActivity extends BaseWallpaperActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public final Lazy binding = Utils.lazy(new BindingLambda(7, this));
+    public final Lazy binding = LazyKt.lazy(new BindingLambda(7, this));
 
     public final InputDialogBinding getBinding() {
         return (InputDialogBinding) binding.getValue();

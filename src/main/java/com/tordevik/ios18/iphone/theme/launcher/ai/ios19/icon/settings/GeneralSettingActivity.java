@@ -4,11 +4,11 @@ import app.ads.AdTabMediator;
 
 import app.settings.BaseWallpaperActivity;
 
-import core.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.binding.SwitchSettingsBinding;
 
-import handlers.ClickHandler;
+
 
 import app.config.VariantHandler;
 
@@ -32,7 +32,7 @@ import app.settings2.SettingCheckedListener;
 
 import app.ui.binding.BindingLambda;
 
-import util.Utils;
+import kotlin.LazyKt;
 
 /**
  * Icon-size screen. It holds the general toggles, with a preview of the chosen scale.
@@ -43,7 +43,7 @@ public final class GeneralSettingActivity extends BaseWallpaperActivity {
      * Live icon scale as a fraction, so 1.0 is 100%. It is kept in step with the slider.
      */
     public float iconScale = 1.0f;
-    public final Lazy binding = Utils.lazy(new BindingLambda(8, this));
+    private final Lazy binding = LazyKt.lazy(new BindingLambda(8, this));
     public final FragmentBackCallback backCallback = new FragmentBackCallback(this, 5);
 
     public final SwitchSettingsBinding getBinding() {
@@ -77,15 +77,16 @@ public final class GeneralSettingActivity extends BaseWallpaperActivity {
             iconScaleTitle.setScaleX(f / this.iconScale);
             getBinding().textIconLabel.setScaleY(f / this.iconScale);
         }
-        getBinding().txtScaleValue.setText(Utils.format(getBinding().sliderIcons.getValue()) + "%");
+        getBinding().txtScaleValue.setText((int) getBinding().sliderIcons.getValue() + "%");
         Slider sliderIcons = getBinding().sliderIcons;
         LayoutSliderListener sliderListener = new LayoutSliderListener(this, 3);
         sliderIcons.addOnChangeListener(sliderListener);
         getBinding().flexibleTextSwitch.setOnCheckedChangeListener(new SettingCheckedListener(this, 0));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-        getBinding().toolbarBack.setOnClickListener(new ClickHandler(5, this));
+        getBinding().toolbarBack.setOnClickListener(view -> getBackDispatcher().onBackPressed());
+
         // No native ad is shown when the holder has none.
-        AdTabMediator nativeAds = DeviceProfileHolder.getInstance(activityOrThrow()).nativeAds;
+        AdTabMediator nativeAds = IosLauncher.get(activityOrThrow()).getNativeAds();
         if (nativeAds != null) {
             Activity activity = activityOrThrow();
             TemplateView nativeAdView = getBinding().nativeAdView;

@@ -8,13 +8,13 @@ import app.settings.BaseWallpaperActivity;
 
 import app.launcher.callbacks.LauncherCallback;
 
-import core.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.binding.AdTextListBinding;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import filterbinding.FilterButtonsBinding;
+import databinding.DialogFilterAppsBinding;
 
 import app.config.VariantHandler;
 
@@ -41,15 +41,15 @@ import java.util.Collection;
 
 import app.launcher.FragmentBackCallback;
 
-import observers.LiveDataObserver;
+import app.setup.ObserverLambda;
 
-import settingsui.FolderController;
+import app.settings2.FolderController;
 import app.settings2.HiddenAppScreenClickListener;
 import app.settings2.ItemTypeLambda;
 
 import app.ui.binding.BindingLambda;
 
-import util.Utils;
+import kotlin.LazyKt;
 
 import app.home.LauncherViewModel;
 
@@ -60,7 +60,7 @@ import app.home.LauncherViewModel;
 public final class HiddenAppScreen extends BaseWallpaperActivity {
     public static final int DEFAULT_FLAGS = 0;
     public AppListAdapter adapter;
-    public final Lazy binding = Utils.lazy(new BindingLambda(9, this));
+    public final Lazy binding = LazyKt.lazy(new BindingLambda(9, this));
     public FolderController defaultFilter;
     /**
      * Both the current and the default filter start as ALL.
@@ -113,7 +113,7 @@ public final class HiddenAppScreen extends BaseWallpaperActivity {
             }
             items.addAll(result);
         } else if (ordinal != 0) {
-            throw new IllegalBranchException(4, false);
+            throw new NoWhenBranchMatchedException();
         }
         return items;
     }
@@ -147,7 +147,7 @@ public final class HiddenAppScreen extends BaseWallpaperActivity {
      * The selected filter gets one end drawable and the other two get the other. The selection is
      * also recorded as currentFilter.
      */
-    public final void updateFilterButtons(FilterButtonsBinding buttons, FolderController selected) {
+    public final void updateFilterButtons(DialogFilterAppsBinding buttons, FolderController selected) {
         int allDrawable = selected == FolderController.ALL ? 2131230957 : 2131230995;
         ((MaterialTextView) buttons.textAll).setCompoundDrawablesWithIntrinsicBounds(0, 0, allDrawable, 0);
         int recentDrawable = selected == FolderController.RECENT ? 2131230957 : 2131230995;
@@ -171,7 +171,8 @@ public final class HiddenAppScreen extends BaseWallpaperActivity {
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         getBinding().txtFilter.setOnClickListener(new HiddenAppScreenClickListener(this, 0));
         getBinding().btnBack.setOnClickListener(new HiddenAppScreenClickListener(this, 1));
-        AdTabMediator nativeAds = DeviceProfileHolder.getInstance(activityOrThrow()).nativeAds;
+        AdTabMediator nativeAds = IosLauncher.get(activityOrThrow()).getNativeAds();
+
         if (nativeAds != null) {
             Activity activity = activityOrThrow();
             TemplateView nativeAdView = getBinding().nativeAdView;
@@ -179,6 +180,6 @@ public final class HiddenAppScreen extends BaseWallpaperActivity {
         }
         LauncherViewModel mainViewModel = getMainViewModel();
         LauncherCallback launcherCallback = new LauncherCallback(26, this);
-        mainViewModel.items.observe(this, new LiveDataObserver(3, launcherCallback));
+        mainViewModel.items.observe(this, new ObserverLambda(3, launcherCallback));
     }
 }

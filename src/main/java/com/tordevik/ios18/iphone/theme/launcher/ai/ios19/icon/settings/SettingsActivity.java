@@ -8,7 +8,7 @@ import app.launcher.callbacks.LauncherCallback;
 
 import comparators.ItemComparator;
 
-import core.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.binding.BlurredInfoBinding;
 
@@ -28,30 +28,30 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.ResultHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.notification.NotificationService;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.gson.internal.ResultCallback;
+
 
 import eightbitlab.com.blurview.BlurView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.ActivityContract;
+
 import app.launcher.FragmentBackCallback;
 
-import observers.LiveDataObserver;
+import app.setup.ObserverLambda;
 
 import app.settings2.SettingsClickListener;
 import app.settings2.SettingsScrollListener;
 
 import app.ui.binding.BindingLambda;
 
-import util.Utils;
+import kotlin.LazyKt;
 
 import app.home.LauncherViewModel;
 
@@ -66,13 +66,18 @@ public final class SettingsActivity extends BaseWallpaperActivity {
      * still clears the flag.
      */
     public List launcherItems;
-    public final Lazy binding = Utils.lazy(new BindingLambda(10, this));
+    public final Lazy binding = LazyKt.lazy(new BindingLambda(10, this));
     /**
      * Result launchers have to be registered before the activity is started, which is why they are
      * created in field initializers.
      */
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityContract(3), new ResultHandler(24, this));
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityContract(4), new ResultCallback(22, this));
+    // POST_NOTIFICATIONS request (row 5): the listener settings open whatever the answer.
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
+    // System default-home settings (row 12): Constants.updateDefaultLauncher is raised at launch.
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    // FeedbackActivity (row 9); it sends the mail itself, so its result needs nothing here.
+    public final ActivityResultLauncher feedbackLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+
     public final FragmentBackCallback backCallback = new FragmentBackCallback(this, 7);
 
     public final BlurredInfoBinding getBinding() {
@@ -90,7 +95,7 @@ public final class SettingsActivity extends BaseWallpaperActivity {
         String string = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
         notificationComponent = new ComponentName(this, NotificationService.class);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-        AdTabMediator nativeAds = DeviceProfileHolder.getInstance(activityOrThrow()).nativeAds;
+        AdTabMediator nativeAds = IosLauncher.get(activityOrThrow()).getNativeAds();
         if (nativeAds != null) {
             Activity activity = activityOrThrow();
             TemplateView adView = getBinding().nativeAdView;
@@ -119,7 +124,7 @@ public final class SettingsActivity extends BaseWallpaperActivity {
         ViewUtils.setupBlur(topBlurView, activity, rootView);
         LauncherViewModel mainViewModel = getMainViewModel();
         LauncherCallback launcherCallback = new LauncherCallback(27, this);
-        mainViewModel.items.observe(this, new LiveDataObserver(4, launcherCallback));
+        mainViewModel.items.observe(this, new ObserverLambda(4, launcherCallback));
     }
 
     @Override

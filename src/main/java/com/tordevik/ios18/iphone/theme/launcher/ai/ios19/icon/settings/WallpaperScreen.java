@@ -2,19 +2,20 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings;
 
 import app.settings.BaseWallpaperActivity;
 
-import cache.CacheStrategies;
 
-import compose.ComposableLambda;
-import compose.DisposeStrategy;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.binding.ComposeButtonsBinding;
 
 import crashlytics.persistence.IconViewBinding;
 
-import dialogs.FilterDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.Lazy;
 
@@ -31,7 +32,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ResultHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
+import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -43,15 +45,15 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import navigation.ActivityContract;
 
-import settingsui.PreviewLoader;
+
+import app.settings2.WallpaperPreviewCoroutine;
 import app.settings2.WallpaperClickListener;
 import app.settings2.WallpaperProDialogClickListener;
 
 import app.ui.binding.BindingLambda;
 
-import util.Utils;
+import kotlin.LazyKt;
 
 /**
  * Wallpaper preview screen. It offers share and apply, with a dialog to pick home, lock or both.
@@ -62,12 +64,20 @@ public final class WallpaperScreen extends BaseWallpaperActivity {
     public Drawable placeholderDrawable;
     public Bitmap previewBitmap;
     public Bitmap wallpaperBitmap;
-    public final Lazy binding = Utils.lazy(new BindingLambda(11, this));
+    public final Lazy binding = LazyKt.lazy(new BindingLambda(11, this));
     /**
      * Registered at construction time because result launchers must exist before the activity
      * starts.
      */
-    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityContract(1), new ResultHandler(25, this));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> onImagePicked((Uri) uri));
+
+    /** A picked gallery image becomes the wallpaper shown (and applied) here; no pick changes nothing. */
+    public final void onImagePicked(Uri uri) {
+        if (uri != null) {
+            this.wallpaperUri = uri.toString();
+            setupPreview();
+        }
+    }
 
     public final ComposeButtonsBinding getBinding() {
         return (ComposeButtonsBinding) binding.getValue();
@@ -79,9 +89,9 @@ public final class WallpaperScreen extends BaseWallpaperActivity {
      */
     public final void loadPreview(Bitmap bitmap, ImageView target) {
         RequestBuilder request = Glide.get(this).getRequestManagerRetriever().get(this).as(Drawable.class).load(bitmap);
-        DiskCacheStrategy cacheStrategy = CacheStrategies.PREVIEW;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
         BaseRequestOptions options = request.apply(new RequestOptions().diskCacheStrategy(cacheStrategy));
-        ((RequestBuilder) ((RequestBuilder) options.transform(DownsampleStrategy.CENTER_INSIDE, new CenterInside()))
+        ((RequestBuilder) ((RequestBuilder) options.centerInside())
                 .placeholder(2131231031))
                 .into(target);
     }
@@ -92,8 +102,8 @@ public final class WallpaperScreen extends BaseWallpaperActivity {
         // extras.
         getBinding().composeView.setTransitionName(this.wallpaperUri);
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(DisposeStrategy.INSTANCE);
-        composeView.setContent(new ComposableLambda(929919445, new MultiCaseLambda(10, this), true));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(929919445, true, new MultiCaseLambda(10, this)));
     }
 
     public final void showOptionsDialog() {
@@ -101,7 +111,7 @@ public final class WallpaperScreen extends BaseWallpaperActivity {
         // coroutine branch.
         this.wallpaperBitmap = null;
         IconViewBinding bindingDialog = IconViewBinding.inflate(getLayoutInflater());
-        FilterDialog dialog = new FilterDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView((ConstraintLayout) bindingDialog.root);
         // The dialog can be dismissed with back or by touching outside it.
         dialog.setCancelable(true);
@@ -115,7 +125,8 @@ public final class WallpaperScreen extends BaseWallpaperActivity {
         } else {
             // Launched in the activity's lifecycle scope on the main dispatcher, so it is
             // cancelled when the activity is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.main, null, new PreviewLoader(this, bindingDialog, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new WallpaperPreviewCoroutine(this, bindingDialog, null));
+
         }
         // Index 0 targets the home screen, 1 the lock screen and 2 both.
         WallpaperProDialogClickListener homeListener = new WallpaperProDialogClickListener(this, dialog, 0);

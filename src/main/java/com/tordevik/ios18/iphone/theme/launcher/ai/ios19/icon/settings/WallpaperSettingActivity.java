@@ -2,9 +2,9 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings;
 
 import app.ads.AdTabMediator;
 
-import contracts.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import profile.DeviceProfileHolder;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 import app.settings.BaseWallpaperActivity;
 
@@ -17,35 +17,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.databinding.DataBinderMapperImpl;
+import android.content.Intent;
 
-import edge.AnimatorHost;
+import androidx.activity.EdgeToEdge;
 
 import app.binding.MainTabsBinding;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.gson.internal.e_2;
 
-import insets.ViewVariantHandler;
 
-import result.ResultLauncher;
+import app.config.VariantHandler;
 
-import checks.Checks;
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WallpaperItem;
+
 import java.util.WeakHashMap;
 
-import views.ViewInsetsHelper;
-import views.ViewStateCompat;
+import androidx.core.view.ViewCompat;
 
 import app.setup.ViewSetupListener;
 import app.setup.WallpaperActionHost;
 
 import handlers.SettingClickListener;
 
-import binder.BoundLayout;
-import binder.CategoryViewModel;
+
 
 /**
  * Settings screen for wallpapers. selectedIndex and both wallpaper ids start at -1, and the ids
@@ -63,57 +63,80 @@ public final class WallpaperSettingActivity extends BaseWallpaperActivity {
     public int selectedIndex = -1;
     public int homeWallpaperId = -1;
     public int lockWallpaperId = -1;
-    public final ResultLauncher pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
 
     public WallpaperSettingActivity() {
         // Registered in the constructor because AndroidX only accepts result registrations before
         // the activity reaches STARTED. Registering later throws.
-        ResultLauncher launcher = registerForActivityResult(
-                new PickImageContract(1),
-                new e_2(23, this)
+        ActivityResultLauncher launcher = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
+                uri -> onWallpaperPicked((Uri) uri)
         );
         pickerLauncher = launcher;
+    }
+
+    /** The stored wallpapers, as the wallpaperData observer (LauncherCallback 28) keeps them. */
+    public final List<WallpaperItem> getWallpapers() {
+        return wallpaperItems;
+    }
+
+    public final void setWallpapers(List<WallpaperItem> list) {
+        wallpaperItems = list;
+    }
+
+    /** The wallpaper pager's adapter, made by ViewSetupListener 2; reading it earlier throws. */
+    public final WallpaperActionHost getImageSliderAdapter() {
+        if (adManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imageSliderAdapter");
+        }
+        return adManager;
+    }
+
+    /** A gallery image picked here opens in WallpaperScreen, which previews and applies it. */
+
+    public final void onWallpaperPicked(Uri uri) {
+        if (uri != null) {
+            startActivity(new Intent(this, WallpaperScreen.class).putExtra("WALLPAPER_URI", uri.toString()));
+        }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnimatorHost.apply(this);
-        DataBinderMapperImpl defaultMapper = CategoryViewModel.mapper;
+        EdgeToEdge.enable(this);
         this.setContentView(2131558440);
         ViewGroup contentGroup = (ViewGroup) this.getWindow()
                 .getDecorView()
                 .findViewById(android.R.id.content);
         int viewCount = contentGroup.getChildCount();
-        BoundLayout dataBinding;
+        MainTabsBinding dataBinding;
         // With exactly one content child, the binding is made from that view. Otherwise all
         // children, possibly none, are passed in order as an array.
         if(viewCount == 1) {
             View topView = contentGroup.getChildAt(viewCount - 1);
-            dataBinding = CategoryViewModel.mapper.b(topView, 2131558440);
+            dataBinding = MainTabsBinding.bind(topView);
         } else {
             View[] views = new View[viewCount];
             for(int i = 0; i < viewCount; i++) {
                 views[i] = contentGroup.getChildAt(i);
             }
-            dataBinding = CategoryViewModel.mapper.c(views, 2131558440);
+            dataBinding = viewCount == 0 ? null : MainTabsBinding.bind(views[0]);
         }
         // A null binding fails here, so the cast below never sees null.
-        Checks.checkNotNullValue("setContentView(...)", dataBinding);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(...)");
         binding = (MainTabsBinding) dataBinding;
 
         View contentInsetWrapper = findViewById(2131362235);
 
-        ViewVariantHandler onApplyWindowInsetsListener = new ViewVariantHandler(17);
-        WeakHashMap hashMap = ViewStateCompat.viewMap;
+        VariantHandler onApplyWindowInsetsListener = new VariantHandler(17);
         // Window insets are handled on this wrapper view rather than on the content root.
-        ViewInsetsHelper.setInsetsListener(contentInsetWrapper, onApplyWindowInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentInsetWrapper, onApplyWindowInsetsListener);
 
         BaseWallpaperActivity.showProgressMessage(this, "");
 
         MainTabsBinding binding = this.binding;
         if(binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both click targets use the same listener class, and the second argument (0 or 1) tells
@@ -123,14 +146,15 @@ public final class WallpaperSettingActivity extends BaseWallpaperActivity {
 
         MainTabsBinding binding2 = this.binding;
         if(binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.titleText
                 .setOnClickListener(new SettingClickListener(this, 1));
 
-        Uri launcherUri = IosLauncher.baseUri;
-        DeviceProfileHolder deviceProfileHolder = DeviceProfileHolder.getInstance(activityOrThrow());
+        Uri launcherUri = IosLauncher.NOTIFICATION_BADGING_URI;
+
+        IosLauncher deviceProfileHolder = IosLauncher.get(activityOrThrow());
         AdTabMediator adTabMediator = deviceProfileHolder.adTabMediator;
         // The native ad is only filled when the device profile has a mediator. Otherwise adView
         // keeps its laid-out state.
@@ -138,21 +162,21 @@ public final class WallpaperSettingActivity extends BaseWallpaperActivity {
             Activity activity = activityOrThrow();
             MainTabsBinding binding3 = this.binding;
             if(binding3 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TemplateView nativeAdView = binding3.adView;
-            Checks.checkNotNullValue("nativeAdView", nativeAdView);
+            Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeAdView");
             adTabMediator.applyNativeAd(activity, nativeAdView);
         }
 
-        BoundLayout dataBinding2 = this.binding;
+        MainTabsBinding dataBinding2 = this.binding;
         if(dataBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = dataBinding2.root;
-        Checks.checkNotNullValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewTreeObserver treeObserver = root.getViewTreeObserver();
         ViewSetupListener globalListener = new ViewSetupListener(root, treeObserver, this, 2);
         // This work is deferred to layout time. The listener receives root, the observer it was

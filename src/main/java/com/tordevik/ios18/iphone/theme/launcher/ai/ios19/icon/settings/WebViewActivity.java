@@ -2,12 +2,14 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings;
 
 import app.settings.BaseWallpaperActivity;
 
-import core.LazyValue;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import clients.PointerChange;
 
-import imaging.BitmapUtils;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,25 +19,21 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
 
-import compat.ActivityDelegate;
-import compat.DecorAppBar;
-import compat.ToolbarAppBar;
+
+
 
 import app.binding.WebViewBinding;
 
 import app.ui.binding.BindingLambda;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import websettings.FeatureFlags;
-import websettings.WebSettingsHelper;
 
-import webview.WebViewFeatureGate;
-import webview.WebViewStarter;
+
+
 
 import app.settings2.WebViewValueCallback;
 
@@ -44,13 +42,13 @@ import app.settings2.WebViewValueCallback;
  */
 public final class WebViewActivity extends BaseWallpaperActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public WebViewActivity() {
         super();
         // The binding is created on the first getBinding() call rather than here, because the
         // activity has no window yet at construction.
-        bindingLazy = LazyFactory.create(new BindingLambda(12, this));
+        bindingLazy = LazyKt.lazy(new BindingLambda(12, this));
     }
 
     public final WebViewBinding getBinding() {
@@ -59,71 +57,37 @@ public final class WebViewActivity extends BaseWallpaperActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        VoidResult urlNotHandled;
+        Unit urlNotHandled;
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         Toolbar supportActionBar = getBinding().toolbar;
 
-        ActivityDelegate delegate = (ActivityDelegate) getDelegate();
         // Installs the layout's toolbar as the action bar, but only when the delegate's host is an
         // Activity.
-        if(delegate.host instanceof Activity) {
-            delegate.prepareDecor();
-            d_2 mActionBar = delegate.actionBar;
-            // A decor-supplied action bar cannot coexist with a toolbar, so that theme setup is
-            // rejected.
-            if(mActionBar instanceof DecorAppBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The cached menu inflater is dropped so the next one is built for the new bar.
-            delegate.menuInflater = null;
-            if(mActionBar != null) {
-                mActionBar.x();
-            }
-            delegate.actionBar = null;
-            if(supportActionBar != null) {
-                Object host = delegate.host;
-                ToolbarAppBar mActionBar_ = new ToolbarAppBar(
-                        supportActionBar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.title,
-                        delegate.windowCallback
-                );
-                delegate.actionBar = mActionBar_;
-                // Window menu and panel callbacks are routed to the toolbar's bar. With no
-                // toolbar, they are cleared.
-                delegate.windowCallback.callback = mActionBar_.windowCallback;
-                supportActionBar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.windowCallback.callback = null;
-            }
-            // Rebuilds the options menu against whichever bar is now in place.
-            delegate.invalidateOptionsMenu();
-        }
+        setSupportActionBar(supportActionBar);
 
         getBinding().toolbar
                 .setTitle(getIntent().getStringExtra("title"));
 
-        if(BitmapUtils.isEnabled("START_SAFE_BROWSING")) {
+        if(WebViewFeature.isFeatureSupported("START_SAFE_BROWSING")) {
             Context applicationContext = getApplicationContext();
             WebViewValueCallback newInstance = new WebViewValueCallback();
-            int featureValue = FeatureFlags.value;
-            WebViewFeatureGate.INSTANCE.getClass();
-            WebViewStarter.startSafeBrowsing(applicationContext, newInstance);
+            WebViewCompat.startSafeBrowsing(applicationContext, newInstance);
         }
-        if(BitmapUtils.isEnabled("FORCE_DARK")) {
+        if(WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             // uiMode & 48 keeps only the night bits: 0 is undefined, 16 is no, and 32 is yes. Only
             // 32 passes 2; every other value passes 0.
             int nightMode = getResources().getConfiguration().uiMode & 48;
             if(!(nightMode == 0 || nightMode == 16)) {
                 if(nightMode != 32) {
-                    WebSettingsHelper.setForceDark(
+                    WebSettingsCompat.setForceDark(
                             getBinding().webView.getSettings(), 0);
                 } else {
-                    WebSettingsHelper.setForceDark(
+                    WebSettingsCompat.setForceDark(
                             getBinding().webView.getSettings(), 2);
                 }
             } else {
-                WebSettingsHelper.setForceDark(
+                WebSettingsCompat.setForceDark(
                         getBinding().webView.getSettings(), 0);
             }
         }
@@ -132,7 +96,8 @@ public final class WebViewActivity extends BaseWallpaperActivity {
             getBinding().webView
                     .setWebViewClient(new PointerChange(2, this));
             getBinding().webView.loadUrl(url);
-            urlNotHandled = VoidResult.INSTANCE;
+            urlNotHandled = Unit.INSTANCE;
+
         } else {
             urlNotHandled = null;
         }
@@ -160,7 +125,7 @@ public final class WebViewActivity extends BaseWallpaperActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParam("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         if(item.getItemId() == android.R.id.home) {
             getBinding().webView.destroy();
             onBackPressed();

@@ -24,6 +24,6 @@ public final class WrapContentGridLayoutManager extends GridLayoutManager {
      * The context argument is accepted but not passed to the superclass.
      */
     public WrapContentGridLayoutManager(Context context, int spanCount, int orientation) {
-        super(spanCount, orientation);
+        super(context, spanCount, orientation, false);
     }
 }

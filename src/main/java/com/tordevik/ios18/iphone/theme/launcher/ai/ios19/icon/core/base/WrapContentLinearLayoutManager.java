@@ -20,6 +20,6 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     public WrapContentLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false); // LinearLayoutManager does not use the context
     }
 }

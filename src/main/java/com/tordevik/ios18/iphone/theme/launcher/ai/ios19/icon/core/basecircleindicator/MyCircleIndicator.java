@@ -1,6 +1,6 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.basecircleindicator;
 
-import viewmodel.CategoryViewModel;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 
 import indicator.DelegatingDataObserver;
 import indicator.PageIndicator;
@@ -14,8 +14,9 @@ import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import pager.PageChangeListener;
-import pager.PagerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
 public final class MyCircleIndicator extends PageIndicator {
     public final DelegatingDataObserver dataSetObserver;
@@ -25,10 +26,15 @@ public final class MyCircleIndicator extends PageIndicator {
         return dataSetObserver;
     }
 
-    public final void setOnPageChangeListener(PageChangeListener listener) {
+    public final void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
     }
 
-    public final void setViewPager(PagerView viewPager) {
+    public final void setViewPager(ViewPager viewPager) {
+    }
+
+    /** Shows count page dots with position selected (the home page, when given, gets the drags). */
+    public final void setup(LauncherHomePage homePage, int count, int position) {
+        setupPages(homePage, count, position);
     }
 
     /**
@@ -64,7 +70,7 @@ public final class MyCircleIndicator extends PageIndicator {
         } else {
             // The indices passed to the getters must match the order of entries in
             // CIRCLE_INDICATOR_ATTRS. Reordering that array silently remaps every value.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CategoryViewModel.CIRCLE_INDICATOR_ATTRS);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MyCircleIndicator);
             width = obtainStyledAttributes.getDimensionPixelSize(8, -1);
             height = obtainStyledAttributes.getDimensionPixelSize(5, -1);
             margin = obtainStyledAttributes.getDimensionPixelSize(6, -1);

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.UserHandle;
 
-import text.regex.AnimatorHost;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageAddedRemovedHandler extends BroadcastReceiver {
     public static final int DEFAULT_VALUE = 0;
@@ -20,7 +20,7 @@ public final class PackageAddedRemovedHandler extends BroadcastReceiver {
         // The package name is the scheme-specific part of the data URI; a missing URI yields null.
         String schemeSpecificPart = data != null ? data.getSchemeSpecificPart() : null;
         // Events about this app's own package are ignored.
-        if (AnimatorHost.isSamePackage(schemeSpecificPart, context.getPackageName())) {
+        if (Intrinsics.areEqual(schemeSpecificPart, context.getPackageName())) {
             return;
         }
         // Nothing is dispatched without a package name. EXTRA_REPLACING defaults to false, so an

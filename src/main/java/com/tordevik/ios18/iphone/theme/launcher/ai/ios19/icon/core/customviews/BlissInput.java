@@ -4,9 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.DragEvent;
 
-import widget.TextInputView;
+import app.launcher.items.ItemActionListener;
 
-public final class BlissInput extends TextInputView {
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class BlissInput extends TextInputEditText {
+    /** What a tap on one of this search field's results does (set by the screen that owns the field). */
+    public ItemActionListener callback;
+
     @Override
     public final boolean onDragEvent(DragEvent dragEvent) {
         return false;

@@ -1,12 +1,7 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews;
 
-import actions.ViewAction;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 
-import app.launcher.callbacks.LauncherCallback;
-
-import viewmodel.CategoryViewModel;
-
-import app.widget.host.LayoutGestureListener;
 import app.widget.host.InsetsAware;
 import app.widget.host.RelativeLayoutParams;
 
@@ -24,8 +19,6 @@ import android.widget.Scroller;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.DeviceProfile;
-
-import profile.DeviceProfileHolder;
 
 public final class InsertableRelativeLayout extends RelativeLayout {
     public int appLibraryPage;
@@ -65,8 +58,8 @@ public final class InsertableRelativeLayout extends RelativeLayout {
     @Override
     public final WindowInsets onApplyWindowInsets(WindowInsets windowInsets) {
         Rect rect = this.systemInsets;
-        IosLauncher launcher = DeviceProfileHolder.getLauncher(mContext);
-        launcher.deviceProfile = new DeviceProfile(launcher);
+        IosLauncher launcher = IosLauncher.get(mContext);
+        launcher.setDeviceProfile(new DeviceProfile(launcher));
         // The latest system insets are stored in the single shared rect that onViewAdded also
         // hands out.
         rect.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
@@ -114,6 +107,11 @@ public final class InsertableRelativeLayout extends RelativeLayout {
         this.widgetsScreenView = view;
     }
 
+    /** Whether a swipe down on this layout opens the search (the name the swipe handler reads). */
+    public final boolean getSwipeDownEnabled() {
+        return swipeSearchContainer;
+    }
+
     public final void setWobbling(boolean wobbling) {
     }
 
@@ -121,7 +119,7 @@ public final class InsertableRelativeLayout extends RelativeLayout {
     public final RelativeLayoutParams generateLayoutParams(AttributeSet attrs) {
         Context context = getContext();
         RelativeLayoutParams layoutParams = new RelativeLayoutParams(context, attrs);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, CategoryViewModel.INSERTABLE_LAYOUT_ATTRS);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.InsettableLayout);
         obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.recycle();
         return layoutParams;
@@ -146,6 +144,5 @@ public final class InsertableRelativeLayout extends RelativeLayout {
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
         viewConfiguration.getScaledTouchSlop();
         viewConfiguration.getScaledMaximumFlingVelocity();
-        new GestureDetector(getContext(), new LayoutGestureListener(context, this, new ViewAction(19, this), new LauncherCallback(14, this)));
     }
 }

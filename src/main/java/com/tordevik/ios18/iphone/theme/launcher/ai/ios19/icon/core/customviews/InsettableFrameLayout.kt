@@ -1,14 +1,9 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews
 
-import gestures.SwipeCallback
-
-import app.launcher.callbacks.LauncherCallback
-
-import observers.InsetsStyleable
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
 
 import app.widget.host.FrameLayoutParams
 import app.widget.host.InsetsAware
-import views.SwipeGestureListener
 
 import android.content.Context
 import android.graphics.Rect
@@ -32,13 +27,13 @@ class InsettableFrameLayout @JvmOverloads constructor(
     var mInsets = Rect()
     var swipeSearchContainer = false
 
-    init {
-        val swipeGestureListener = SwipeGestureListener(
-            mContext, this, SwipeCallback(20, this), LauncherCallback(15, this)
-        )
+    /** Whether a swipe down on this layout opens the search (the name the swipe handler reads). */
+    var swipeDownEnabled: Boolean
+        get() = swipeSearchContainer
+        set(value) {
+            swipeSearchContainer = value
+        }
 
-        val detector = GestureDetector(mContext, swipeGestureListener)
-    }
 
     override fun generateLayoutParams(p: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
         return FrameLayoutParams(p)
@@ -58,7 +53,7 @@ class InsettableFrameLayout @JvmOverloads constructor(
     override fun generateLayoutParams(attrs: AttributeSet): FrameLayoutParams {
         val context = context
         val lp = FrameLayoutParams(context, attrs)
-        val a = context.obtainStyledAttributes(attrs, InsetsStyleable.attrs)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.InsettableLayout)
         lp.isDecor = a.getBoolean(0, false)
         a.recycle()
         return lp

@@ -1,6 +1,6 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews
 
-import observers.InsetsStyleable
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
 
 import app.widget.host.FrameLayoutParams
 import app.widget.host.FrameLayoutParamsCompat
@@ -34,7 +34,7 @@ open class InsettableScrollLayout(context: Context?, attrs: AttributeSet?) :
     final override fun generateLayoutParams(attrs: AttributeSet): FrameLayoutParamsCompat {
         val context = context
         val lp = FrameLayoutParamsCompat(context, attrs)
-        val a = context.obtainStyledAttributes(attrs, InsetsStyleable.attrs)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.InsettableLayout)
         // The decor flag comes from the first InsetsStyleable attribute and defaults to false.
         lp.isDecor = a.getBoolean(0, false)
         a.recycle()
@@ -42,7 +42,7 @@ open class InsettableScrollLayout(context: Context?, attrs: AttributeSet?) :
     }
 
     final override fun checkLayoutParams(p: ViewGroup.LayoutParams): Boolean {
-        return p is FrameLayoutParams
+        return p is FrameLayoutParamsCompat
     }
 
     fun getInsets(): Rect {

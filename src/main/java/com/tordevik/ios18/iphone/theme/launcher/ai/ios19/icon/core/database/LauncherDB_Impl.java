@@ -1,18 +1,19 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.database.schema.SchemaOpenDelegate;
-import dao.CategoryItemDao;
+import app.launcher.database.CategoryItemDao;
 import app.launcher.database.LauncherItemDao;
-import app.launcher.database.LoadingScreenBinding;
-import dao.TodosBinding;
+import app.launcher.database.WallpaperDaoImpl;
+import app.launcher.database.WidgetsDao;
 
-import openhelper.OpenHelperSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,16 +33,16 @@ public final class LauncherDB_Impl extends LauncherDB {
 
   public volatile CategoryItemDao categoryItemDao;
 
-  public volatile LoadingScreenBinding wallpaperItemDao;
+  public volatile WallpaperDaoImpl wallpaperItemDao;
 
-  public volatile TodosBinding widgetItemDao;
+  public volatile WidgetsDao widgetItemDao;
 
   @Override
-  public final Database createOpenHelper(final DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The two strings go to RoomOpenHelper unchanged alongside SchemaOpenDelegate; keep them
     // matched to the schema that delegate describes.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new SchemaOpenDelegate(this), "f008e2e995d7a31e4c9118f57718bc15", "f2e5a1624be2239528c70317e1f52620");
-    final OpenHelperSpec _spec = new OpenHelperSpec(config.context, config.name, _openHelper, false);
+    final Configuration _spec = new Configuration(config.context, config.name, _openHelper, false, false);
     return config.sqliteOpenHelperFactory.create(_spec);}
 
   @Override
@@ -55,7 +56,7 @@ public final class LauncherDB_Impl extends LauncherDB {
 
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No automatic migrations are declared, so the list is empty whatever spec map is passed.
     return new ArrayList<>();
   }
@@ -73,13 +74,49 @@ public final class LauncherDB_Impl extends LauncherDB {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LauncherItemDao.class, Collections.emptyList());
     _typeConvertersMap.put(CategoryItemDao.class, Collections.emptyList());
-    _typeConvertersMap.put(LoadingScreenBinding.class, Collections.emptyList());
-    _typeConvertersMap.put(TodosBinding.class, Collections.emptyList());
+    _typeConvertersMap.put(WallpaperDaoImpl.class, Collections.emptyList());
+    _typeConvertersMap.put(WidgetsDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
+  /** For SchemaOpenDelegate.onOpen: the database Room opened. */
+  public final void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  /** For SchemaOpenDelegate.onOpen: starts table change tracking on the opened database. */
+  public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
+  }
+
+  /** For SchemaOpenDelegate: the callbacks given to the database builder (may be null). */
+  public final List<? extends Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
   @Override
-  public final TodosBinding widgetItemDao() {
+  public final void clearAllTables() {
+    // Deletes every row of the four tables in one transaction, then compacts the file.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `launcher_items`");
+      _db.execSQL("DELETE FROM `widget_items`");
+      _db.execSQL("DELETE FROM `category_items`");
+      _db.execSQL("DELETE FROM `wallpaper_items`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final WidgetsDao widgetItemDao() {
     if (widgetItemDao != null) {
       return widgetItemDao;
     } else {
@@ -87,7 +124,7 @@ public final class LauncherDB_Impl extends LauncherDB {
       // call, reads skip the lock.
       synchronized(this) {
         if(widgetItemDao == null) {
-          widgetItemDao = new TodosBinding(this, 0);
+          widgetItemDao = new WidgetsDao(this);
         }
         return widgetItemDao;
       }
@@ -124,13 +161,13 @@ public final class LauncherDB_Impl extends LauncherDB {
   }
 
   @Override
-  public final LoadingScreenBinding wallpaperItemDao() {
+  public final WallpaperDaoImpl wallpaperItemDao() {
     if (wallpaperItemDao != null) {
       return wallpaperItemDao;
     } else {
       synchronized(this) {
         if(wallpaperItemDao == null) {
-          wallpaperItemDao = new LoadingScreenBinding(this);
+          wallpaperItemDao = new WallpaperDaoImpl(this);
         }
         return wallpaperItemDao;
       }

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewModelScope
 import app.database.schema.CategoryListener
 import app.home.AppendItemToScreen
-import home.CategoryViewModel
+import app.home.CategoryViewModel
 import app.home.LauncherViewModel
 import app.home.UpdateItemTask
 import app.iconpack.IconCacheUtils
@@ -113,7 +113,7 @@ object AppUtils {
             }
             // Adding the category of every item
             for (iTtem in apps.values) {
-                val category = CategoryItem(iTtem?.categoryId, iTtem?.categoryName)
+                val category = CategoryItem(iTtem!!.categoryId, iTtem.categoryName)
                 // Duplicates are detected through CategoryItem equality, so each id and name pair
                 // is listed once.
                 if (!mapOfCategory.contains(category)) {
@@ -129,7 +129,7 @@ object AppUtils {
 
             // After the sort this is the lowest id, the forced -3 entry.
             val defaultTab = mapOfCategory.first() // Get default Category
-            Preferences.setLastDefaultCategoryId(
+            Preferences.INSTANCE.setLastDefaultCategoryId(
                 context, defaultTab.categoryId
             )
 
@@ -377,12 +377,12 @@ object AppUtils {
         if ((runImmediate && (appItem.packageName != context.packageName))) {
 
             mLauncherViewModel?.viewModelScope?.launch(Dispatchers.IO){
-                AppendItemToScreen(mLauncherViewModel, appItem)
+                AppendItemToScreen(mLauncherViewModel, appItem, null).invokeSuspend(Unit)
             }
 
         } else {
             mLauncherViewModel?.viewModelScope?.launch(Dispatchers.IO) {
-                UpdateItemTask(mLauncherViewModel, appItem)
+                UpdateItemTask(mLauncherViewModel, appItem, null).invokeSuspend(Unit)
             }
         }
         return appItem

@@ -2,7 +2,7 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 
-import i8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -479,7 +479,7 @@ public final class Constants {
      * longer the live one after this.
      */
     public final void setUpdateAppList(ArrayList<LauncherItem> arrayList) {
-        Intrinsics.e("<set-?>", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         updateAppList = arrayList;
     }
 

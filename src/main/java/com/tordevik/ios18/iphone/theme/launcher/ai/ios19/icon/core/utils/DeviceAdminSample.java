@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.UserHandle;
 import android.widget.Toast;
 
-import i8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device admin callbacks. Each one shows or returns text from string resources and changes no
@@ -28,29 +28,29 @@ public final class DeviceAdminSample extends DeviceAdminReceiver {
 
    @Override
    public CharSequence onDisableRequested(Context context, Intent intent) {
-      Intrinsics.e("context", context);
-      Intrinsics.e("intent", intent);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       // The returned text is shown to the user as a warning before the admin is disabled.
       String message = context.getString(2131951650);
-      Intrinsics.d("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       return message;
    }
 
    @Override
    public void onDisabled(Context context, Intent intent) {
-      Intrinsics.e("context", context);
-      Intrinsics.e("intent", intent);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       String message = context.getString(2131951651);
-      Intrinsics.d("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       this.showToast(context, message);
    }
 
    @Override
    public void onEnabled(Context context, Intent intent) {
-      Intrinsics.e("context", context);
-      Intrinsics.e("intent", intent);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       String message = context.getString(2131951652);
-      Intrinsics.d("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       this.showToast(context, message);
    }
 
@@ -59,11 +59,11 @@ public final class DeviceAdminSample extends DeviceAdminReceiver {
     */
    @Override
    public void onPasswordChanged(Context context, Intent intent, UserHandle userHandle) {
-      Intrinsics.e("context", context);
-      Intrinsics.e("intent", intent);
-      Intrinsics.e("userHandle", userHandle);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(userHandle, "userHandle");
       String message = context.getString(2131951653);
-      Intrinsics.d("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       this.showToast(context, message);
    }
 }

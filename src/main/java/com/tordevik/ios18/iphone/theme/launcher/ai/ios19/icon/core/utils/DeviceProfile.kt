@@ -2,7 +2,7 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils
 
 import app.resource.ResourceLoader
 
-import dimension.DimensionUtils
+import dimens.DimensionUtils
 
 import app.iconpack.IconCacheUtils
 
@@ -17,9 +17,10 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.WindowManager
 
-import pathutils.LocalUtils
+import androidx.core.graphics.PathParser
 
-import sizeclass.SizeClassMapper
+// Preferences is reached through its one instance, Preferences.INSTANCE.
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences.INSTANCE as Preferences
 
 class DeviceProfile(var context: Context) {
     private var iconWidth: Float = 200f
@@ -108,8 +109,8 @@ class DeviceProfile(var context: Context) {
         // being written again.
         if (Preferences.getIconSpacing(context) == 1) {
             // Pick the default grid by the device's size class.
-            val type= ResourceLoader(context,3, false).getDeviceType()
-            when (SizeClassMapper.ordinal(type)) {
+            val type= ResourceLoader(context,3, false).deviceType
+            when (when (type) { 2, 4 -> 1; 3 -> 2; else -> 0 }) { // 1: tablet or foldable, 2: TV, else phone
                 1 -> {
                     Preferences.setAppLibColumnCount(context, 4)
                     Preferences.setColumnCount(context, 6)
@@ -188,7 +189,7 @@ class DeviceProfile(var context: Context) {
     }
 
     private fun getRoundedCornerPath(radius: Int): Path =
-        resizePath(LocalUtils.toPath(AdaptiveIconUtils.getMaskPath()), radius, radius)
+        resizePath(PathParser.createPathFromPathData(AdaptiveIconUtils.getMaskPath()), radius, radius)
 
     private fun updateIconSize(
         scale: Float,

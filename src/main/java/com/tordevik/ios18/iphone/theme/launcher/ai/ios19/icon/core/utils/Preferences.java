@@ -2,10 +2,7 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils;
 
 import overlay.PrefsEditor;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.iconpack.IconCacheUtils;
 
@@ -14,7 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,10 +26,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import text.Strings;
-import text.StringPredicates;
-
-import lists.ListFactory;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide accessor for the app's settings file. Each getter supplies its own default when its
@@ -79,77 +73,77 @@ public final class Preferences {
     private Preferences() {}
 
     public final int getAppLibColumnCount(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("APP_LIB_COLUMN_COUNT", 2);
     }
 
     public final int getAppRunCount(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("APP_RUN_COUNT", 0);
     }
 
     public final int getAppSideloadingStatus(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("app_sideloading_status", 0);
     }
 
     public final boolean getAskForNotificationAccess(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("notification_access", true);
     }
 
     public final int getColumnCount(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("COLUMN_COUNT", 4);
     }
 
     public final int getCurrentIntroScreen(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("CURRENT_INTRO_SCREEN_NO", 0);
     }
 
     public final int getCurrentMigrationVersion(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("current_migration_version", 0);
     }
 
     public final int getDefaultTab(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("default_tab", 0);
     }
 
     public final int getDocColumnCount(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("DOCK_COLUMN_COUNT", 4);
     }
 
     public final int getDocIconSize(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("DOCK_ICON_SIZE", 100);
     }
 
     public final int getFolderColumnCount(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("FOLDER_COLUMN_COUNT", 3);
     }
 
     public final int getFolderIconSize(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("FOLDER_ICON_SIZE", 150);
     }
 
     public final int getFolderMarginHorizontal(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("FOLDER_MARGIN_H", 16);
     }
 
     public final float getFolderViewRadius(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getFloat("FOLDER_VIEW_RADIUS", 24.0f);
     }
 
     public final String getFoldingFeatureState(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String string = getPrefs(context).getString("FOLDING_FEATURE_STATE", "FOLDED");
         // getString is declared nullable, so a null result falls back to the same "FOLDED" default
         // as a missing key.
@@ -157,39 +151,39 @@ public final class Preferences {
     }
 
     public final int getFontSize(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The default comes from an integer resource, so it can vary with the device configuration
         // rather than being fixed here.
         return getPrefs(context).getInt("font_size", context.getResources().getInteger(2131427337));
     }
 
     public final int getHomeItemViewHeight(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("HOME_ITEM_VIEW_HEIGHT", 180);
     }
 
     public final int getHomeItemViewWidth(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("HOME_ITEM_VIEW_WIDTH", 150);
     }
 
     public final float getIconScale(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getFloat("ICON_SCALE", 1.2f);
     }
 
     public final int getIconSize(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("ICON_SIZE", 100);
     }
 
     public final int getIconSpacing(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("ICON_SPACE", 1);
     }
 
     public final String getInternalStoragePath(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The default argument is computed on every call, even when a path is stored.
         // getDefaultInternalPath returns "" in that case, so no storage lookup runs.
         String string = getPrefs(context).getString("internal_storage_path", getDefaultInternalPath(context));
@@ -197,64 +191,64 @@ public final class Preferences {
     }
 
     public final boolean getLastConflictApplyToAll(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("last_conflict_apply_to_all", true);
     }
 
     public final int getLastConflictResolution(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("last_conflict_resolution", 1);
     }
 
     public final int getLastDefaultCategoryId(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("LAST_DEFAULT_CATEGORY_ID", 0);
     }
 
     public final int getLastUsedViewPagerPage(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The default is resource-backed, as in getFontSize.
         return getPrefs(context).getInt("last_used_view_pager_page", context.getResources().getInteger(2131427340));
     }
 
     public final int getLastVersion(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("LAST_VERSION", 0);
     }
 
     public final String getOTGPartition(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String string = getPrefs(context).getString("otg_partition_2", "");
         return string == null ? "" : string;
     }
 
     public final String getOTGPath(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String string = getPrefs(context).getString("otg_real_path_2", "");
         return string == null ? "" : string;
     }
 
     public final boolean getOpenUsageAccess(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("com.cloudx.ios18.ACTION_USAGE", true);
     }
 
     public final SharedPreferences getPrefs(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Mode 0 is Context.MODE_PRIVATE. Every accessor shares this one file name, so changing it
         // drops all stored settings.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.cloudx.ios18.prefs", 0);
-        NullChecks.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
     public final int getRowCount(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getInt("ROW_COUNT", 7);
     }
 
     public final String getSdCardPath(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // When no path is stored, the full storage scan in getDefaultSDCardPath runs on every call
         // and its result is never saved. Callers that need it often should store it with
         // setSdCardPath.
@@ -263,37 +257,37 @@ public final class Preferences {
     }
 
     public final boolean getShowNotificationDialog(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("notification_info", true);
     }
 
     public final boolean getUserCreationTime(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("user_creation_time", true);
     }
 
     public final boolean isAutoArrangeHome(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("AUTO_ARRANGE_HOME_STATUS", false);
     }
 
     public final boolean isFirstTimeIconLoading(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("FIRST_TIME_ICON_LOADING", true);
     }
 
     public final boolean isFirstTimeLoading(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("FIRST_TIME_LOADING", true);
     }
 
     public final boolean isFlexibleTextSize(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("FLEXIBLE_TEXT_STATUS", false);
     }
 
     public final boolean isHideNavigationBar(Context context) {
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getPrefs(context).getBoolean("NAVIGATION_BAR_STATUS", false);
     }
 
@@ -370,8 +364,8 @@ public final class Preferences {
     }
 
     public final void setFoldingFeatureState(Context context, String str) {
-        NullChecks.checkNotNullParameter("<this>", context);
-        NullChecks.checkNotNullParameter("value", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "value");
         // apply() makes the change visible to later reads at once and writes it to disk in the
         // background, reporting no failure.
         getPrefs(context).edit().putString("FOLDING_FEATURE_STATE", str).apply();
@@ -406,8 +400,8 @@ public final class Preferences {
     }
 
     public final void setInternalStoragePath(Context context, String str) {
-        NullChecks.checkNotNullParameter("<this>", context);
-        NullChecks.checkNotNullParameter("internalStoragePath", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "internalStoragePath");
         // Null is rejected. Storing "" keeps the key present, so getInternalStoragePath then
         // returns "" instead of falling back to the external storage path.
         getPrefs(context).edit().putString("internal_storage_path", str).apply();
@@ -434,14 +428,14 @@ public final class Preferences {
     }
 
     public final void setOTGPartition(Context context, String str) {
-        NullChecks.checkNotNullParameter("<this>", context);
-        NullChecks.checkNotNullParameter("OTGPartition", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "OTGPartition");
         getPrefs(context).edit().putString("otg_partition_2", str).apply();
     }
 
     public final void setOTGPath(Context context, String str) {
-        NullChecks.checkNotNullParameter("<this>", context);
-        NullChecks.checkNotNullParameter("OTGPath", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "OTGPath");
         getPrefs(context).edit().putString("otg_real_path_2", str).apply();
     }
 
@@ -454,8 +448,8 @@ public final class Preferences {
     }
 
     public final void setSdCardPath(Context context, String str) {
-        NullChecks.checkNotNullParameter("<this>", context);
-        NullChecks.checkNotNullParameter("sdCardPath", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "sdCardPath");
         // An empty string counts as a stored value here too and suppresses the scan. Only removing
         // the key brings the computed default back.
         getPrefs(context).edit().putString("sd_card_path_2", str).apply();
@@ -490,7 +484,7 @@ public final class Preferences {
             return "";
         }
         ArrayList arrayList = IconCacheUtils.sdCardPaths;
-        NullChecks.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         HashSet hashSet = new HashSet();
         String str4 = System.getenv("SECONDARY_STORAGE");
         String str5 = System.getenv("EMULATED_STORAGE_TARGET");
@@ -500,19 +494,19 @@ public final class Preferences {
         // dirs, one per mounted volume.
         if (isEmpty) {
             File[] externalFilesDirs = context.getExternalFilesDirs(null);
-            NullChecks.checkNotNullExpressionValue("getExternalFilesDirs(...)", externalFilesDirs);
-            ArrayList mutable = ArrayUtils.asList(externalFilesDirs);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.copyOf((Collection) mutable));
+            Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
+            ArrayList mutable = new ArrayList(Arrays.asList(externalFilesDirs));
+            ArrayList arrayList2 = new ArrayList(mutable.size());
             for (Object file : mutable) {
                 arrayList2.add(((File) file).getAbsolutePath());
             }
             for (Object path : arrayList2) {
                 String absolutePath = (String) path;
-                NullChecks.checkNotNull(absolutePath);
+                Intrinsics.checkNotNull(absolutePath);
                 // Cuts each path just before "Android/data". For example,
                 // /storage/ABCD-1234/Android/data/pkg/files becomes /storage/ABCD-1234/.
-                String substring = absolutePath.substring(0, Strings.indexOf((CharSequence) absolutePath, "Android/data", 0, false, 6));
-                NullChecks.checkNotNullExpressionValue("substring(...)", substring);
+                String substring = absolutePath.substring(0, absolutePath.indexOf("Android/data"));
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 hashSet.add(substring);
             }
         } else {
@@ -541,15 +535,14 @@ public final class Preferences {
         // "/storage/sdcard1:/storage/usbotg" gives two candidates.
         if (!TextUtils.isEmpty(str4) && str4 != null) {
             String str7 = File.pathSeparator;
-            NullChecks.checkNotNullExpressionValue("pathSeparator", str7);
+            Intrinsics.checkNotNullExpressionValue(str7, "pathSeparator");
             Pattern compile = Pattern.compile(str7);
-            NullChecks.checkNotNullExpressionValue("compile(...)", compile);
-            Strings.checkRadix(0);
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(str4);
             List list;
             // No separator means the whole value is one entry.
             if (!matcher.find()) {
-                list = ListFactory.listOf(str4.toString());
+                list = Collections.singletonList(str4.toString());
             } else {
                 ArrayList arrayList3 = new ArrayList(10);
                 int i = 0;
@@ -561,14 +554,14 @@ public final class Preferences {
                 list = arrayList3;
             }
             // Drop trailing empty entries; all-empty yields an empty list
-            List trimmed = EmptyLists.EMPTY;
+            List trimmed = Collections.emptyList();
             if (!list.isEmpty()) {
                 ListIterator listIterator = list.listIterator(list.size());
                 while (listIterator.hasPrevious()) {
                     if (((String) listIterator.previous()).length() != 0) {
                         // Keeps everything up to the last non-empty entry: ["a", "", "b", "", ""]
                         // becomes ["a", "", "b"], so empty entries in the middle survive.
-                        trimmed = ListUtils.take((Iterable) list, listIterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take((Iterable) list, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -580,12 +573,12 @@ public final class Preferences {
         }
         // Candidates come from a HashSet, so every "first" below follows hash order, not discovery
         // order.
-        ArrayList arrayList4 = new ArrayList(CollectionUtils.copyOf((Collection) hashSet));
+        ArrayList arrayList4 = new ArrayList(hashSet.size());
         Iterator it2 = hashSet.iterator();
         while (it2.hasNext()) {
             // Trailing slashes are stripped so that /storage/ABCD-1234/ from the Android/data cut
             // equals /storage/ABCD-1234 and matches the same patterns.
-            arrayList4.add(Strings.trimEnd((String) it2.next(), '/'));
+            arrayList4.add(StringsKt.trimEnd((String) it2.next(), '/'));
         }
         Object[] array2 = arrayList4.toArray(new String[0]);
         ArrayList arrayList5 = new ArrayList();
@@ -593,7 +586,7 @@ public final class Preferences {
             // Drops the primary storage root, the user-0 emulated path in any letter case, and
             // anything under the stored OTG partition. An empty partition setting disables that
             // last test.
-            if (!str8.equals(IconCacheUtils.getExternalStoragePath()) && !str8.equalsIgnoreCase("/storage/emulated/0") && (getOTGPartition(context).length() == 0 || !StringPredicates.startsWith(str8, getOTGPartition(context), false))) {
+            if (!str8.equals(IconCacheUtils.getExternalStoragePath()) && !str8.equalsIgnoreCase("/storage/emulated/0") && (getOTGPartition(context).length() == 0 || !str8.startsWith(getOTGPartition(context)))) {
                 arrayList5.add(str8);
             }
         }
@@ -626,16 +619,16 @@ public final class Preferences {
         String str10 = "";
         // A blank or slash-only result falls back to the fixed /storage/sdcard1 path. If that
         // exists, it is returned as is, skipping the final trim.
-        if (Strings.trimEnd(str9, '/').length() == 0) {
+        if (StringsKt.trimEnd(str9, '/').length() == 0) {
             File file = new File("/storage/sdcard1");
             if (file.exists()) {
                 str9 = file.getAbsolutePath();
-                NullChecks.checkNotNullExpressionValue("getAbsolutePath(...)", str9);
+                Intrinsics.checkNotNullExpressionValue(str9, "getAbsolutePath(...)");
                 return str9;
             }
             // Otherwise fall back to any remaining candidate, even one listed in
             // IconCacheUtils.sdCardPaths.
-            String str11 = (String) ListUtils.firstOrNull(arrayList5);
+            String str11 = (String) CollectionsKt.firstOrNull(arrayList5);
             if (str11 != null) {
                 str10 = str11;
             }
@@ -664,6 +657,6 @@ public final class Preferences {
         } else {
             str10 = str9;
         }
-        return Strings.trimEnd(str10, '/');
+        return StringsKt.trimEnd(str10, '/');
     }
 }

@@ -1,8 +1,8 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils;
 
-import functions.Invoker;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates one T lazily from the first argument given; arguments to later calls are ignored.
@@ -11,12 +11,12 @@ public class SingletonHolder<T, A> {
 
     public static final int $stable = 8;
 
-    private final Invoker creator;
+    private final Function1 creator;
     private volatile T instance;
-    private Invoker mCreator;
+    private Function1 mCreator;
 
-    public SingletonHolder(Invoker invoker) {
-        NullChecks.checkNotNullParameter("creator", invoker);
+    public SingletonHolder(Function1 invoker) {
+        Intrinsics.checkNotNullParameter(invoker, "creator");
         this.creator = invoker;
         this.mCreator = invoker;
     }
@@ -28,7 +28,7 @@ public class SingletonHolder<T, A> {
         return this.instance;
     }
 
-    public final Invoker getCreator() {
+    public final Function1 getCreator() {
         return this.creator;
     }
 

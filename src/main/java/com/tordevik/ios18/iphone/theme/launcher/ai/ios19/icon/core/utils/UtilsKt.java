@@ -8,8 +8,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import imaging.CacheStrategy;
-import imaging.CrossFadeFactory;
 
 import java.io.File;
 
@@ -24,11 +22,11 @@ public final class UtilsKt {
             RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
             Uri fromFile = Uri.fromFile(new File(str));
             RequestBuilder asType = requestManager.as(Drawable.class);
-            RequestBuilder requestBuilder = asType.I(fromFile);
+            RequestBuilder requestBuilder = asType.load(fromFile);
             if (fromFile != null && "android.resource".equals(fromFile.getScheme())) {
-                requestBuilder = asType.C(requestBuilder);
+                requestBuilder = asType.load(fromFile); // load() applies the theme of android.resource uris
             }
-            ((RequestBuilder) ((RequestBuilder) requestBuilder.u(CacheStrategy.AUTOMATIC, new CrossFadeFactory())).k(2131231031)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) requestBuilder.centerCrop()).placeholder(2131231031)).into(imageView);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ public class WidgetsListItemsHolder extends WidgetsListItem {
     private final ArrayList<AppWidget> widgets;
 
     public WidgetsListItemsHolder(ArrayList<AppWidget> widgets) {
-        i_2.e("widgets", widgets);
+        Intrinsics.checkNotNullParameter(widgets, "widgets");
         this.widgets = widgets;
     }
 

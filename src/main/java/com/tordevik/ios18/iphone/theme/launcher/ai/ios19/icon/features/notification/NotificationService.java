@@ -1,8 +1,9 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.notification;
 
-import O2.a_2;
+import observers.SettingsObserver;
 
-import V7.v_2;
+import java.util.Collections;
+import java.util.List;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -13,12 +14,12 @@ import android.provider.Settings;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.ListUtil;
 
-import i8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -53,19 +54,26 @@ public final class NotificationService extends NotificationListenerService {
 
     public NotificationService() {
         Handler handler = new Handler(Looper.getMainLooper());
-        settingsObserver = new a_2(this, handler, 3);
+        settingsObserver = new SettingsObserver(this, handler, 3);
     }
 
-    public final a_2 settingsObserver;
+    public final SettingsObserver settingsObserver;
 
-    public c0_2 notificationSink;
+    public MutableLiveData<List<StatusBarNotification>> notificationSink;
+
+    /**
+     * The active notifications (for the icon badges), shared by every instance; an empty list
+     * while badging is off or the listener is gone. The home screen observes it (setValue/postValue
+     * from the listener), also before the listener is first bound.
+     */
+    public static MutableLiveData<List<StatusBarNotification>> notifications = new MutableLiveData<>();
 
     public final void dispatchActiveNotifications() {
         // Access is disabled: send the empty signal and skip reading active notifications.
         if (accessDisabled) {
-            c0_2 sink = notificationSink;
+            MutableLiveData<List<StatusBarNotification>> sink = notificationSink;
             if (sink != null) {
-                sink.u(v_2.x);
+                sink.postValue(Collections.emptyList());
             }
             return;
         }
@@ -75,12 +83,12 @@ public final class NotificationService extends NotificationListenerService {
             // The null check covers the first read; the list sent comes from a second call to
             // getActiveNotifications.
             if (active != null && connected) {
-                c0_2 sink2 = notificationSink;
+                MutableLiveData<List<StatusBarNotification>> sink2 = notificationSink;
                 if (sink2 != null) {
                     ListUtil util = ListUtil.INSTANCE;
                     StatusBarNotification[] notifications = getActiveNotifications();
-                    i_2.d("getActiveNotifications(...)", notifications);
-                    sink2.u(util.asSafeList(Arrays.copyOf(notifications, notifications.length)));
+                    Intrinsics.checkNotNullExpressionValue(notifications, "getActiveNotifications(...)");
+                    sink2.postValue(util.asSafeList(Arrays.copyOf(notifications, notifications.length)));
                 }
             }
         } catch (Exception e) {
@@ -94,10 +102,10 @@ public final class NotificationService extends NotificationListenerService {
         super.onCreate();
         // The shared static sink is created on the first onCreate; later instances reuse the same
         // object.
-        if (c0_2.z == null) {
-            c0_2.z = new c0_2(14);
+        if (NotificationService.notifications == null) {
+            NotificationService.notifications = new MutableLiveData<>();
         }
-        this.notificationSink = c0_2.z;
+        this.notificationSink = NotificationService.notifications;
         // The observer is registered before the first read, so a change made after that read is
         // still reported.
         getContentResolver().registerContentObserver(IosLauncher.NOTIFICATION_BADGING_URI, false, settingsObserver);
@@ -107,10 +115,10 @@ public final class NotificationService extends NotificationListenerService {
     @Override
     public final void onDestroy() {
         getContentResolver().unregisterContentObserver(settingsObserver);
-        c0_2 sink = notificationSink;
+        MutableLiveData<List<StatusBarNotification>> sink = notificationSink;
         if (sink != null) {
             // On teardown, sends the same signal as the disabled path.
-            sink.u(v_2.x);
+            sink.postValue(Collections.emptyList());
         }
         super.onDestroy();
     }
@@ -129,7 +137,7 @@ public final class NotificationService extends NotificationListenerService {
 
     @Override
     public final void onNotificationPosted(StatusBarNotification sbn) {
-        i_2.e("sbn", sbn);
+        Intrinsics.checkNotNullParameter(sbn, "sbn");
         Bundle extras = sbn.getNotification().extras;
         // A notification without extras does not trigger a dispatch.
         if (extras == null) {
@@ -144,13 +152,13 @@ public final class NotificationService extends NotificationListenerService {
 
     @Override
     public final void onNotificationRemoved(StatusBarNotification sbn) {
-        i_2.e("sbn", sbn);
+        Intrinsics.checkNotNullParameter(sbn, "sbn");
         dispatchActiveNotifications();
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        i_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // 1 is Service.START_STICKY, so the system restarts the service after killing it.
         return 1;
     }

@@ -1,14 +1,14 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggestions;
 
-import K7.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import h8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import i8.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.IOException;
 
-final class DuckDuckGoProvider$query$1$1 extends j implements c_2 {
+final class DuckDuckGoProvider$query$1$1 extends Lambda implements Function1 {
     public static final DuckDuckGoProvider$query$1$1 INSTANCE = new DuckDuckGoProvider$query$1$1();
 
     public DuckDuckGoProvider$query$1$1() {
@@ -23,13 +23,11 @@ final class DuckDuckGoProvider$query$1$1 extends j implements c_2 {
     /**
      * Any error other than IOException is wrapped in G7.b_2 and returned inside a new h_2.
      */
-    public final z7.c_2 invoke(Throwable it) {
+    public final io.reactivex.rxjava3.core.ObservableSource invoke(Throwable it) {
         if (it instanceof IOException) {
-            G7.c_2.b("item is null", null);
+            java.util.Objects.requireNonNull(null, "item is null");
             throw null;
         }
-        G7.c_2.b("exception is null", it);
-        G7.b_2 error = new G7.b_2(0, it);
-        return new h_2(0, error);
+        return Observable.error(it);
     }
 }

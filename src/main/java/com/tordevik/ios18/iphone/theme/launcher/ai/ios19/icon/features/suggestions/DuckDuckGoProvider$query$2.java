@@ -2,14 +2,14 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggesti
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.network.duckduckgo.DuckDuckGoResult;
 
-import h8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import i8.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class DuckDuckGoProvider$query$2 extends j implements c_2 {
+final class DuckDuckGoProvider$query$2 extends Lambda implements Function1 {
     public static final DuckDuckGoProvider$query$2 INSTANCE = new DuckDuckGoProvider$query$2();
 
     public DuckDuckGoProvider$query$2() {

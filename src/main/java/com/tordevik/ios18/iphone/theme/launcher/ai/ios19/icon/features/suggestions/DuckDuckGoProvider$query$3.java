@@ -2,14 +2,14 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggesti
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.network.duckduckgo.DuckDuckGoResult;
 
-import h8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import i8.i_2;
-import i8.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class DuckDuckGoProvider$query$3 extends j implements c_2 {
+final class DuckDuckGoProvider$query$3 extends Lambda implements Function1 {
     public static final DuckDuckGoProvider$query$3 INSTANCE = new DuckDuckGoProvider$query$3();
 
     public DuckDuckGoProvider$query$3() {
@@ -27,7 +27,7 @@ final class DuckDuckGoProvider$query$3 extends j implements c_2 {
      * order is kept.
      */
     public final Iterable<DuckDuckGoResult> invoke(List<DuckDuckGoResult> duckDuckGoResults) {
-        i_2.e("duckDuckGoResults", duckDuckGoResults);
+        Intrinsics.checkNotNullParameter(duckDuckGoResults, "duckDuckGoResults");
         return duckDuckGoResults;
     }
 

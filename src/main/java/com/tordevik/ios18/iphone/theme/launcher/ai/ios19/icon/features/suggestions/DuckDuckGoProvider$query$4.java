@@ -2,12 +2,12 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggesti
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.network.duckduckgo.DuckDuckGoResult;
 
-import h8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import i8.i_2;
-import i8.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DuckDuckGoProvider$query$4 extends j implements c_2 {
+final class DuckDuckGoProvider$query$4 extends Lambda implements Function1 {
     public static final DuckDuckGoProvider$query$4 INSTANCE = new DuckDuckGoProvider$query$4();
 
     public DuckDuckGoProvider$query$4() {
@@ -24,7 +24,7 @@ final class DuckDuckGoProvider$query$4 extends j implements c_2 {
      * Keeps only the phrase; every other field of DuckDuckGoResult is dropped at this stage.
      */
     public final String invoke(DuckDuckGoResult obj) {
-        i_2.e("obj", obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return obj.getPhrase();
     }
 

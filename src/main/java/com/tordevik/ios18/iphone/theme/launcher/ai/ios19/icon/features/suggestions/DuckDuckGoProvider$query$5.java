@@ -1,12 +1,12 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggestions;
 
-import h8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import i8.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class DuckDuckGoProvider$query$5 extends j implements c_2 {
+final class DuckDuckGoProvider$query$5 extends Lambda implements Function1 {
     final String query;
 
 

@@ -1,7 +1,7 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggestions;
 
-import bindings.DialogFilterAppsBinding;
-import bindings.HomeBinding;
+import app.databinding.DialogFilterAppsBinding;
+import app.homebinding.HomeBinding;
 
 import app.iconpack.ViewUtils;
 
@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.InsettableFrameLayout;
@@ -39,9 +39,9 @@ import eightbitlab.com.blurview.BlurView;
 
 import app.launcher.items.CategoryAdapter;
 
-import runtime.Intrinsics;
-import runtime.BooleanRef;
-import runtime.IconSize;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import java.util.ArrayList;
 
@@ -51,12 +51,13 @@ import app.home.HomeUpdateLambda;
 import app.home.LauncherHomeCallbacks;
 import app.home.HomeClickListener;
 
-import dialogs.FilterDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import layouts.StartupScreenMainBinding;
+import startup.StartupScreenMainBinding;
 
-import coroutines.DispatcherProvider;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings2.AppLibraryLoader;
 
@@ -68,7 +69,7 @@ import app.setup.WallpaperActionHost;
 
 import app.iconpack.OutsideTouchListener;
 
-import utils.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * One click listener shared by several screens. actionId picks the action, and owner and payload
@@ -96,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1:
                 final CategoryAdapter categoryAdapter = (CategoryAdapter) owner;
-                Intrinsics.checkNotNullParameter("$this_run", categoryAdapter);
+                Intrinsics.checkNotNullParameter(categoryAdapter, "$this_run");
                 LauncherHomeCallbacks callbacks = categoryAdapter.listener;
                 // With no listener attached to the adapter, the click does nothing.
                 if (callbacks != null) {
@@ -111,10 +112,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     LinearLayout ll = (LinearLayout) stubBinding.root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", ll);
+                    Intrinsics.checkNotNullExpressionValue(ll, "getRoot(...)");
                     int classInit = LauncherHomePage.CLASS_INIT;
 
-                    final LauncherHomePage homePage = callbacks.homePage;
+                    final LauncherHomePage homePage = callbacks.page;
 
                     ((ProgressBar) homePage.getAppLibraryMoreAppBinding().progressBar).setVisibility(View.VISIBLE);
                     ((MaterialTextView) homePage.getAppLibraryMoreAppBinding().title).setVisibility(View.INVISIBLE);
@@ -130,10 +131,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         animatorSet1.cancel();
                     }
                     BlurView titleBlurView2 = (BlurView) homePage.getAppLibraryMoreAppBinding().titleBlurView;
-                    Intrinsics.checkNotNullExpressionValue("titleBlurView", titleBlurView2);
+                    Intrinsics.checkNotNullExpressionValue(titleBlurView2, "titleBlurView");
                     Activity activity = homePage.getHostActivity();
                     RelativeLayout layoutMoreApp = (RelativeLayout) homePage.getAppLibraryMoreAppBinding().layoutMoreApp;
-                    Intrinsics.checkNotNullExpressionValue("layoutMoreApp", layoutMoreApp);
+                    Intrinsics.checkNotNullExpressionValue(layoutMoreApp, "layoutMoreApp");
                     ViewUtils.setupBlur(titleBlurView2, activity, layoutMoreApp);
                     String categoryName = pendingCategory.getCategoryName();
                     ((MaterialTextView) homePage.getAppLibraryMoreAppBinding().title).setText(categoryName);
@@ -155,9 +156,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((MaterialTextView) homePage.getAppLibraryMoreAppBinding().title).setVisibility(View.INVISIBLE);
                             final IconAdapter iconAdapter = homePage.appLoader;
                             if (iconAdapter != null) {
-                                final g_2 listUpdater = (g_2) iconAdapter.helper;
+                                final AsyncListDiffer listUpdater = (AsyncListDiffer) iconAdapter.helper;
                                 if (listUpdater != null) {
-                                    listUpdater.b(new ArrayList<>());
+                                    listUpdater.submitList(new ArrayList<>());
                                 }
                             }
                         } else {
@@ -253,13 +254,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     HomeClickListener blurClickListener = new HomeClickListener(homePage, 13);
                     ((BlurView) homePage.getAppLibraryMoreAppBinding().titleBlurView).setOnClickListener((View.OnClickListener) blurClickListener);
                     final MyRecyclerView appLibraryMoreRecycler = (MyRecyclerView) homePage.getAppLibraryMoreAppBinding().appLibraryMoreRecycler;
-                    Intrinsics.checkNotNullExpressionValue("appLibraryMoreRecycler", appLibraryMoreRecycler);
+                    Intrinsics.checkNotNullExpressionValue(appLibraryMoreRecycler, "appLibraryMoreRecycler");
                     HomeUpdateLambda outsideTouchCallback = new HomeUpdateLambda(homePage, 0);
                     // The flag and both IconSize holders are new on every open, so touch state
                     // from a previous category does not carry into this one.
                     BooleanRef booleanRef = new BooleanRef();
-                    IconSize iconSize = new IconSize();
-                    IconSize iconSize2 = new IconSize();
+                    IntRef iconSize = new IntRef();
+                    IntRef iconSize2 = new IntRef();
                     // Slop comes from ViewConfiguration, scaled to the screen density, so the
                     // threshold is the same physical distance on every device.
                     int touchSlop = ViewConfiguration.get(appLibraryMoreRecycler.getContext()).getScaledTouchSlop();
@@ -270,9 +271,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 2: {
                 WidgetActionHost host = (WidgetActionHost) owner;
-                Intrinsics.checkNotNullParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 AppWidget widget = (AppWidget) payload;
-                Intrinsics.checkNotNullParameter("$widget", widget);
+                Intrinsics.checkNotNullParameter(widget, "$widget");
 
                 host.onWidgetClick.invoke(widget);
                 return;
@@ -280,9 +281,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 3: {
                 WidgetActionHost host = (WidgetActionHost) owner;
-                Intrinsics.checkNotNullParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 WidgetsListSection section = (WidgetsListSection) payload;
-                Intrinsics.checkNotNullParameter("$section", section);
+                Intrinsics.checkNotNullParameter(section, "$section");
 
                 host.onSectionClick.invoke(section);
                 return;
@@ -292,10 +293,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int defaultScreenCode = AppLibraryScreen.DEFAULT_SCREEN_CODE;
 
                 final AppLibraryScreen screen2 = (AppLibraryScreen) owner;
-                Intrinsics.checkNotNullParameter("this$0", screen2);
+                Intrinsics.checkNotNullParameter(screen2, "this$0");
 
-                FilterDialog filterDialog2 = (FilterDialog) payload;
-                Intrinsics.checkNotNullParameter("$filterDialog", filterDialog2);
+                BottomSheetDialog filterDialog2 = (BottomSheetDialog) payload;
+                Intrinsics.checkNotNullParameter(filterDialog2, "$filterDialog");
 
                 CategoryItem category1 = screen2.selectedCategory;
                 if (category1 != null) {
@@ -303,7 +304,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // background dispatcher. Nothing is loaded when no category is selected, but
                     // the dialog is still dismissed.
                     screen2.runOnUiThread(new PendingLongPress(21, screen2));
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherProvider.background), null, 0, new AppLibraryLoader(screen2, category1, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppLibraryLoader(screen2, category1, null));
                 }
 
                 filterDialog2.dismiss();
@@ -313,10 +314,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int screenCode = AppLibraryScreen.DEFAULT_SCREEN_CODE;
 
                 DialogFilterAppsBinding dialogFilterAppsBinding = (DialogFilterAppsBinding) owner;
-                Intrinsics.checkNotNullParameter("$dialogFilterAppsBinding", dialogFilterAppsBinding);
+                Intrinsics.checkNotNullParameter(dialogFilterAppsBinding, "$dialogFilterAppsBinding");
 
                 AppLibraryScreen screen = (AppLibraryScreen) payload;
-                Intrinsics.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
 
                 // Turns the dialog into its new-folder form: the title changes, Done and the
                 // category list are hidden, and the new-folder layout is shown.
@@ -324,15 +325,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((MaterialTextView) dialogFilterAppsBinding.dialogTitle).setText(string);
 
                 MaterialTextView doneButton = (MaterialTextView) dialogFilterAppsBinding.doneButton;
-                Intrinsics.checkNotNullExpressionValue("doneButton", doneButton);
+                Intrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
                 doneButton.setVisibility(View.GONE);
 
                 RecyclerView appCustomCategoryRecyclerView = (RecyclerView) dialogFilterAppsBinding.appCustomCategoryRecyclerView;
-                Intrinsics.checkNotNullExpressionValue("appCustomCategoryRecyclerView", appCustomCategoryRecyclerView);
+                Intrinsics.checkNotNullExpressionValue(appCustomCategoryRecyclerView, "appCustomCategoryRecyclerView");
                 appCustomCategoryRecyclerView.setVisibility(View.GONE);
 
                 ConstraintLayout layoutNewFolder = (ConstraintLayout) dialogFilterAppsBinding.layoutNewFolder;
-                Intrinsics.checkNotNullExpressionValue("layoutNewFolder", layoutNewFolder);
+                Intrinsics.checkNotNullExpressionValue(layoutNewFolder, "layoutNewFolder");
                 layoutNewFolder.setVisibility(View.VISIBLE);
 
                 return;
@@ -341,10 +342,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int defaultFlags = HiddenAppScreen.DEFAULT_FLAGS;
 
                 HiddenAppScreen screen3 = (HiddenAppScreen) owner;
-                Intrinsics.checkNotNullParameter("this$0", screen3);
+                Intrinsics.checkNotNullParameter(screen3, "this$0");
 
-                FilterDialog filterDialog3 = (FilterDialog) payload;
-                Intrinsics.checkNotNullParameter("$filterDialog", filterDialog3);
+                BottomSheetDialog filterDialog3 = (BottomSheetDialog) payload;
+                Intrinsics.checkNotNullParameter(filterDialog3, "$filterDialog");
 
                 // The chosen filter is committed as the default before filtering, so the adapter
                 // is refilled from the committed value.
@@ -359,9 +360,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Any id above 6 lands here. It only casts and checks its arguments and performs
                 // no action.
                 WallpaperActionHost host = (WallpaperActionHost) owner;
-                Intrinsics.checkNotNullParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 WallpaperItem item = (WallpaperItem) payload;
-                Intrinsics.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(item, "$item");
                 return;
         }
     }

@@ -1,14 +1,14 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggestions;
 
-import functions.Invoker;
+import kotlin.jvm.functions.Function1;
 
-import mapping.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SearchResultMapper implements ValueMapper {
+public final class SearchResultMapper implements Function {
     public final int id;
-    public final Invoker provider;
+    public final Function1 provider;
 
-    public SearchResultMapper(int id, Invoker intent) {
+    public SearchResultMapper(int id, Function1 intent) {
         this.id = id;
         this.provider = intent;
     }
@@ -19,17 +19,17 @@ public final class SearchResultMapper implements ValueMapper {
         // Any id above 4 uses applyToResult.
         switch (this.id) {
             case 0:
-                return DuckDuckGoProvider$query$1.applyToSingle(this.provider, obj);
+                return DuckDuckGoProvider$query$1.applyErrorMapper(this.provider, obj);
             case 1:
-                return DuckDuckGoProvider.applyToSingle(this.provider, obj);
+                return DuckDuckGoProvider.applyRetryHandler(this.provider, obj);
             case 2:
-                return DuckDuckGoProvider.applyToList(this.provider, obj);
+                return DuckDuckGoProvider.applyErrorFallback(this.provider, obj);
             case 3:
-                return DuckDuckGoProvider.applyToIterable(this.provider, obj);
+                return DuckDuckGoProvider.applyFlattenResults(this.provider, obj);
             case 4:
-                return DuckDuckGoProvider.applyToString(this.provider, obj);
+                return DuckDuckGoProvider.applyPhraseMapper(this.provider, obj);
             default:
-                return DuckDuckGoProvider.applyToResult(this.provider, obj);
+                return DuckDuckGoProvider.applyResultBuilder(this.provider, obj);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.suggestions;
 
-import z7.h_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SuggestionProvider {
     /**
      * Returns an h_2 for the given text; DuckDuckGoProvider rejects null queries.
      */
-    h_2 query(String query);
+    Single<SuggestionsResult> query(String query);
 }

@@ -13,19 +13,20 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.App
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.WidgetsListItem
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.WidgetsListItemsHolder
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.WidgetsListSection
-import config.TabConfigurator
+import app.config.VariantHandler as TabConfigurator
 import contracts.WidgetsPageContract
-import customviews.RoundedWidgetView
+import app.widget.host.WidgetHostView as RoundedWidgetView
 import app.binding.WidgetsFragmentBinding
 import executors.ExecutorHolder
 import app.launcher.items.ItemClickListener
 import app.database.schema.CategoryListener
 import app.ads.AdTabMediator
 import app.tasks.DispatchRunnable
+import app.widget.host.WidgetHost
 import touch.TouchHandler
-import transformers.CompositePageTransformer
-import transformers.MarginPageTransformer
-import transformers.PageChangeCallback
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import app.pager.PageChangeCallback
 import widgets.BaseWidgetView
 import widgets.ScalePageTransformer
 import widgets.WidgetPagerAdapter
@@ -36,7 +37,12 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
     var touchDownY: Int = -1
     var hasTopPadding: Boolean = false
 
-    private var launchIntent: Intent? = null
+    /** The intent a picked widget is created from (ItemClickListener 2 reads it as widgetIntent). */
+    @JvmField
+    var widgetIntent: Intent? = null
+    private var launchIntent: Intent?
+        get() = widgetIntent
+        set(value) { widgetIntent = value }
     private var appWidgetManager: AppWidgetManager? = null
     var mAppWidgetId: Int = 0
     var mAppPackageName: String = ""
@@ -112,10 +118,10 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
     private fun setupViewPager(widgets: ArrayList<AppWidget>) {
         val adapter = WidgetPagerAdapter(widgets)
         val compositeTransformer = CompositePageTransformer()
-        val marginTransformer = MarginPageTransformer()
-        val transformers = compositeTransformer.transformers
-        transformers.add(marginTransformer)
-        transformers.add(ScalePageTransformer())
+        // 8 dp between the pages.
+        val marginTransformer = MarginPageTransformer((8 * resources.displayMetrics.density).toInt())
+        compositeTransformer.addTransformer(marginTransformer)
+        compositeTransformer.addTransformer(ScalePageTransformer())
         // With an empty list nothing is configured, and the header keeps its previous title and
         // icon.
         if (widgets.isNotEmpty()) {
@@ -146,6 +152,24 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
         }
     }
 
+    /** The host the editor binds widgets with (the Application's, through UpdateWidgetsActivity). */
+    val widgetHost: WidgetHost?
+        get() = (activity as? UpdateWidgetsActivity)?.widgetHost
+
+    /** Panel A: shows the chosen app's widgets (mAppPackageName) out of all of them. */
+    fun setWidgets(widgets: ArrayList<AppWidget>) {
+        appWidgets = widgets
+        showWidgetsForPackage(widgets)
+    }
+
+    /** Adds the widget the user tapped in the list under the newly allocated id. */
+    fun addWidget(id: Int, widget: AppWidget) {
+        mAppWidgetId = id
+        val widgetsActivity = activity as? UpdateWidgetsActivity ?: return
+        widgetsActivity.selectedWidgetIndex = id
+        bindWidget(createWidgetIntent(launchIntent ?: Intent(Intent.ACTION_MAIN), widget), widget)
+    }
+
     fun showWidgetsForPackage(widgets: ArrayList<AppWidget>) {
         val mItemsList = ArrayList<WidgetsListItem>()
         val data = ArrayList<AppWidget>()
@@ -161,7 +185,7 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
         setupViewPager(data)
     }
 
-    fun bindAppWidget(data: Intent, appWidget: AppWidget) {
+    fun bindWidget(data: Intent, appWidget: AppWidget) {
         this@AppWidgetsFragment.mAppWidget = appWidget
         try {
             var options: Bundle? = null
@@ -267,8 +291,15 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
     }
 
     companion object {
+        /** Read by VariantHandler(8), the picker's tab configurator. */
+        const val DEFAULT_FLAGS = 0
+
+        /** A new widget id from the host, or -1 without a host. */
         @JvmStatic
-        fun buildLaunchIntent(intent: Intent, appWidget: AppWidget): Intent {
+        fun allocateWidgetId(host: WidgetHost?, widget: AppWidget): Int = host?.allocateAppWidgetId() ?: -1
+
+        @JvmStatic
+        fun createWidgetIntent(intent: Intent, appWidget: AppWidget): Intent {
             // This copies the intent, so the caller's intent is left unchanged.
             val launchIntent = Intent(intent)
             if (appWidget.isShortcut) {

@@ -2,13 +2,17 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.widgetsV
 
 import app.launcher.FragmentBackCallback;
 
-import app.state.DeviceProfileHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem;
+import java.util.concurrent.Executors;
 
 import app.settings.BaseWallpaperActivity;
 
 import app.widget.host.WidgetHost;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
 import app.iconpack.IconCacheUtils;
 
@@ -22,14 +26,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.DecelerateInterpolator;
 
-import app.window.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.AppWidget;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.setup.WidgetListAdapter;
 import app.setup.WidgetsActions;
@@ -39,7 +43,7 @@ import app.setup.ViewSetupListener;
 import app.setup.SlidePanelRunnable;
 import app.setup.PanelCloseListener;
 import app.binding.ProgressListBinding;
-import app.disposables.Subscriptions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Widget editing screen with two bottom panels, A and B. Each panel's visibility is tracked in its
@@ -54,10 +58,40 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
     public boolean isPanelBVisible;
     public int selectedWidgetIndex;
     public static final int MAX_PANEL_INDEX = 0;
-    public final LazyValue bindingLazy = LazyFactory.create(new WidgetsLambda(this, 0));
-    public final LazyValue viewModelLazy = LazyFactory.create(new WidgetsLambda(this, 1));
-    public final Subscriptions subscriptions = new Subscriptions(0);
+    public final Lazy bindingLazy = LazyKt.lazy(new WidgetsLambda(this, 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new WidgetsLambda(this, 1));
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final FragmentBackCallback backPressedCallback = new FragmentBackCallback(this, 1);
+
+    /** The widget list's adapter under the name LauncherCallback 24 reads. */
+    public final WidgetListAdapter getWidgetsAdapter() {
+        return this.widgetListAdapter;
+    }
+
+    /** A row's remove button: the widget's id is released and its row deleted. */
+    @Override
+    public final void onRemoveWidget(WidgetItem item) {
+        if (this.widgetHost != null) {
+            this.widgetHost.deleteAppWidgetId(item.getId());
+        }
+        if (this.widgetListAdapter != null) {
+            int position = this.widgetListAdapter.items.indexOf(item);
+            if (position >= 0) {
+                this.widgetListAdapter.items.remove(position);
+                this.widgetListAdapter.notifyItemRemoved(position);
+            }
+        }
+        LauncherDB database = LauncherDB.getInstance(getApplicationContext());
+        int id = item.getId();
+        Executors.newSingleThreadExecutor().execute(() -> database.getOpenHelper().getWritableDatabase()
+                .delete("widget_items", "id = ?", new Object[]{id}));
+    }
+
+    /** A row's drag handle: the list's drag helper takes the row. */
+    @Override
+    public final void onStartDrag(RecyclerView.ViewHolder holder) {
+        ((ItemTouchHelper) this.viewModelLazy.getValue()).startDrag(holder);
+    }
 
     public final ProgressListBinding getBinding() {
         return (ProgressListBinding) this.bindingLazy.getValue();
@@ -95,26 +129,26 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         activity = this;
         Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
-        this.appWidgetManager = DeviceProfileHolder.get(this).appWidgetManager;
-        this.widgetHost = DeviceProfileHolder.get(this).widgetHost;
+        this.appWidgetManager = IosLauncher.get(this).appWidgetManager;
+        this.widgetHost = IosLauncher.get(this).getWidgetHost();
         View rootView = getBinding().root;
-        Checks.checkNotNullValue("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // The listener receives the observer it is registered on, so setup can wait for the first
         // layout pass, when view sizes are known.
         ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
         viewTreeObserver.addOnGlobalLayoutListener(new ViewSetupListener(rootView, viewTreeObserver, this, 0));
         View view = getBinding().addWidgetButton;
-        Checks.checkNotNullValue("addWidgetButton", view);
+        Intrinsics.checkNotNullExpressionValue(view, "addWidgetButton");
         view.setOnClickListener(new WidgetClickListener(view, this, 0));
         View view2 = getBinding().txtBack;
-        Checks.checkNotNullValue("txtBack", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "txtBack");
         view2.setOnClickListener(new WidgetClickListener(view2, this, 1));
         View view3 = getBinding().txtDone;
-        Checks.checkNotNullValue("txtDone", view3);
+        Intrinsics.checkNotNullExpressionValue(view3, "txtDone");
         view3.setOnClickListener(new WidgetClickListener(view3, this, 2));
         // The back callback is bound to this activity's lifecycle and is removed when it is
         // destroyed.

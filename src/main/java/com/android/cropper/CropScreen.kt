@@ -1,0 +1,182 @@
+package com.android.cropper
+
+import android.app.Activity
+import android.graphics.Bitmap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
+import app.crop.LoadThenNotifyCoroutine
+import app.crop.SaveCropResult
+import app.lambdas.ComposeBody
+import app.lambdas.LambdaDispatcher
+import com.android.cropper.model.AspectRatio
+import com.android.cropper.model.aspectRatios
+import com.android.cropper.settings.CropOutlineProperty
+import com.android.cropper.settings.CropProperties
+import com.android.cropper.settings.CropStyle
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
+import crop.CropSettings
+import kotlin.jvm.internal.Ref
+
+/** Status and navigation bars in the crop screen's bar colour, with dark icons on a light colour. */
+@Composable
+fun CropSystemBars(activity: Activity, settings: CropSettings) {
+    val controller = rememberSystemUiController(activity.window)
+    val color = Color(settings.theme.backgroundColor)
+    SideEffect {
+        controller.setStatusBarColor(color, darkIcons = color.luminance() > 0.5f)
+        controller.setNavigationBarColor(color, darkIcons = color.luminance() > 0.5f)
+    }
+}
+
+/** The top bar's close button: runs [onClick] (ActivityAction: finish). */
+@Composable
+fun CropCloseButton(onClick: () -> Unit, modifier: Modifier, settings: CropSettings) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        Icon(
+            painterResource(android.R.drawable.ic_menu_close_clear_cancel),
+            contentDescription = null,
+            tint = Color(settings.theme.textColor),
+        )
+    }
+}
+
+/**
+ * The crop screen: a top bar (close, title, "crop"), the image loaded from the request with the
+ * crop frame over it, and a progress indicator while the image loads or the crop is saved.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ImageCropDemo(settings: CropSettings) {
+    val activity = LocalContext.current as Activity
+    var crop by remember { mutableStateOf(false) }
+    var loading by remember { mutableStateOf(false) }
+    val preview = remember { mutableStateOf<ImageBitmap?>(null) }
+    val ready = remember { mutableStateOf(false) }
+    val cachedBitmap = remember { Ref.ObjectRef<Bitmap?>() }
+    val imageState = remember { mutableStateOf<Any?>(null) }
+    val sessionState = remember { mutableStateOf<Any?>(null) }
+    var properties by remember { mutableStateOf(initialProperties(settings)) }
+    val style = remember {
+        CropStyle(true, true, androidx.compose.ui.unit.Dp(2f), Color(0x99000000), Color.White, Color(settings.palette.backgroundColor))
+    }
+    LaunchedEffect(Unit) {
+        if (settings.source != null) LoadThenNotifyCoroutine({}, cachedBitmap, activity, settings, preview, ready)(this)
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(settings.theme.title ?: activity.getString(R.string.crop_title_default), fontSize = settings.theme.textSize.sp, color = Color(settings.theme.textColor)) },
+                navigationIcon = { ComposeBody(LambdaDispatcher(activity, 6, settings)) },
+                actions = {
+                    Text(
+                        activity.getString(R.string.crop_done),
+                        color = Color(settings.theme.textColor),
+                        modifier = Modifier.padding(16.dp()).clickable(enabled = preview.value != null && !crop) { loading = true; crop = true },
+                    )
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(settings.theme.backgroundColor)),
+            )
+        },
+        bottomBar = { if (aspectRatios.isNotEmpty()) AspectRatioBar(settings, properties) { properties = it } },
+    ) { padding ->
+        Box(Modifier.padding(padding).fillMaxSize().background(Color(settings.palette.backgroundColor)), contentAlignment = Alignment.Center) {
+            val image = preview.value
+            if (image != null) {
+                val onLoading: (Any?) -> Unit = { loading = it == true }
+                val onDone: (Any?) -> Unit = { crop = false }
+                val listener = SaveCropResult(onLoading, settings, onDone, imageState, sessionState, properties, activity)
+                com.bumptech.glide.d_2.a(
+                    Modifier.fillMaxSize(), image, null, style, properties, 1, crop, false, false, settings,
+                    { loading = true }, onLoading, null, listener, currentComposer, 0, 0
+                )
+            }
+            if (!ready.value || loading) CircularProgressIndicator()
+        }
+    }
+}
+
+/** The first ratio/shape, or the one of a crop made earlier, with that crop's zoom and pan to restore. */
+private fun initialProperties(settings: CropSettings): CropProperties {
+    val saved = settings.cropDataSaved
+    val ratio = aspectRatios.firstOrNull { saved != null && it.id == saved.cropAspectRatioId } ?: aspectRatios.firstOrNull()
+    return if (ratio == null) CropProperties() else CropProperties(
+        cropOutlineProperty = CropOutlineProperty(ratio.outlineType, ratio.cropOutline),
+        cropAspectRatio = ratio,
+        aspectRatio = ratio.aspectRatio,
+        fixedAspectRatio = ratio.aspectRatio != AspectRatio.Original,
+        zoom = saved?.zoom ?: 1f,
+        basePx = saved?.basePx ?: 0f,
+        basePy = saved?.basePy ?: 0f,
+    )
+}
+
+/**
+ * The ratio/shape bar: one card per entry of [aspectRatios] (icon and title), the selected one in
+ * the accent colour; picking one applies its outline and ratio (fixed unless Original) and drops the
+ * restored zoom.
+ */
+@Composable
+private fun AspectRatioBar(settings: CropSettings, properties: CropProperties, onChange: (CropProperties) -> Unit) {
+    LazyRow(
+        Modifier.fillMaxWidth().background(Color(settings.palette.backgroundColor)).padding(vertical = 8.dp()),
+        horizontalArrangement = Arrangement.spacedBy(8.dp()),
+    ) {
+        items(aspectRatios.size) { index ->
+            val ratio = aspectRatios[index]
+            val selected = ratio.id == properties.cropAspectRatio.id
+            val tint = if (selected) Color(settings.accent.highlightColor) else Color(settings.theme.textColor)
+            Column(
+                Modifier.padding(horizontal = 8.dp()).clickable {
+                    onChange(
+                        properties.copy(
+                            cropOutlineProperty = CropOutlineProperty(ratio.outlineType, ratio.cropOutline),
+                            cropAspectRatio = ratio,
+                            aspectRatio = ratio.aspectRatio,
+                            fixedAspectRatio = ratio.aspectRatio != AspectRatio.Original,
+                            zoom = 1f, basePx = 0f, basePy = 0f,
+                        )
+                    )
+                },
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Icon(painterResource(ratio.img), contentDescription = ratio.title, tint = tint, modifier = Modifier.size(32.dp()))
+                Text(ratio.title, color = tint, fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+private fun Int.dp() = androidx.compose.ui.unit.Dp(this.toFloat())

@@ -1,0 +1,4 @@
+package com.android.cropper.model
+
+/** The entries the crop screen offers; CropActivity's content fills it (defaults or the caller's list). */
+var aspectRatios: ArrayList<BaseAspectRatioData> = ArrayList()
