@@ -332,7 +332,7 @@ object AppUtils {
         }
 
         appItem.launchIntent = LauncherItem.makeLaunchIntent(info)
-        appItem.launchIntentUri = LauncherItem.makeLaunchIntent(info).toString()
+        appItem.launchIntentUri = LauncherItem.makeLaunchIntent(info).toUri(0)
         appItem.packageName = applicationInfo.packageName
         appItem.className = applicationInfo.className
 
