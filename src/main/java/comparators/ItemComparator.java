@@ -6,7 +6,8 @@ import java.util.Comparator;
 
 /**
  * Orders of launcher items, told apart by kind:
- * 10 = by title, ignoring case (the app lists of the app-library screens);
+ * 8, 10 = by title, ignoring case (8: the App Library A-Z list, where a letter header "M" comes
+ * just before the apps it heads; 10: the app lists of the app-library screens);
  * 12 = by home position, screen first and then cell (SettingsActivity's auto-arrange keeps the
  * user's order and closes the gaps).
  */

@@ -8,8 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.WallpaperSettingActivity;
 
 /**
- * WallpaperSettingActivity's texts. Kinds 0 (the "add from gallery" line) and 2 (the action text
- * under the pager, ViewSetupListener 2) open the photo picker (pickerLauncher; the picked image
+ * WallpaperSettingActivity's texts. Kind 0 (the status line, "Apply", shown while wallpapers are
+ * saved) opens the apply sheet for the shown pair; kind 2 (the action text under the pager,
+ * ViewSetupListener 2, "add from gallery") opens the photo picker (pickerLauncher; the picked image
  * opens in WallpaperScreen, which applies it); kind 1 (the title) goes back.
  */
 public final class SettingClickListener implements View.OnClickListener {
@@ -23,7 +24,9 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind != 1) {
+        if (kind == 0) {
+            activity.showApplyDialog();
+        } else if (kind != 1) {
 
             activity.pickerLauncher.launch(new PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());

@@ -5,7 +5,11 @@ import android.text.TextWatcher;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.FeedbackActivity;
 
+import ui.rating.RatingDialog;
+
 /**
+ * Kind 1: the rating dialog's feedback input, re-validated after each edit, so the "empty" error
+ * shows or clears as the user types.
  * Kind 2: FeedbackActivity's message field. Once the user types, the "enter feedback" error that
  * submitFeedback set on the input layout is cleared.
  */
@@ -28,7 +32,9 @@ public final class TextWatcherHandler implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (editable != null && editable.length() > 0) {
+        if (kind == 1) {
+            ((RatingDialog) owner).isInputValid(editable);
+        } else if (editable != null && editable.length() > 0) {
             ((FeedbackActivity) owner).getBinding().inputLayoutFeedback.setError(null);
         }
     }

@@ -294,7 +294,7 @@ public final class DispatchRunnable implements Runnable {
                 Observable<SuggestionsResult> results = distinct.switchMap(query -> (Observable<SuggestionsResult>) search.invoke(query));
                 Scheduler io = Schedulers.io();
                 // Mapped results are observed on io, then handed to the observer on main.
-                Observable<SuggestionsResult> scheduled = results.subscribeOn(io);
+                Observable<SuggestionsResult> scheduled = results.observeOn(io);
                 Scheduler main = AndroidSchedulers.mainThread();
                 if (main == null) {
                     throw new NullPointerException("scheduler == null");

@@ -91,8 +91,8 @@ class FastScrollIndexer(config: FastScrollConfig) : Runnable {
         this.mode = config.mode
         this.handleColor = config.handleColor
         this.trackColor = config.trackColor
-        this.handleWidth = config.handleWidth
-        this.handleAlpha = config.handleAlpha
+        this.handleWidth = config.bubbleTextSize
+        this.handleAlpha = config.bubbleSize
         this.bubbleTextSize = 16
         this.bubbleSize = 48
         this.bubbleColor = config.bubbleColor

@@ -17,7 +17,7 @@ import java.util.Set;
  * Receives the set of badged package names and brings item badge flags and visible rows in line
  * with it.
  */
-public final class BadgeSubscriber extends P7.a_2 {
+public final class BadgeSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver<Object> {
     public final LauncherHomePage page;
 
     public BadgeSubscriber(LauncherHomePage launcherHomePage) {
@@ -35,11 +35,11 @@ public final class BadgeSubscriber extends P7.a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onNext(Object obj) {
         // The set is the full current badge state, not a change list; it replaces pendingPackages
         // at the end.
         Set set = (Set) obj;
@@ -50,10 +50,10 @@ public final class BadgeSubscriber extends P7.a_2 {
             LauncherItem launcherItem = (LauncherItem) it.next();
             // Every item in appList gets its flag set or cleared, so an item missing from the set
             // loses its badge.
-            launcherItem.setBadgeNotification(V7.m_2.o0(set, launcherItem.getPackageName()));
+            launcherItem.setBadgeNotification(kotlin.collections.CollectionsKt.contains(set, launcherItem.getPackageName()));
         }
         // refresh rows whose package is now badged or was badged by the previous update
-        DragItemAdapter dragItemAdapter = launcherHomePage.appGridAdapter;
+        DragItemAdapter dragItemAdapter = launcherHomePage.dockAdapter;
         if (dragItemAdapter != null) {
             ArrayList arrayList = dragItemAdapter.items;
             if (arrayList != null) {
@@ -67,21 +67,21 @@ public final class BadgeSubscriber extends P7.a_2 {
                         // index starts at 0 and only grows, so this branch is reached only if the
                         // count overflows int.
                         if (index < 0) {
-                            V7.n_2.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         } else {
                             LauncherItem launcherItem2 = (LauncherItem) it2.next();
                             // Rows still badged are refreshed as well as newly badged ones; a row
                             // that is unbadged now and was unbadged before is left alone.
-                            if (V7.m_2.o0(set, launcherItem2 != null ? launcherItem2.getPackageName() : null)) {
-                                androidx.recyclerview.widget.W_2 adapter = launcherHomePage.appGridAdapter;
+                            if (kotlin.collections.CollectionsKt.contains(set, launcherItem2 != null ? launcherItem2.getPackageName() : null)) {
+                                DragItemAdapter adapter = launcherHomePage.dockAdapter;
                                 if (adapter != null) {
                                     // The row's place in items is used as the adapter position, so
                                     // items must stay in the adapter's order.
                                     adapter.notifyItemChanged(index);
                                 }
-                            } else if (!V7.m_2.o0(set, launcherItem2 != null ? launcherItem2.getPackageName() : null) && V7.m_2.o0(launcherHomePage.pendingPackages, launcherItem2 != null ? launcherItem2.getPackageName() : null)) {
-                                androidx.recyclerview.widget.W_2 adapter2 = launcherHomePage.appGridAdapter;
+                            } else if (!kotlin.collections.CollectionsKt.contains(set, launcherItem2 != null ? launcherItem2.getPackageName() : null) && kotlin.collections.CollectionsKt.contains(launcherHomePage.pendingPackages, launcherItem2 != null ? launcherItem2.getPackageName() : null)) {
+                                DragItemAdapter adapter2 = launcherHomePage.dockAdapter;
                                 if (adapter2 != null) {
                                     adapter2.notifyItemChanged(index);
                                 }
@@ -110,16 +110,16 @@ public final class BadgeSubscriber extends P7.a_2 {
                         }
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            V7.n_2.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LauncherItem launcherItem3 = (LauncherItem) it3.next();
-                        if (V7.m_2.o0(set, launcherItem3 != null ? launcherItem3.getPackageName() : null)) {
+                        if (kotlin.collections.CollectionsKt.contains(set, launcherItem3 != null ? launcherItem3.getPackageName() : null)) {
                             DragItemAdapter dragItemAdapter3 = (DragItemAdapter) linkedHashMap.get(Long.valueOf(longValue));
                             if (dragItemAdapter3 != null) {
                                 dragItemAdapter3.notifyItemChanged(index2);
                             }
-                        } else if (!V7.m_2.o0(set, launcherItem3 != null ? launcherItem3.getPackageName() : null) && V7.m_2.o0(launcherHomePage.pendingPackages, launcherItem3 != null ? launcherItem3.getPackageName() : null)) {
+                        } else if (!kotlin.collections.CollectionsKt.contains(set, launcherItem3 != null ? launcherItem3.getPackageName() : null) && kotlin.collections.CollectionsKt.contains(launcherHomePage.pendingPackages, launcherItem3 != null ? launcherItem3.getPackageName() : null)) {
                             DragItemAdapter dragItemAdapter4 = (DragItemAdapter) linkedHashMap.get(Long.valueOf(longValue));
                             if (dragItemAdapter4 != null) {
                                 dragItemAdapter4.notifyItemChanged(index2);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View holder for one draggable launcher item. Its listeners are attached once, here, so binding a
  * new item never adds more of them.
  */
-public final class DragItemViewHolder extends com.woxthebox.draglistview.DragItemAdapter.ViewHolder {
+public final class DragItemViewHolder extends com.woxthebox.draglistview.HomeItemViewHolder {
     public final DragItemAdapter adapter;
     public final View handleView;
     public DragItemViewHolder dragState;
@@ -81,6 +81,6 @@ public final class DragItemViewHolder extends com.woxthebox.draglistview.DragIte
 
     /** Starts the board's drag of this item (the library's long-press path). */
     public final boolean beginDrag(View view, long itemId) {
-        return onItemLongClicked(view);
+        return startDrag(view, itemId);
     }
 }

@@ -1,15 +1,18 @@
 package app.home;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless callback shared as one instance; it only runs i8.i_2.e on its argument.
+ * Stateless activity-result callback shared as one instance; it only null-checks the result.
  */
-public final class ErrorLogger implements f.b_2 {
+public final class ErrorLogger implements ActivityResultCallback<ActivityResult> {
     public static final ErrorLogger instance = new ErrorLogger();
 
     @Override
-    public final void f(Object obj) {
-        Intrinsics.checkNotNullParameter((f.a_2) obj, "it");
+    public final void onActivityResult(ActivityResult obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
     }
 }

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import sorting.SortComparator;
+import comparators.ItemComparator;
 import tasks.PopulateTask;
 
 /**
@@ -422,9 +422,9 @@ public final class FolderPresenter extends Lambda implements Function0, Runnable
                         }
                     }
                     // Headers are added ahead of the apps, but the final order comes only from
-                    // SortComparator(8).
+                    // ItemComparator(8).
                     sectionedList.addAll(appItems);
-                    Collections.sort(sectionedList, new SortComparator(8));
+                    Collections.sort(sectionedList, new ItemComparator(8));
                     // The same sectionedList instance goes to PopulateTask and to the search
                     // watcher below.
                     KotlinUtilsKt.runOnMainThread(new PopulateTask(launcherHomePage, 7, sectionedList));

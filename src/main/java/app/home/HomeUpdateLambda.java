@@ -1,6 +1,7 @@
 package app.home;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Home-page reactions to new data, chosen by kind: 0 a touch outside the App Library "more apps"
- * panel (closes it), 1 a new list of launcher items (pages and App Library are rebuilt), 2 new
- * settings (pages are laid out again), 4 a new wallpaper (the home content is redrawn over it).
+ * panel (closes it), 1 a new list of launcher items (pages and App Library are rebuilt), 2 the
+ * stored widgets (the widgets page shows them), 4 a new wallpaper (the home content is redrawn over it).
  */
 public final class HomeUpdateLambda implements Function1<Object, Unit> {
     public final LauncherHomePage page;
@@ -36,7 +37,8 @@ public final class HomeUpdateLambda implements Function1<Object, Unit> {
                 }
                 break;
             case 2:
-                page.refreshPages();
+                // The stored widgets (SettingsViewModel.settingsData) for the widgets page.
+                page.showWidgets((List<WidgetItem>) value);
                 break;
             default:
                 page.getMainBinding().rootView.invalidate();

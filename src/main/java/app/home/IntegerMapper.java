@@ -2,8 +2,7 @@ package app.home;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.functions.Invoker;
-import app.mapping.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.function.Function;
 
@@ -12,9 +11,9 @@ import java.util.function.Function;
  * throws ClassCastException.
  */
 public final class IntegerMapper implements Function {
-    public final Invoker function;
+    public final Function1 function;
 
-    public IntegerMapper(Mapper function) {
+    public IntegerMapper(Function1 function) {
         this.function = function;
     }
 
@@ -23,7 +22,7 @@ public final class IntegerMapper implements Function {
         return apply$lambda$0(this.function, obj);
     }
 
-    private static final Integer apply$lambda$0(Invoker invoker, Object obj) {
+    private static final Integer apply$lambda$0(Function1 invoker, Object obj) {
         int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(invoker, "$tmp0");
         return (Integer) invoker.invoke(obj);

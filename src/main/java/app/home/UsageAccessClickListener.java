@@ -10,7 +10,7 @@ import app.iconpack.IconCacheUtils;
 import app.iconpack.PermissionState;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
-import app.activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import crashlytics.persistence.IconViewBinding;
+import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Coroutine body that draws the screen's current wallpaperBitmap into both the home and lock
@@ -49,6 +52,11 @@ public final class WallpaperPreviewCoroutine extends SuspendLambda implements Fu
         WallpaperScreen wallpaperScreen = this.screen;
         IconViewBinding iconViewBinding = this.binding;
         try {
+            // The options sheet's preview loader first takes the wallpaper as framed on the screen
+            // now (zoom and pan included) and the picked image as Glide loaded it (the original).
+            wallpaperScreen.wallpaperBitmap = ViewKt.drawToBitmap(wallpaperScreen.getBinding().composeView, Bitmap.Config.ARGB_8888);
+            Drawable original = wallpaperScreen.placeholderDrawable;
+            wallpaperScreen.previewBitmap = original == null ? null : DrawableKt.toBitmap(original, original.getIntrinsicWidth(), original.getIntrinsicHeight(), null);
             Bitmap bitmap = wallpaperScreen.wallpaperBitmap;
             // With no bitmap, neither preview is touched and the result holds null instead of
             // Unit.

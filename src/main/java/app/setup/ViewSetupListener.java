@@ -274,16 +274,16 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                             Intrinsics.checkNotNull(searchInputViewPage);
                             // Search pipeline: text events from the input are debounced on the
                             // computation scheduler, mapped twice, and turned into suggestions.
-                            // The whole chain is subscribed on the io scheduler.
+                            // The results are observed on the io scheduler.
                             Observable<CharSequence> textChanges = RxTextView.textChanges(searchInputViewPage);
                             TimeUnit unit = TimeUnit.MILLISECONDS;
                             Scheduler computation = Schedulers.computation();
                             Observable<CharSequence> debounced = textChanges.debounce(300, unit, computation);
                             Observable<Object> mapped = debounced.map(new VariantHandler(10));
                             Observable<Object> filtered = mapped.distinctUntilChanged();
-                            Observable<Object> suggestions = filtered.map(new ResultMapper(new SuggestionsFunction(homePage, imageClear, 0), 0));
+                            Observable<Object> suggestions = filtered.switchMap(new ResultMapper(new SuggestionsFunction(homePage, imageClear, 0), 0));
                             Scheduler io = Schedulers.io();
-                            Observable<Object> scheduled = suggestions.subscribeOn(io);
+                            Observable<Object> scheduled = suggestions.observeOn(io);
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             // A null main-thread scheduler fails here, before any subscription is
                             // made.

@@ -15,6 +15,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.launcher.database.WidgetsDao;
+import app.widget.host.WidgetHost;
+
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 
 /**
  * The widgets page's view model: the widget rows of the database, and their removal off the main
@@ -31,8 +34,15 @@ public final class WidgetViewModel extends AndroidViewModel {
         widgets = dao.getAllWidgets();
     }
 
-    /** Deletes the widget_items row with this id (DELETE FROM widget_items WHERE id = ?). */
+    /**
+     * Releases the widget id from the Application's widget host and deletes the widget_items row
+     * with this id (DELETE FROM widget_items WHERE id = ?).
+     */
     public void removeWidgetItem(int id) {
+        WidgetHost host = IosLauncher.get(getApplication()).getWidgetHost();
+        if (host != null) {
+            host.deleteAppWidgetId(id);
+        }
         IO.execute(() -> {
             SupportSQLiteStatement statement = dao.deleteStatement.acquire();
             statement.bindLong(1, id);

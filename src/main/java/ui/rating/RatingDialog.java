@@ -1,7 +1,7 @@
 package ui.rating;
 
 import callbacks.FocusListener;
-import callbacks.InputWatcher;
+import handlers.TextWatcherHandler;
 
 import config.RatingConfig;
 
@@ -79,7 +79,7 @@ public final class RatingDialog extends AlertDialog.Builder {
                         // sets its real text for low ratings.
                         alertDialogBuilder.setButton(-2, " ", new DialogDismissClickListener(2));
                         appCompatRatingBar.setOnRatingBarChangeListener(new RatingBarListener(this, context, ratingConfig));
-                        textInputEditText.addTextChangedListener(new InputWatcher(1, this));
+                        textInputEditText.addTextChangedListener(new TextWatcherHandler(1, this));
                         textInputEditText.setOnFocusChangeListener(new FocusListener(2, this));
                         return;
                     }

@@ -97,8 +97,8 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
             text = "";
         }
         detail.setText(text);
-        status.setChecked(data.isAppHide());
         status.setOnCheckedChangeListener(new AppHideListener(data, viewHolder, adapter));
+        status.setChecked(data.isAppHide());
 
 
         ItemClickListener clickListener = new ItemClickListener(data, viewHolder, adapter);

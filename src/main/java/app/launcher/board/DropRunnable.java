@@ -7,33 +7,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.GraphicsUtil;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
-import com.woxthebox.draglistview.BoardView;
-import com.woxthebox.draglistview.DragItemRecyclerView;
+import com.woxthebox.draglistview.HomeBoardView;
 
-import drag.ColumnDragCallback;
 import app.launcher.folder.FolderAnimatorListener;
 import app.home.HomeCallbacks;
-import home.HomeItemAdapter;
+import app.home.DragItemAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Type 0 finishes a drop: it may put the item into a folder or move it out of the open folder,
- * then settles the shadow; other types show the shadow.
+ * after the board has settled its drag item; other types show the shadow.
  */
 public final class DropRunnable implements Runnable {
 
     public final int type;
-    public final DragItemRecyclerView recyclerView;
+    public final ColumnDrop recyclerView;
 
-    public DropRunnable(DragItemRecyclerView dragItemRecyclerView, int i9) {
+    public DropRunnable(ColumnDrop dragItemRecyclerView, int i9) {
         this.type = i9;
         this.recyclerView = dragItemRecyclerView;
     }
 
     @Override
     public final void run() {
-        DragItemRecyclerView dragItemRecyclerView = this.recyclerView;
+        ColumnDrop dragItemRecyclerView = this.recyclerView;
         switch (this.type) {
             case 0:
                 // Folder handling needs B set and both A and M inside the adapter's range; a drop
@@ -45,18 +43,18 @@ public final class DropRunnable implements Runnable {
                         if (toPosition >= 0 && toPosition < dragItemRecyclerView.G.getItemCount()) {
                             int dropPosition = dragItemRecyclerView.A;
                             if (dropPosition != dragItemRecyclerView.M) {
-                                ItemDragListener listener = dragItemRecyclerView.D;
+                                HomeBoardCallback listener = dragItemRecyclerView.D;
                                 // obj is the item at A (the target) and obj2 the item at M (the
                                 // dragged one).
                                 Object obj = dragItemRecyclerView.G.items.get(dropPosition);
-                                HomeItemAdapter adapter = dragItemRecyclerView.G;
+                                DragItemAdapter adapter = dragItemRecyclerView.G;
                                 Object obj2 = adapter.items.get(dragItemRecyclerView.M);
-                                ColumnDragCallback callback = (ColumnDragCallback) listener;
-                                ColumnConfig column = (ColumnConfig) callback.first;
+                                HomeBoardCallback callback = listener;
+                                ColumnDrop column = dragItemRecyclerView;
                                 Log.d("BoardView", "updateFolderItem: " + column.hasHeader);
-                                BoardView board = (BoardView) callback.second;
-                                if (board.K != null && !column.hasHeader) {
-                                    HomeCallbacks callbacks = (HomeCallbacks) board.L;
+                                HomeBoardView board = callback.container.boardView;
+                                if (board.boardCallback != null && !column.hasHeader) {
+                                    HomeBoardCallback callbacks = callback;
                                     if (obj instanceof LauncherItem && obj2 instanceof LauncherItem) {
                                         // Both must be LauncherItem, and a dragged folder is never
                                         // put into anything.
@@ -140,19 +138,19 @@ public final class DropRunnable implements Runnable {
                             dragItemRecyclerView.H.currentX > ((float) dragItemRecyclerView.U.getRight()) ||
                             dragItemRecyclerView.H.currentY > ((float) dragItemRecyclerView.U.getBottom())
                     )) {
-                        ItemDragListener listener = dragItemRecyclerView.D;
+                        HomeBoardCallback listener = dragItemRecyclerView.D;
                         Object obj = dragItemRecyclerView.G.items.get(dragItemRecyclerView.M);
-                        BoardView board = (BoardView) ((ColumnDragCallback) listener).second;
-                        if (board.K != null) {
-                            HomeCallbacks callbacks = (HomeCallbacks) board.L;
+                        HomeBoardView board = listener.container.boardView;
+                        if (board.boardCallback != null) {
+                            HomeBoardCallback callbacks = listener;
                             if (obj instanceof LauncherItem) {
                                 LauncherItem item = (LauncherItem) obj;
                                 LauncherHomePage homePage = callbacks.homePage;
                                 // home screens start at the third column
-                                item.setScreenId(homePage.getBinding().pagesContainer.x.Q - 2);
+                                item.setScreenId(homePage.getBinding().pagesContainer.x.getCurrentColumn() - 2);
                                 // Cell is the page's current item count, so the item goes last; 0
                                 // when that page has no adapter.
-                                HomeItemAdapter pageAdapter = (HomeItemAdapter) homePage.pageAdapters.get(item.getScreenId());
+                                DragItemAdapter pageAdapter = homePage.pageAdapters.get(item.getScreenId());
                                 item.setCell(pageAdapter != null ? pageAdapter.getItemCount() : 0);
                                 item.setContainer(-100L);
                                 homePage.getViewModel().updateItem(item);
@@ -171,7 +169,7 @@ public final class DropRunnable implements Runnable {
                                     // Collects items in allItems whose container, as text, equals
                                     // the folder id.
                                     for (Object candidate : (Iterable) homePage.allItems) {
-                                        if (i8.i_2.a(String.valueOf(((LauncherItem) candidate).getContainer()),
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((LauncherItem) candidate).getContainer()),
                                                 folderItem.getId())) {
                                             remaining.add((LauncherItem) candidate);
                                         }
@@ -197,17 +195,6 @@ public final class DropRunnable implements Runnable {
                             }
                         }
                     }
-                }
-                // If the view at M is on screen, its item animation is ended first and the shadow
-                // animates onto it; otherwise s() is called directly.
-                RecyclerView.ViewHolder holder = dragItemRecyclerView.findViewHolderForAdapterPosition(dragItemRecyclerView.M);
-                if (holder != null) {
-                    if (dragItemRecyclerView.getItemAnimator() != null) {
-                        dragItemRecyclerView.getItemAnimator().d(holder);
-                    }
-                    dragItemRecyclerView.H.animateToPosition(holder.itemView, new FolderAnimatorListener(dragItemRecyclerView, 5, holder));
-                } else {
-                    dragItemRecyclerView.s();
                 }
                 return;
             default:

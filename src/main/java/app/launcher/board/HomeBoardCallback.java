@@ -6,23 +6,179 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
+import com.woxthebox.draglistview.BoardView;
 import com.woxthebox.draglistview.HomeBoardView;
 import com.woxthebox.draglistview.PagesContainerView;
+
+import app.home.DragItemAdapter;
 
 /**
  * The home screen's side of the board's gestures ({@link BoardGestureListener}, set as
  * {@link HomeBoardView#boardCallback}): the page and the pages container it belongs to. A long press
  * on an empty part of a home page reads {@link #page} and posts on {@link #container}; a quick tap
  * comes to {@link #onSingleTap}; a fling while an item is dragged comes to {@link #onDragFling}.
+ * It is also the board's listener and callback for item drags: an icon held over the middle of
+ * another icon stays where it is (a drop there files both into a folder), an icon may only go onto
+ * pages of icons, and a finished drag goes to {@link DropRunnable} and saves the pages' new layout.
  */
-public final class HomeBoardCallback {
+public final class HomeBoardCallback implements BoardView.BoardListener, BoardView.BoardCallback {
     public final LauncherHomePage page;
+    /** The same page, under the name DropRunnable reads. */
+    public final LauncherHomePage homePage;
     public final PagesContainerView container;
+    /** The column the dragged item is in now; -1 while no item is dragged. */
+    private int dragColumn = -1;
 
     public HomeBoardCallback(LauncherHomePage page, PagesContainerView container) {
         this.page = page;
+        this.homePage = page;
         this.container = container;
+        container.boardView.setBoardListener(this);
+        container.boardView.setBoardCallback(this);
+    }
+
+    /** Columns of icons: every page of a folder; on the home board the pages between the widgets page and the App Library. */
+    private boolean isPageColumn(int column) {
+        HomeBoardView board = container.boardView;
+        return board.isFolder || (column >= LauncherHomePage.FIRST_PAGE_COLUMN && column < board.getColumnCount() - 1);
+    }
+
+    /** The last touch point on the board in the coordinates of the column's list. */
+    private float[] touchIn(RecyclerView list) {
+        HomeBoardView board = container.boardView;
+        View column = (View) list.getParent();
+        return new float[]{board.lastTouchX + board.getScrollX() - column.getLeft() - list.getLeft(),
+                board.lastTouchY - column.getTop() - list.getTop()};
+    }
+
+    /** True when the touch is over the middle half of the item at {@code position} of the column. */
+    private boolean isOverMiddle(int column, int position) {
+        RecyclerView list = container.boardView.getRecyclerView(column);
+        RecyclerView.ViewHolder holder = list.findViewHolderForLayoutPosition(position);
+        if (holder == null) {
+            return false;
+        }
+        View view = holder.itemView;
+        float[] touch = touchIn(list);
+        float insetX = view.getWidth() / 4f;
+        float insetY = view.getHeight() / 4f;
+        return touch[0] > view.getLeft() + insetX && touch[0] < view.getRight() - insetX
+                && touch[1] > view.getTop() + insetY && touch[1] < view.getBottom() - insetY;
+    }
+
+    @Override
+    public boolean canDragItemAtPosition(int column, int row) {
+        return isPageColumn(column);
+    }
+
+    @Override
+    public boolean canDropItemAtPosition(int oldColumn, int oldRow, int newColumn, int newRow) {
+        if (!isPageColumn(newColumn)) {
+            return false;
+        }
+        Log.d("BoardView", "canDropItemAtPosition: " + newColumn + "/" + newRow + " dragColumn:" + dragColumn);
+        // Onto another page the item may always go; on its own page not while over another icon.
+        return newColumn != dragColumn || !isOverMiddle(newColumn, newRow);
+    }
+
+    @Override
+    public boolean canDragColumnAtPosition(int index) {
+        return false;
+    }
+
+    @Override
+    public boolean canDropColumnAtPosition(int oldIndex, int newIndex) {
+        return false;
+    }
+
+    @Override
+    public void onItemDragStarted(int column, int row) {
+        dragColumn = column;
+    }
+
+    @Override
+    public void onItemChangedPosition(int oldColumn, int oldRow, int newColumn, int newRow) {
+    }
+
+    @Override
+    public void onItemChangedColumn(int oldColumn, int newColumn) {
+        dragColumn = newColumn;
+    }
+
+    /**
+     * The board has settled the dragged item at {@code toRow} of {@code toColumn}: DropRunnable
+     * files it into a folder when it was dropped onto the middle of another icon, or takes it out of
+     * the open folder when it was dropped outside the folder's window; then every item of the home
+     * pages involved whose place changed is saved at its new screen and cell.
+     */
+    @Override
+    public void onItemDragEnded(int fromColumn, int fromRow, int toColumn, int toRow) {
+        dragColumn = -1;
+        HomeBoardView board = container.boardView;
+        if (toColumn < 0 || toColumn >= board.getColumnCount() || !(board.getAdapter(toColumn) instanceof DragItemAdapter)) {
+            return;
+        }
+        RecyclerView list = board.getRecyclerView(toColumn);
+        float[] touch = touchIn(list);
+        View under = list.findChildViewUnder(touch[0], touch[1]);
+        // Layout positions: the board has just told the adapter its data changed.
+        int target = under != null ? list.getChildLayoutPosition(under) : -1;
+        boolean onTarget = target >= 0 && target != toRow && isOverMiddle(toColumn, target);
+        Log.d("BoardView", "onItemDragEnded: from " + fromColumn + "/" + fromRow + " to " + toColumn + "/" + toRow + " target:" + target + " onTarget:" + onTarget);
+        View folderBounds = board.isFolder ? page.getMainBinding().folderBgBlur : null;
+        DragShadow dropPoint = new DragShadow(page);
+        if (folderBounds != null && folderBounds.getParent() instanceof View) {
+            int[] boardAt = new int[2];
+            int[] parentAt = new int[2];
+            board.getLocationInWindow(boardAt);
+            ((View) folderBounds.getParent()).getLocationInWindow(parentAt);
+            dropPoint.moveTo(board.lastTouchX + boardAt[0] - parentAt[0], board.lastTouchY + boardAt[1] - parentAt[1]);
+        }
+        new DropRunnable(new ColumnDrop(this, (DragItemAdapter) board.getAdapter(toColumn), target, toRow,
+                onTarget, !isPageColumn(toColumn), folderBounds, dropPoint), 0).run();
+        if (!board.isFolder) {
+            saveLayout(fromColumn);
+            if (toColumn != fromColumn) {
+                saveLayout(toColumn);
+            }
+        }
+    }
+
+    /** Saves the screen and cell of each item of a home page (column) whose place changed. */
+    private void saveLayout(int column) {
+        if (!isPageColumn(column) || !(container.boardView.getAdapter(column) instanceof DragItemAdapter)) {
+            return;
+        }
+        DragItemAdapter adapter = (DragItemAdapter) container.boardView.getAdapter(column);
+        long screen = column - LauncherHomePage.FIRST_PAGE_COLUMN;
+        for (int cell = 0; adapter.items != null && cell < adapter.items.size(); cell++) {
+            LauncherItem item = (LauncherItem) adapter.items.get(cell);
+            // An item the drop filed into a folder is no longer on the page.
+            if (item == null || item.getContainer() != -100L || (item.getScreenId() == screen && item.getCell() == cell)) {
+                continue;
+            }
+            item.setScreenId(screen);
+            item.setCell(cell);
+            page.getViewModel().updateLayout(cell, item.getKeyId(), item.getContainer(), screen);
+        }
+    }
+
+    @Override
+    public void onFocusedColumnChanged(int oldColumn, int newColumn) {
+    }
+
+    @Override
+    public void onColumnDragStarted(int position) {
+    }
+
+    @Override
+    public void onColumnDragChangedPosition(int oldPosition, int newPosition) {
+    }
+
+    @Override
+    public void onColumnDragEnded(int fromPosition, int toPosition) {
     }
 
     /**

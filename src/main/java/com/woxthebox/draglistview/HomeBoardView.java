@@ -1,6 +1,7 @@
 package com.woxthebox.draglistview;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -10,6 +11,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 import app.launcher.board.BoardGestureListener;
+import app.launcher.board.BoardPostRunnable;
 
 /**
  * The launcher's board of pages: draglistview's {@link BoardView} (columns = widgets page, home
@@ -37,6 +39,9 @@ public class HomeBoardView extends BoardView {
     public boolean snapBack;
     /** While set, a long press on the board does not start edit mode. */
     public boolean longPressBlocked;
+    /** Where the last touch event on the board was, in the board's own coordinates. */
+    public float lastTouchX;
+    public float lastTouchY;
 
     /** The columns, read-only: their count is the board's column count. */
     public final List<Object> columns = new AbstractList<Object>() {
@@ -79,6 +84,39 @@ public class HomeBoardView extends BoardView {
         }
     }
 
+    // Left edge and width of the focused column at the last layout.
+    private int laidOutLeft = -1;
+    private int laidOutWidth = -1;
+
+    /**
+     * The board moves a page at a time: a view taking focus (the search field of the widgets page
+     * or the App Library) never scrolls it part of the way to another page.
+     */
+    @Override
+    protected int computeScrollDeltaToGetChildRectOnScreen(Rect rect) {
+        return 0;
+    }
+
+    /**
+     * After a layout that moved or resized the focused column (the first layout, a new page width),
+     * the board shows that column again (BoardPostRunnable 0), so a page chosen before the layout
+     * (the first scroll to the home page) is the one on screen.
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int column = getFocusedColumn();
+        if (column < 0 || column >= getColumnCount() || isDraggingItem()) {
+            return;
+        }
+        View page = (View) getRecyclerView(column).getParent();
+        if (page.getLeft() != laidOutLeft || page.getWidth() != laidOutWidth) {
+            laidOutLeft = page.getLeft();
+            laidOutWidth = page.getWidth();
+            post(new BoardPostRunnable(this, 0));
+        }
+    }
+
     /** The column the board shows (draglistview's focused column). */
     public int getCurrentColumn() {
         return getFocusedColumn();
@@ -110,6 +148,8 @@ public class HomeBoardView extends BoardView {
     }
 
     private void feedGestures(MotionEvent event) {
+        lastTouchX = event.getX();
+        lastTouchY = event.getY();
         if (event.getEventTime() == lastFedTime && event.getActionMasked() == lastFedAction) {
             return;
         }

@@ -47,6 +47,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.AppRem
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.Event;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.EventRelay;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.ForceReloadEvent;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.AppUtils;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.launcher.OnSwipeDownListener;
@@ -258,6 +259,9 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         setupBoard(0);
         // Search listeners on the main binding (case 3).
         new FolderPresenter(this, 3).invoke();
+        // The "Search" label under the pages opens the search; a tap beside its panel closes it.
+        getMainBinding().indicatorButton.setOnClickListener(new app.home.HomeClickListener(this, 6));
+        getMainBinding().searchLayout.setOnClickListener(new app.home.HomeClickListener(this, 3));
         // After the first layout pass the page's listeners, adapters and observers are wired.
         View root = getMainBinding().rootView;
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewSetupListener(root, root.getViewTreeObserver(), this, 1));
@@ -280,6 +284,11 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
     }
 
     private void observeData() {
+        // Notification badges: the packages of the active notifications NotificationService
+        // publishes go to BadgeSubscriber, which marks and redraws the matching icons.
+        badgeSubscriber = new app.home.BadgeSubscriber(this);
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.notification.NotificationService.notifications.observe(this,
+                list -> badgeSubscriber.onNext(notificationPackages(list)));
         LiveData<List<LauncherItem>> items = (LiveData<List<LauncherItem>>) (Object) getViewModel().items;
         if (items != null) {
             items.observe(this, list -> {
@@ -312,6 +321,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         // Gestures of the home board: page snapping, long press on an empty spot -> edit mode.
         getMainBinding().boardLayout.boardView.boardCallback = new app.launcher.board.HomeBoardCallback(this, getMainBinding().boardLayout);
         getMainBinding().folderApps.boardView.isFolder = true;
+        // An open folder's pages: the same drag handling (an item dropped outside the folder leaves it).
+        getMainBinding().folderApps.boardView.boardCallback = new app.launcher.board.HomeBoardCallback(this, getMainBinding().folderApps);
         board.setSnapToColumnsWhenScrolling(true);
         board.setSnapToColumnWhenDragging(true);
         board.setSnapDragItemToTouch(true);
@@ -372,6 +383,7 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
     private void addPage(BoardView board, long screenId, ArrayList<LauncherItem> items) {
         DragItemAdapter adapter = newPageAdapter();
         adapter.items = items;
+        adapter.uninstallEnabled = editMode;
         pageAdapters.put(screenId, adapter);
         int column = board.getColumnCount();
         int spanCount = Math.max(1, Preferences.INSTANCE.getColumnCount(this));
@@ -402,6 +414,7 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             }
             if (item.getItemType() != 2) {
                 apps.add(item);
+                item.setUserApp(isUserApp(item.getPackageName()));
             }
             LauncherItem folder = folders.get(String.valueOf(item.getContainer()));
             if (folder != null && item.getItemType() != 2) {
@@ -450,8 +463,39 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             screenId.element = lastPosition;
             board.post(new PageScrollRunnable(this, force, screenId));
         }
+        // Recently used apps (App Library category 0) are matched against the reloaded apps.
+        if (hasUsageAccess(this)) {
+            loadRecentApps(this, getMainBinding().searchLayout, false);
+        }
         if (pendingItems != null && !pendingItems.isEmpty()) {
             new FolderPresenter(this, 4).invoke();
+        }
+        // Reloaded items start without badges: the current badge set is applied to them again.
+        if (badgeSubscriber != null) {
+            badgeSubscriber.onNext(pendingPackages);
+        }
+    }
+
+    /** Receives the badge sets (packages with active notifications). */
+    public app.home.BadgeSubscriber badgeSubscriber;
+
+    /** The packages of the given status bar notifications. */
+    public static Set<String> notificationPackages(List<android.service.notification.StatusBarNotification> list) {
+        Set<String> packages = new HashSet<>();
+        if (list != null) {
+            for (android.service.notification.StatusBarNotification sbn : list) {
+                packages.add(sbn.getPackageName());
+            }
+        }
+        return packages;
+    }
+
+    /** An installed app that is not part of the system image: edit mode offers to remove it. */
+    private boolean isUserApp(String packageName) {
+        try {
+            return packageName != null && (getPackageManager().getApplicationInfo(packageName, 0).flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) == 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
@@ -533,7 +577,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         binding.folderLayout.setVisibility(View.VISIBLE);
         binding.folderWindow.setVisibility(View.VISIBLE);
         binding.folderTitle.setText(item.getTitle());
-        new app.launcher.folder.FolderAnimatorListener(page, 4, item).onAnimationEnd(null);
+        // (data, kind, target): kind 4 fills the folder's pages with the item's apps on this page.
+        new app.launcher.folder.FolderAnimatorListener(item, 4, page).onAnimationEnd(null);
     }
 
     public final void closeFolder() {
@@ -569,6 +614,15 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             adapter.uninstallEnabled = on;
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** A long press marks the gesture as an icon's (editingPending); each new gesture starts clear. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            editingPending = false;
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     /** Shows the long-press menu for an item: open, edit home screen, open folder, app info. */
@@ -609,10 +663,13 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             listPopupWindow.dismiss();
             listPopupWindow = null;
         }
-        View moreApps = getMainBinding().rootView.findViewById(R.id.unused_apps_layout);
+        // The App Library "more apps" panel (opened by a category tile, MultiActionClickListener 1)
+        // closes; the library it faded out shows again.
+        View moreApps = getMainBinding().rootView.findViewById(R.id.layout_more_app);
         if (moreApps != null) {
             moreApps.setVisibility(View.GONE);
         }
+        getLibraryBinding().libraryContainer.setAlpha(1.0f);
         getMainBinding().rootView.setAlpha(1.0f);
     }
 
@@ -623,6 +680,50 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         binding.editWidgetsButton.setVisibility(editing ? View.GONE : View.VISIBLE);
         binding.doneWidgetsButton.setVisibility(editing ? View.VISIBLE : View.GONE);
         binding.addWidgetsButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+        // Each widget's remove badge shows while editing.
+        for (int i = 0; i < binding.widgetsContainer.getChildCount(); i++) {
+            View badge = binding.widgetsContainer.getChildAt(i).findViewById(R.id.bg);
+            if (badge != null) {
+                badge.setVisibility(editing ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Widgets page: the stored widgets (SettingsViewModel.settingsData, in order), each in a
+     * WidgetHostView made by the Application's WidgetHost, with its remove badge (ItemClickListener
+     * 5); a long press on a widget starts editing as one on the page does.
+     */
+    public final void showWidgets(List<com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem> widgets) {
+        LinearLayout container = getWidgetBinding().widgetsContainer;
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) instanceof app.widget.host.WidgetHostView) {
+                container.removeViewAt(i);
+            }
+        }
+        app.widget.host.WidgetHost host = com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher.get(this).getWidgetHost();
+        android.appwidget.AppWidgetManager manager = com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher.get(this).appWidgetManager;
+        if (widgets == null || host == null || manager == null) {
+            return;
+        }
+        for (com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem item : widgets) {
+            android.appwidget.AppWidgetProviderInfo info = manager.getAppWidgetInfo(item.getId());
+            if (info == null) {
+                continue;
+            }
+            app.widget.host.WidgetHostView view = (app.widget.host.WidgetHostView) host.createView(getApplicationContext(), item.getId(), info);
+            view.setMWidgetItem(item);
+            ImageView badge = new ImageView(this);
+            badge.setId(R.id.bg);
+            badge.setImageResource(android.R.drawable.ic_delete);
+            badge.setVisibility(widgetsOverlay ? View.VISIBLE : View.GONE);
+            badge.setOnClickListener(new app.launcher.items.ItemClickListener(view, this, badge, 5));
+            view.addView(badge, new android.widget.FrameLayout.LayoutParams(app.util.DimensionUtils.dpToPx(28), app.util.DimensionUtils.dpToPx(28)));
+            view.setOnLongClickListener(v -> getWidgetBinding().layoutWidgetsPage.performLongClick());
+            view.setMinimumHeight(info.minHeight);
+            container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            new app.launcher.tasks.DispatchRunnable(this, 17, view).run();
+        }
     }
 
     public static void restoreTopBlur(LauncherHomePage page) {
@@ -636,10 +737,17 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         getMainBinding().searchLayout.setVisibility(View.VISIBLE);
         View input = getMainBinding().searchLayout.findViewById(SEARCH_INPUT_ID);
         if (input != null) {
+            if (!searchWired) {
+                // The first time: typing in the field feeds the search (DispatchRunnable default).
+                searchWired = true;
+                new app.tasks.DispatchRunnable(this, input, getMainBinding().searchLayout.findViewById(R.id.search_clear_icon), -1).run();
+            }
             input.requestFocus();
             showKeyboard(input);
         }
     }
+
+    private boolean searchWired;
 
     public final void hideSearch() {
         View input = getMainBinding().searchLayout.findViewById(SEARCH_INPUT_ID);
@@ -652,7 +760,7 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
     }
 
     /** Id of the text field inside the pull-down search layout. */
-    public static final int SEARCH_INPUT_ID = 0x7f0a02bf;
+    public static final int SEARCH_INPUT_ID = R.id.search_input;
 
     /** A downward swipe on the home pages opens the search. */
     @Override
@@ -734,6 +842,13 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             }
         }
         page.recentApps = recent;
+        if (container != null && !hasUsageAccess(page)) {
+            // Without usage access a tap on the suggestions row asks for it.
+            View row = container.findViewById(RECENT_LIST_ID);
+            if (row != null) {
+                row.setOnClickListener(new app.home.UsageAccessClickListener(page, container, animate));
+            }
+        }
         if (container != null) {
             RecyclerView list = container.findViewById(RECENT_LIST_ID);
             if (list != null) {
@@ -750,7 +865,7 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
     }
 
     /** Id of the recent-apps list inside the search layout and the widgets page. */
-    public static final int RECENT_LIST_ID = 0x7f0a02c0;
+    public static final int RECENT_LIST_ID = R.id.home_recent_list;
 
     // ---- loading screen -------------------------------------------------------------------
 
@@ -767,14 +882,58 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
 
     // ---- package events -------------------------------------------------------------------
 
-    /** Reloads the apps when packages are added, changed or removed. */
+    /** Deletes the items of a package that is no longer installed (folders keep their others). */
+    public final void removePackage(String packageName) {
+        for (LauncherItem item : allItems) {
+            if (item.getItemType() != 2 && packageName.equals(item.getPackageName())) {
+                getViewModel().deleteItem(item.getId());
+            }
+        }
+    }
+
+    /**
+     * A changed package: its icon is cached again and a new launchable activity stored
+     * (AppUtils.createAppItem); the label is updated where the user kept the default title. A
+     * package with no launchable activity left is removed.
+     */
+    public final void updatePackage(String packageName, com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.UserHandle user) {
+        LauncherItem fresh = AppUtils.INSTANCE.createAppItem(this, packageName, user, getViewModel(), false);
+        if (fresh == null) {
+            removePackage(packageName);
+            return;
+        }
+        for (LauncherItem item : allItems) {
+            if (fresh.getId().equals(item.getId())) {
+                if (item.getTitle() == null || item.getTitle().equals(item.getDefault_title())) {
+                    item.setTitle(fresh.getTitle());
+                }
+                item.setDefault_title(fresh.getDefault_title());
+                getViewModel().updateItem(item);
+            }
+        }
+        refreshPages();
+    }
+
+    /**
+     * An added app is appended after the last item (AppUtils.createAppItem -> AppendItemToScreen),
+     * a changed one gets its new label, a removed one leaves the database; a forced reload (work
+     * profile) loads all apps again.
+     */
     private final class PackageEventsObserver implements EventRelay.EventsObserver<Event> {
         private boolean pending;
 
         @Override
         public void accept(Event event) {
-            if (event instanceof AppAddEvent || event instanceof AppRemoveEvent
-                    || event instanceof AppChangeEvent || event instanceof ForceReloadEvent) {
+            if (event instanceof AppAddEvent) {
+                AppAddEvent add = (AppAddEvent) event;
+                handler.post(() -> AppUtils.INSTANCE.createAppItem(LauncherHomePage.this, add.getPackageName(), add.getUserHandle(), getViewModel(), true));
+            } else if (event instanceof AppChangeEvent) {
+                AppChangeEvent change = (AppChangeEvent) event;
+                handler.post(() -> updatePackage(change.getPackageName(), change.getUserHandle()));
+            } else if (event instanceof AppRemoveEvent) {
+                String pkg = ((AppRemoveEvent) event).getPackageName();
+                handler.post(() -> removePackage(pkg));
+            } else if (event instanceof ForceReloadEvent) {
                 pending = true;
             }
         }

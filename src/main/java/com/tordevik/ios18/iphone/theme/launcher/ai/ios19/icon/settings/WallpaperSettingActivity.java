@@ -45,6 +45,16 @@ import app.setup.WallpaperActionHost;
 
 import handlers.SettingClickListener;
 
+import android.graphics.BitmapFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.launcher.items.ItemClickListener;
+import app.settings2.WallpaperPreviewTask;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import crashlytics.persistence.IconViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 
 
 /**
@@ -98,6 +108,31 @@ public final class WallpaperSettingActivity extends BaseWallpaperActivity {
         if (uri != null) {
             startActivity(new Intent(this, WallpaperScreen.class).putExtra("WALLPAPER_URI", uri.toString()));
         }
+    }
+
+    /**
+     * "Apply" (the status line, shown while wallpapers are saved): the pair on the shown page is
+     * read from its files into homeWallpaper / lockWallpaper, previewed in the home / lock sheet
+     * (WallpaperPreviewTask), and the sheet's "both" button sets it (ItemClickListener 8).
+     */
+    public final void showApplyDialog() {
+        List<WallpaperItem> list = getWallpapers();
+        int index = binding.wallpaperPager.getCurrentItem();
+        if (list == null || index >= list.size()) {
+            return;
+        }
+        WallpaperItem item = list.get(index);
+        homeWallpaper = BitmapFactory.decodeFile(item.homeFilePath);
+        lockWallpaper = BitmapFactory.decodeFile(item.lockFilePath);
+        IconViewBinding sheet = IconViewBinding.inflate(getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        dialog.setContentView((View) sheet.root);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new WallpaperPreviewTask(this, sheet, null));
+        // A saved pair is set as a pair: the home-only and lock-only buttons have no job here.
+        ((View) sheet.btnHome).setVisibility(View.GONE);
+        ((View) sheet.btnLock).setVisibility(View.GONE);
+        ((View) sheet.btnBoth).setOnClickListener(new ItemClickListener(this, item, dialog, 8));
+        dialog.show();
     }
 
     @Override

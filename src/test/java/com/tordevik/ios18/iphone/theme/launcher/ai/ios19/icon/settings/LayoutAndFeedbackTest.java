@@ -5,36 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import app.ads.AdTabMediator;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Settings: the home grid layout screen saves rows and columns; the feedback screen sends an email. */
+/** Settings: the home grid layout screen saves rows and columns, which the home pages use; the feedback screen sends an email. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutAndFeedbackTest {
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    @Test
-    public void layoutSlidersAndApplySaveRowsAndColumns() {
-        // the ad mediator as the home screen sets it up (the stand-in reports "no fill")
-        IosLauncher launcher = (IosLauncher) RuntimeEnvironment.getApplication();
-        AdTabMediator mediator = new AdTabMediator();
-        mediator.tabLayout = launcher;
-        launcher.adTabMediator = mediator;
-        mediator.loadNativeAds();
-        idle(100);
-        assertNull(mediator.viewPager); // no interstitial loaded, so apply shows none and goes on
+    @Before
+    @After
+    public void freshStart() {
+        SettingsKit.freshStart();
+    }
 
-        ChangeLayoutScreen a = Robolectric.buildActivity(ChangeLayoutScreen.class).setup().get();
+    @Test
+    public void layoutFromTheHubIsSavedAndUsedByTheHomeGrid() {
+        ChangeLayoutScreen a = SettingsKit.openFromHub(ChangeLayoutScreen.class, hub -> hub.getBinding().txtIconPackGuide);
         idle(200);
         // the phone's first-run grid (DeviceProfile) is loaded: 6 rows, 4 columns, spacing 8
         assertEquals(6, a.rowCount);
@@ -58,11 +57,18 @@ public class LayoutAndFeedbackTest {
         assertEquals(5, Preferences.INSTANCE.getColumnCount(a));
         assertEquals(12, Preferences.INSTANCE.getIconSpacing(a));
         assertTrue(a.isFinishing());
+
+        // the home page lays its pages out in the saved number of columns
+        LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
+        idle(200);
+        RecyclerView page = home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN);
+        assertEquals(5, ((GridLayoutManager) page.getLayoutManager()).getSpanCount());
     }
 
     @Test
     public void feedbackSendBuildsAnEmailAndEmptyMessageShowsTheError() {
-        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // row 9: feedback, through the hub's result launcher
+        FeedbackActivity a = SettingsKit.openFromHub(FeedbackActivity.class, hub -> hub.getBinding().txtMoreApps);
         idle(100);
 
         // empty (blank) message: the error, nothing sent

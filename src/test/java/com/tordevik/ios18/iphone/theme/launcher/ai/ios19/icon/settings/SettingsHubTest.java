@@ -14,6 +14,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settings hub: each row starts what its action index says; hiding an app in HiddenAppScreen is stored. */
@@ -117,6 +119,34 @@ public class SettingsHubTest {
         assertFalse(a.isFinishing());
         click(a, b.imgBack);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void resumingTheHubReArrangesTheHomeGridWhenAsked() throws Exception {
+        SettingsKit.freshStart();
+        SettingsKit.install("com.example.music", "Music", 1);
+        SettingsKit.install("com.example.books", "Books", 1);
+        SettingsKit.install("com.example.games", "Games", 1);
+        SettingsKit.startHome("com.example.music", "com.example.books", "com.example.games");
+        ActivityController<SettingsActivity> hub = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsKit.waitFor("hub has the items", () -> hub.get().launcherItems != null && hub.get().launcherItems.size() >= 3);
+        Preferences.INSTANCE.setAutoArrangeHome(hub.get(), true); // as the general settings' switch leaves it
+        hub.pause().resume();
+        assertFalse(Preferences.INSTANCE.isAutoArrangeHome(hub.get()));
+        LauncherViewModel vm = hub.get().getMainViewModel();
+        int columns = app.iconpack.IconCacheUtils.getHomeColumns(hub.get());
+        // home items fill rows from column 1 on (the row lands in screen_id, the column in cell)
+        SettingsKit.waitFor("re-arranged", () -> {
+            List<Long> got = new ArrayList<>(), want = new ArrayList<>();
+            for (LauncherItem i : vm.items.getValue()) {
+                if (i.getContainer() != -100L) continue;
+                int k = want.size() + 1;
+                want.add((long) (k / columns) * 100 + k % columns);
+                got.add(i.getScreenId() * 100 + i.getCell());
+            }
+            java.util.Collections.sort(got);
+            return want.size() >= 3 && got.equals(want);
+        });
     }
 
     interface Cond { boolean ok(); }

@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.AppWidget
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.WidgetsListItem
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.WidgetsListItemsHolder
@@ -47,6 +48,10 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
     var mAppWidgetId: Int = 0
     var mAppPackageName: String = ""
     var mAppWidget: AppWidget? = null
+
+    /** The widget id whose configure activity reported success (it is not configured again). */
+    @JvmField
+    var configuredWidgetId: Int = -1
 
     fun initialize(activity: UpdateWidgetsActivity, widgets: ArrayList<AppWidget>) {
         this.activity = activity
@@ -197,7 +202,8 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
             }
             // This returns false when the app may not bind widgets without asking. It is null
             // while appWidgetManager is unset, and then the permission prompt is skipped.
-            val bindSuccessful = appWidgetManager?.bindAppWidgetIdIfAllowed(
+            // An id the system bind dialog has bound already (its result, 111) is not bound again.
+            val bindSuccessful = if (appWidgetManager?.getAppWidgetInfo(mAppWidgetId) != null) true else appWidgetManager?.bindAppWidgetIdIfAllowed(
                 mAppWidgetId,
                 ComponentName(
                     appWidget.appPackageName,
@@ -245,6 +251,14 @@ class AppWidgetsFragment(context: Context, attributeSet: AttributeSet) :
             // getAppWidgetInfo returns null for an id with no bound provider, and then no view is
             // created or saved.
             widgetsActivity.appWidgetManager?.getAppWidgetInfo(widgetsActivity.selectedWidgetIndex)?.let { providerInfo ->
+                // A provider with a configure activity is configured first; its result
+                // (request 51, UpdateWidgetsActivity.onActivityResult) adds the widget.
+                if (providerInfo.configure != null && configuredWidgetId != appWidgetId) {
+                    widgetsActivity.widgetHost?.startAppWidgetConfigureActivityForResult(
+                        widgetsActivity, appWidgetId, 0, Constants.REQUEST_CONFIGURE_WIDGET, null
+                    )
+                    return@let
+                }
                 val widget = widgetsActivity.widgetHost?.createView(
                     widgetsActivity.applicationContext, appWidgetId, providerInfo
                 ) as RoundedWidgetView

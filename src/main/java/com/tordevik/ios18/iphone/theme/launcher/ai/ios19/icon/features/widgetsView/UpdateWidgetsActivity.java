@@ -18,6 +18,7 @@ import app.iconpack.IconCacheUtils;
 
 import android.animation.ObjectAnimator;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,6 +30,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.activity.EdgeToEdge;
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.model.AppWidget;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,8 +85,9 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
         }
         LauncherDB database = LauncherDB.getInstance(getApplicationContext());
         int id = item.getId();
-        Executors.newSingleThreadExecutor().execute(() -> database.getOpenHelper().getWritableDatabase()
-                .delete("widget_items", "id = ?", new Object[]{id}));
+        // In a Room transaction, so the widgets LiveData (the home's widgets page) hears of it.
+        Executors.newSingleThreadExecutor().execute(() -> database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase()
+                .delete("widget_items", "id = ?", new Object[]{id})));
     }
 
     /** A row's drag handle: the list's drag helper takes the row. */
@@ -155,6 +158,24 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         getBinding().panelB.btnClose.setOnClickListener(new PanelCloseListener(this, 0));
         getBinding().panelA.btnClose.setOnClickListener(new PanelCloseListener(this, 1));
+    }
+
+    /**
+     * The system bind dialog (request 111) or the widget's configure activity (51) answered: on
+     * success the chosen widget is bound (configured first if it has a configure activity) and saved.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AppWidgetsFragment panel = getBinding().panelA.widgetsView;
+        boolean widgetRequest = requestCode == Constants.REQUEST_BIND_APPWIDGET || requestCode == Constants.REQUEST_CONFIGURE_WIDGET;
+        if (widgetRequest && resultCode == RESULT_OK && this.selectedWidget != null) {
+            if (requestCode == Constants.REQUEST_CONFIGURE_WIDGET) {
+                panel.configuredWidgetId = this.selectedWidgetIndex;
+            }
+            Intent launch = panel.widgetIntent != null ? panel.widgetIntent : new Intent(Intent.ACTION_MAIN);
+            panel.bindWidget(AppWidgetsFragment.createWidgetIntent(launch, this.selectedWidget), this.selectedWidget);
+        }
     }
 
     @Override

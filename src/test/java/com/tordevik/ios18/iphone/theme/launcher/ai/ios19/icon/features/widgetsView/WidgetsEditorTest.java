@@ -2,40 +2,72 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.widgetsV
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
-/** Widgets editor: the picker lists an installed provider, its preview pager, adding binds it and closes the panels. */
+/** Widgets editor: the picker lists an installed provider, its preview pager, adding binds and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsEditorTest {
-    @Test
-    public void addAnInstalledWidget() throws Exception {
-        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+    private AppWidgetManager manager;
+    private SupportSQLiteDatabase db;
+
+    @Before
+    public void setUp() {
+        manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        db = LauncherDB.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM widget_items");
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.iconpack.ViewUtils.class, "lastClickTime", -60_000L);
+    }
+
+    private AppWidgetProviderInfo install(ComponentName configure) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName("com.example.clock", "com.example.clock.ClockWidget");
-        info.minWidth = 200; info.minHeight = 100;
+        info.minWidth = 200; info.minHeight = 100; info.configure = configure;
         android.content.pm.ActivityInfo ai = new android.content.pm.ActivityInfo();
         ai.packageName = "com.example.clock"; ai.name = "com.example.clock.ClockWidget"; ai.nonLocalizedLabel = "Clock";
         ai.applicationInfo = new android.content.pm.ApplicationInfo(); ai.applicationInfo.packageName = "com.example.clock";
         info.providerInfo = ai;
         Shadows.shadowOf(manager).addInstalledProvider(info);
-        UpdateWidgetsActivity a = Robolectric.buildActivity(UpdateWidgetsActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
+        return info;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
+            Thread.sleep(30);
         }
-        assertEquals(View.VISIBLE, a.getBinding().addWidgetButton.getVisibility());
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean saved() {
+        try (Cursor c = db.query("SELECT id FROM widget_items WHERE class_name = 'com.example.clock.ClockWidget'")) {
+            return c.moveToFirst();
+        }
+    }
+
+    /** Add button, the app's section in panel B, its widget in panel A, then panel A's add button. */
+    private UpdateWidgetsActivity pickTheWidget() throws Exception {
+        UpdateWidgetsActivity a = Robolectric.buildActivity(UpdateWidgetsActivity.class).setup().get();
+        waitFor(() -> a.getBinding().addWidgetButton.getVisibility() == View.VISIBLE);
         a.getBinding().addWidgetButton.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView list = a.getBinding().panelB.widgetList;
@@ -51,8 +83,36 @@ public class WidgetsEditorTest {
         assertEquals(View.VISIBLE, a.getBinding().panelA.contentPanel.getVisibility());
         assertEquals(1, a.getBinding().panelA.widgetPager.getAdapter().getItemCount());
         a.getBinding().panelA.addWidgetButton.performClick();
-        for (int i = 0; i < 10; i++) { Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(50); }
-        assertTrue(a.getBinding().panelA.root.getY() > 100);
-        assertTrue(a.getBinding().panelB.root.getY() > 100);
+        waitFor(() -> a.getBinding().panelA.root.getY() > 100 && a.getBinding().panelB.root.getY() > 100);
+        return a;
+    }
+
+    @Test
+    public void addAnInstalledWidgetThroughTheSystemBindDialog() throws Exception {
+        AppWidgetProviderInfo info = install(null);
+        UpdateWidgetsActivity a = pickTheWidget();
+        // Binding without asking is refused: the system bind dialog is asked for (request 111).
+        ShadowActivity.IntentForResult bind = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());
+        assertEquals(111, bind.requestCode);
+        assertEquals(info.provider, bind.intent.getParcelableExtra("appWidgetProvider"));
+        assertEquals(a.selectedWidgetIndex, bind.intent.getIntExtra("appWidgetId", -1));
+        Shadows.shadowOf(a).receiveResult(bind.intent, Activity.RESULT_OK, new Intent());
+        // The widget is saved and the editor's list shows it.
+        waitFor(this::saved);
+        waitFor(() -> a.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aWidgetWithAConfigureActivityIsSavedOnlyOnceConfigured() throws Exception {
+        install(new ComponentName("com.example.clock", "com.example.clock.Configure"));
+        Shadows.shadowOf(manager).setAllowedToBindAppWidgets(true);
+        UpdateWidgetsActivity a = pickTheWidget();
+        assertNull(Shadows.shadowOf(a).getNextStartedActivityForResult()); // bound without asking
+        Thread.sleep(300);
+        assertFalse(saved());
+        // The configure activity's result (request 51) adds the widget.
+        a.onActivityResult(51, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, a.selectedWidgetIndex));
+        waitFor(this::saved);
     }
 }

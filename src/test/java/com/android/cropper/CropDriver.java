@@ -1,0 +1,143 @@
+package com.android.cropper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import com.android.cropper.model.CropDataSaved;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeAppScreen;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Test driver for ChangeAppScreen's pick-and-crop: writes the picked image, answers the photo
+ * picker, starts the crop screen the app asked for, finds and clicks its Compose nodes (through the
+ * semantics tree its AndroidComposeView exposes) and hands the crop's result back to the screen.
+ */
+public final class CropDriver {
+    /** The crop screen started from [screen] and the intent that started it (for the result). */
+    public final ChangeAppScreen screen;
+    public final CropActivity crop;
+    public final ShadowActivity.IntentForResult cropRequest;
+
+    private CropDriver(ChangeAppScreen screen, CropActivity crop, ShadowActivity.IntentForResult cropRequest) {
+        this.screen = screen;
+        this.crop = crop;
+        this.cropRequest = cropRequest;
+    }
+
+    public static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** A 400 x 300 PNG: left half red, right half blue. */
+    public static File writeImage(Activity a) throws Exception {
+        File file = new File(a.getCacheDir(), "picked.png");
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        for (int x = 200; x < 400; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        return file;
+    }
+
+    /** "Edit" on the screen, the picker answers with [image], and the crop screen it starts opens with the image loaded. */
+    public static CropDriver pickAndOpen(ChangeAppScreen screen, File image) {
+        screen.getBinding().btnEdit.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("android.provider.action.PICK_IMAGES", pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), request.intent.getComponent().getClassName());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, request.intent).setup().get();
+        View decor = crop.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2340);
+        CropDriver d = new CropDriver(screen, crop, request);
+        for (int i = 0; i < 100 && !d.enabled(d.node("Done")); i++) idle(1);
+        idle(10);
+        return d;
+    }
+
+    public View composeView() {
+        return (View) find(crop.getWindow().getDecorView());
+    }
+
+    private static ViewRootForTest find(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewRootForTest r = find(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static <T> T get(SemanticsNode n, SemanticsPropertyKey<T> key) {
+        return n.getConfig().contains(key) ? n.getConfig().get(key) : null;
+    }
+
+    private static SemanticsNode search(SemanticsNode n, String label) {
+        List<?> text = get(n, SemanticsProperties.INSTANCE.getText());
+        List<?> description = get(n, SemanticsProperties.INSTANCE.getContentDescription());
+        if ((text != null && text.toString().equals("[" + label + "]")) || (description != null && description.contains(label))) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = search(c, label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The Compose node showing [label] (text or content description), or null. */
+    public SemanticsNode node(String label) {
+        return search(find(crop.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+    }
+
+    /** Whether the clickable node holding [n] is enabled. */
+    public boolean enabled(SemanticsNode n) {
+        for (; n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        }
+        return false;
+    }
+
+    /** Clicks the clickable node holding [label] and lets the screen settle. */
+    @SuppressWarnings("unchecked")
+    public void click(String label) {
+        SemanticsNode n = node(label);
+        assertNotNull(label + " shown", n);
+        while (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+        ((Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        idle(10);
+    }
+
+    /** "Done": waits (bounded) until the crop screen finishes, hands its result to the screen and returns the saved crop. */
+    public CropDataSaved cropAndReturn() {
+        click("Done");
+        for (int i = 0; i < 100 && !crop.isFinishing(); i++) idle(1);
+        assertTrue("crop screen finished", crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Intent result = shadowOf(crop).getResultIntent();
+        shadowOf(screen).receiveResult(cropRequest.intent, Activity.RESULT_OK, result);
+        idle(5);
+        return (CropDataSaved) result.getSerializableExtra(CropActivity.KEY_RETURN_CROP_DATA);
+    }
+}

@@ -1,0 +1,119 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Home screen: the long-press popup of an icon, edit mode and its remove badges. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeEditTest {
+    private static final String A = "com.example.edit.alpha", B = "com.example.edit.beta";
+    private HomeFixture f;
+
+    @Before
+    public void setUp() {
+        f = new HomeFixture();
+        f.install(A, "Alpha");
+        f.install(B, "Beta");
+    }
+
+    @After
+    public void forgetDatabase() {
+        LauncherDB.instance = null;
+    }
+
+    private static List<String> labels(LauncherHomePage home) {
+        ListAdapter adapter = home.listPopupWindow.getListView().getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) out.add(String.valueOf(adapter.getItem(i)));
+        return out;
+    }
+
+    /** Long-presses the icon and picks the popup entry with that label. */
+    private void popupChoice(LauncherHomePage home, String pkg, String label) {
+        assertTrue(f.icon(pkg).findViewById(LauncherHomePage.ICON_HANDLE_ID).performLongClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("popup shown", home.listPopupWindow.isShowing());
+        assertTrue(LauncherHomePage.isPopupShowing);
+        assertTrue(home.listPopupWindow.performItemClick(labels(home).indexOf(label)));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void longPressShowsTheEditPopup() throws Exception {
+        LauncherHomePage home = f.startHome(A, B);
+        f.started();
+        assertTrue(f.icon(A).findViewById(LauncherHomePage.ICON_HANDLE_ID).performLongClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(home.getString(R.string.popup_open_app), home.getString(R.string.popup_edit_home),
+                home.getString(R.string.popup_app_info)), labels(home));
+        assertEquals(0.8f, home.getMainBinding().popupOverlay.getAlpha(), 0.01f);
+        home.listPopupWindow.dismiss();
+
+        // App info: the system's details page of the package; the popup closes (DismissListener).
+        popupChoice(home, A, home.getString(R.string.popup_app_info));
+        Intent info = f.started().get(0);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", info.getAction());
+        assertEquals("package:" + A, info.getDataString());
+        assertFalse(home.listPopupWindow.isShowing());
+        assertFalse(LauncherHomePage.isPopupShowing);
+        assertFalse(home.editingApp);
+        assertEquals(0f, home.getMainBinding().popupOverlay.getAlpha(), 0.01f);
+
+        // Open: the app starts.
+        popupChoice(home, B, home.getString(R.string.popup_open_app));
+        assertEquals(B, f.started().get(0).getComponent().getPackageName());
+
+        // Edit home screen: edit mode, remove badges on the apps.
+        popupChoice(home, A, home.getString(R.string.popup_edit_home));
+        assertTrue(home.editMode);
+        assertEquals(View.VISIBLE, f.icon(A).findViewById(R.id.home_icon_uninstall).getVisibility());
+    }
+
+    @Test
+    public void editModeBadgeAsksToUninstallAndTheRemovedAppLeaves() throws Exception {
+        LauncherHomePage home = f.startHome(A, B);
+        f.started();
+        f.icon(A);
+        // A long press on an empty part of the page (BoardGestureListener) turns edit mode on.
+        long t = SystemClock.uptimeMillis();
+        View board = home.getBoard();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1900, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 1900, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("edit mode", home.editMode);
+        View badge = f.icon(A).findViewById(R.id.home_icon_uninstall);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        // The badge asks the system to uninstall the package (ItemClickListener case 4).
+        assertTrue(badge.performClick());
+        Intent delete = f.started().get(0);
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + A, delete.getDataString());
+
+        // The system removes it: the item leaves the pages and the database.
+        Shadows.shadowOf(f.app.getPackageManager()).removePackage(A);
+        f.broadcast(Intent.ACTION_PACKAGE_REMOVED, A);
+        f.await("Alpha gone", () -> f.onPage(A) == null);
+        assertNotNull(f.onPage(B));
+        assertNull(f.stored(A, "item_id"));
+        assertNotNull(f.stored(B, "item_id"));
+    }
+}
