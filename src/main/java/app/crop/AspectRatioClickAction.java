@@ -2,19 +2,29 @@ package app.crop;
 
 import android.os.SystemClock;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.android.cropper.model.AspectRatiosKt;
 import com.android.cropper.model.BaseAspectRatioData;
 import com.android.cropper.settings.CropOutlineProperty;
 
-public final class AspectRatioClickAction extends i8.j implements h8.a_2 {
+public final class AspectRatioClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int ratioIndex;
-    public final h8.e_2 onRatioSelected;
-    public final s8.y_2 scope;
-    public final M.X_2 isLoading;
-    public final M.X_2 selectedIndex;
-    public final C.B_2 throttle;
+    public final Function2 onRatioSelected;
+    public final CoroutineScope scope;
+    public final MutableState isLoading;
+    public final MutableState selectedIndex;
+    public final LazyListState throttle;
 
-    public AspectRatioClickAction(int ratioIndex, h8.e_2 onRatioSelected, s8.y_2 scope, M.X_2 isLoading, M.X_2 selectedIndex, C.B_2 throttle) {
+    public AspectRatioClickAction(int ratioIndex, Function2 onRatioSelected, CoroutineScope scope, MutableState isLoading, MutableState selectedIndex, LazyListState throttle) {
         super(0);
         this.ratioIndex = ratioIndex;
         this.onRatioSelected = onRatioSelected;
@@ -34,7 +44,7 @@ public final class AspectRatioClickAction extends i8.j implements h8.a_2 {
             // Loading is raised for every accepted click, including a click on the index already
             // selected.
             this.isLoading.setValue(Boolean.valueOf(true));
-            M.X_2 selectedState = this.selectedIndex;
+            MutableState selectedState = this.selectedIndex;
             if (((Number) selectedState.getValue()).intValue() != this.ratioIndex) {
                 selectedState.setValue(Integer.valueOf(this.ratioIndex));
                 // ratioIndex must be a valid index into getAspectRatios(), or get throws
@@ -44,14 +54,14 @@ public final class AspectRatioClickAction extends i8.j implements h8.a_2 {
                         ((BaseAspectRatioData) AspectRatiosKt.getAspectRatios().get(this.ratioIndex)).getCropOutline()
                 );
                 Object selectedAspectRatio = AspectRatiosKt.getAspectRatios().get(this.ratioIndex);
-                i8.i_2.d("get(...)", selectedAspectRatio);
+                Intrinsics.checkNotNullExpressionValue(selectedAspectRatio, "get(...)");
 
                 this.onRatioSelected.invoke(outlineProperty, selectedAspectRatio);
 
                 AspectRatioCoroutine coroutine = new AspectRatioCoroutine(this.throttle, selectedState, null);
-                s8.z_2.r(this.scope, null, 0, coroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
         }
-        return U7.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.crop;
 
-import base.Unit;
-import functions.Callback;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both shared instances do nothing and return Unit. Mode only tells them apart.
  */
-public final class NoOpAction extends LambdaBase implements Callback {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction NO_OP;
     public static final NoOpAction NO_OP_ALT;
     public final int mode;

@@ -4,7 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 import android.net.Uri;
 import android.util.Log;
 
@@ -24,8 +26,11 @@ public final class DimensionUtils {
         return dimens.DimensionUtils.dpToPx(dp);
     }
 
-    /** Starts the app of a type-0 item: its launch intent, else the package's launcher intent. */
-    public static void openApp(Activity activity, LauncherItem item) {
+    /**
+     * Starts the app of a type-0 item: its launch intent, else the package's launcher intent; with
+     * neither, a toast shows the item's title.
+     */
+    public static void openApp(Context activity, LauncherItem item) {
         Intent intent = item.getLaunchIntent();
         try {
             if (intent == null && item.getLaunchIntentUri() != null) {
@@ -38,6 +43,7 @@ public final class DimensionUtils {
             intent = activity.getPackageManager().getLaunchIntentForPackage(item.getPackageName());
         }
         if (intent == null) {
+            Toast.makeText(activity, item.getTitle(), Toast.LENGTH_SHORT).show();
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

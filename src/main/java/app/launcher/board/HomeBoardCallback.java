@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.basecircleindicator.MyCircleIndicator;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 import com.woxthebox.draglistview.BoardView;
@@ -78,7 +79,6 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
         if (!isPageColumn(newColumn)) {
             return false;
         }
-        Log.d("BoardView", "canDropItemAtPosition: " + newColumn + "/" + newRow + " dragColumn:" + dragColumn);
         // Onto another page the item may always go; on its own page not while over another icon.
         return newColumn != dragColumn || !isOverMiddle(newColumn, newRow);
     }
@@ -93,9 +93,20 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
         return false;
     }
 
+    /** The adapter of a column of this board, or null for a column of another kind. */
+    private DragItemAdapter adapter(int column) {
+        Object adapter = column >= 0 && column < container.boardView.getColumnCount() ? container.boardView.getAdapter(column) : null;
+        return adapter instanceof DragItemAdapter ? (DragItemAdapter) adapter : null;
+    }
+
+    /** The dragged item's own cell stays empty while the board shows it under the finger. */
     @Override
     public void onItemDragStarted(int column, int row) {
         dragColumn = column;
+        DragItemAdapter adapter = adapter(column);
+        if (adapter != null) {
+            adapter.draggedItemId = adapter.getItemId(row);
+        }
     }
 
     @Override
@@ -105,6 +116,12 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
     @Override
     public void onItemChangedColumn(int oldColumn, int newColumn) {
         dragColumn = newColumn;
+        DragItemAdapter from = adapter(oldColumn);
+        DragItemAdapter to = adapter(newColumn);
+        if (from != null && to != null) {
+            to.draggedItemId = from.draggedItemId;
+            from.draggedItemId = -1;
+        }
     }
 
     /**
@@ -117,9 +134,11 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
     public void onItemDragEnded(int fromColumn, int fromRow, int toColumn, int toRow) {
         dragColumn = -1;
         HomeBoardView board = container.boardView;
-        if (toColumn < 0 || toColumn >= board.getColumnCount() || !(board.getAdapter(toColumn) instanceof DragItemAdapter)) {
+        if (adapter(toColumn) == null) {
             return;
         }
+        adapter(toColumn).draggedItemId = -1;
+        adapter(toColumn).notifyDataSetChanged();
         RecyclerView list = board.getRecyclerView(toColumn);
         float[] touch = touchIn(list);
         View under = list.findChildViewUnder(touch[0], touch[1]);
@@ -127,6 +146,11 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
         int target = under != null ? list.getChildLayoutPosition(under) : -1;
         boolean onTarget = target >= 0 && target != toRow && isOverMiddle(toColumn, target);
         Log.d("BoardView", "onItemDragEnded: from " + fromColumn + "/" + fromRow + " to " + toColumn + "/" + toRow + " target:" + target + " onTarget:" + onTarget);
+        // The long press that started the drag also opened the item's menu; a drag that moved the
+        // item put it away.
+        if ((fromColumn != toColumn || fromRow != toRow || onTarget) && page.listPopupWindow != null) {
+            page.hideEditApp();
+        }
         View folderBounds = board.isFolder ? page.getMainBinding().folderBgBlur : null;
         DragShadow dropPoint = new DragShadow(page);
         if (folderBounds != null && folderBounds.getParent() instanceof View) {
@@ -136,7 +160,7 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
             ((View) folderBounds.getParent()).getLocationInWindow(parentAt);
             dropPoint.moveTo(board.lastTouchX + boardAt[0] - parentAt[0], board.lastTouchY + boardAt[1] - parentAt[1]);
         }
-        new DropRunnable(new ColumnDrop(this, (DragItemAdapter) board.getAdapter(toColumn), target, toRow,
+        new DropRunnable(new ColumnDrop(this, adapter(toColumn), target, toRow,
                 onTarget, !isPageColumn(toColumn), folderBounds, dropPoint), 0).run();
         if (!board.isFolder) {
             saveLayout(fromColumn);
@@ -148,10 +172,10 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
 
     /** Saves the screen and cell of each item of a home page (column) whose place changed. */
     private void saveLayout(int column) {
-        if (!isPageColumn(column) || !(container.boardView.getAdapter(column) instanceof DragItemAdapter)) {
+        DragItemAdapter adapter = adapter(column);
+        if (!isPageColumn(column) || adapter == null) {
             return;
         }
-        DragItemAdapter adapter = (DragItemAdapter) container.boardView.getAdapter(column);
         long screen = column - LauncherHomePage.FIRST_PAGE_COLUMN;
         for (int cell = 0; adapter.items != null && cell < adapter.items.size(); cell++) {
             LauncherItem item = (LauncherItem) adapter.items.get(cell);
@@ -165,8 +189,24 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
         }
     }
 
+    /**
+     * The page indicators follow the board: an open folder's dots, or the home pages' dots (the
+     * indicator and the slider a drag along it shows), set up again when the page count changed.
+     */
     @Override
     public void onFocusedColumnChanged(int oldColumn, int newColumn) {
+        if (container.boardView.isFolder) {
+            page.getMainBinding().folderIndicator.selectItem(newColumn);
+            return;
+        }
+        int pages = page.pageAdapters.size();
+        int position = newColumn - LauncherHomePage.FIRST_PAGE_COLUMN;
+        for (MyCircleIndicator indicator : new MyCircleIndicator[]{page.getMainBinding().viewPagerIndicator, page.getMainBinding().indicatorSlider}) {
+            if (indicator.getChildCount() != pages) {
+                indicator.setup(page, pages, position);
+            }
+            indicator.selectItem(position);
+        }
     }
 
     @Override

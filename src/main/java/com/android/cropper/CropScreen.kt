@@ -36,6 +36,12 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import app.crop.AspectRatioClickAction
+import app.crop.CropPropertiesHandler
+import app.crop.CropPropertiesUpdater
 import app.crop.LoadThenNotifyCoroutine
 import app.crop.SaveCropResult
 import app.lambdas.ComposeBody
@@ -82,7 +88,8 @@ fun CropCloseButton(onClick: () -> Unit, modifier: Modifier, settings: CropSetti
 fun ImageCropDemo(settings: CropSettings) {
     val activity = LocalContext.current as Activity
     var crop by remember { mutableStateOf(false) }
-    var loading by remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
+    var loading by loadingState
     val preview = remember { mutableStateOf<ImageBitmap?>(null) }
     val ready = remember { mutableStateOf(false) }
     val cachedBitmap = remember { Ref.ObjectRef<Bitmap?>() }
@@ -110,7 +117,7 @@ fun ImageCropDemo(settings: CropSettings) {
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(settings.theme.backgroundColor)),
             )
         },
-        bottomBar = { if (aspectRatios.isNotEmpty()) AspectRatioBar(settings, properties) { properties = it } },
+        bottomBar = { if (aspectRatios.isNotEmpty()) AspectRatioBar(settings, properties, loadingState) { properties = it } },
     ) { padding ->
         Box(Modifier.padding(padding).fillMaxSize().background(Color(settings.palette.backgroundColor)), contentAlignment = Alignment.Center) {
             val image = preview.value
@@ -145,31 +152,27 @@ private fun initialProperties(settings: CropSettings): CropProperties {
 
 /**
  * The ratio/shape bar: one card per entry of [aspectRatios] (icon and title), the selected one in
- * the accent colour; picking one applies its outline and ratio (fixed unless Original) and drops the
- * restored zoom.
+ * the accent colour. A tap goes through AspectRatioClickAction (300 ms click clock, loading raised,
+ * the row scrolled to the choice), which hands the entry's outline and ratio to CropPropertiesHandler
+ * and CropPropertiesUpdater: the properties take them, the ratio fixed unless Original.
  */
 @Composable
-private fun AspectRatioBar(settings: CropSettings, properties: CropProperties, onChange: (CropProperties) -> Unit) {
+private fun AspectRatioBar(settings: CropSettings, properties: CropProperties, loading: MutableState<Boolean>, onChange: (CropProperties) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    val selected = remember { mutableStateOf(aspectRatios.indexOfFirst { it.id == properties.cropAspectRatio.id }.coerceAtLeast(0)) }
     LazyRow(
         Modifier.fillMaxWidth().background(Color(settings.palette.backgroundColor)).padding(vertical = 8.dp()),
+        state = listState,
         horizontalArrangement = Arrangement.spacedBy(8.dp()),
     ) {
         items(aspectRatios.size) { index ->
             val ratio = aspectRatios[index]
-            val selected = ratio.id == properties.cropAspectRatio.id
-            val tint = if (selected) Color(settings.accent.highlightColor) else Color(settings.theme.textColor)
+            val tint = if (selected.value == index) Color(settings.accent.highlightColor) else Color(settings.theme.textColor)
+            val onRatioSelected = CropPropertiesHandler({ p: CropProperties -> CropPropertiesUpdater(onChange, properties) {}.invoke(p) }, properties)
+            val onClick = AspectRatioClickAction(index, onRatioSelected, scope, loading, selected, listState)
             Column(
-                Modifier.padding(horizontal = 8.dp()).clickable {
-                    onChange(
-                        properties.copy(
-                            cropOutlineProperty = CropOutlineProperty(ratio.outlineType, ratio.cropOutline),
-                            cropAspectRatio = ratio,
-                            aspectRatio = ratio.aspectRatio,
-                            fixedAspectRatio = ratio.aspectRatio != AspectRatio.Original,
-                            zoom = 1f, basePx = 0f, basePy = 0f,
-                        )
-                    )
-                },
+                Modifier.padding(horizontal = 8.dp()).clickable { onClick.invoke() },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Icon(painterResource(ratio.img), contentDescription = ratio.title, tint = tint, modifier = Modifier.size(32.dp()))

@@ -33,20 +33,22 @@ public class PagesContainerView extends FrameLayout {
         addView(boardView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Every page is exactly as wide as this container, whatever width the board was given. */
+    /**
+     * Every page is exactly as wide as this container, whatever width the board was given when its
+     * columns were added (an open folder's pages are added before the folder's window is laid out).
+     */
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (w <= 0 || w == oldw) {
-            return;
-        }
-        boardView.setColumnWidth(w);
-        for (int i = 0; i < boardView.getColumnCount(); i++) {
-            View column = (View) boardView.getRecyclerView(i).getParent();
-            if (column != null && column.getLayoutParams() != null) {
-                column.getLayoutParams().width = w;
-                column.requestLayout();
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int w = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY && w > 0) {
+            boardView.setColumnWidth(w);
+            for (int i = 0; i < boardView.getColumnCount(); i++) {
+                View column = (View) boardView.getRecyclerView(i).getParent();
+                if (column != null && column.getLayoutParams() != null) {
+                    column.getLayoutParams().width = w;
+                }
             }
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

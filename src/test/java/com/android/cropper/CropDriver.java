@@ -43,9 +43,20 @@ public final class CropDriver {
         this.cropRequest = cropRequest;
     }
 
+    /**
+     * Lets the screens run [steps] x 100 ms. Compose's global-snapshot manager is started once per
+     * JVM on the first test's main-thread dispatcher, which Robolectric replaces for each test: the
+     * state changes made outside composition (clicks, loads) are announced here as it would. The
+     * open crop screen is measured and laid out (its draw pass would do that; nothing draws here).
+     */
+    private static CropDriver shown;
+
     public static void idle(int steps) {
         for (int i = 0; i < steps; i++) {
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // nothing draws here: measure and lay out the crop screen's Compose tree as its draw pass would
+            if (shown != null && !shown.crop.isFinishing()) find(shown.crop.getWindow().getDecorView()).measureAndLayoutForTest();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
     }
@@ -73,7 +84,8 @@ public final class CropDriver {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2340);
         CropDriver d = new CropDriver(screen, crop, request);
-        for (int i = 0; i < 100 && !d.enabled(d.node("Done")); i++) idle(1);
+        shown = d;
+        for (long end = System.currentTimeMillis() + 30000; !d.enabled(d.node("Done")) && System.currentTimeMillis() < end; ) idle(1);
         idle(10);
         return d;
     }
@@ -129,10 +141,70 @@ public final class CropDriver {
         idle(10);
     }
 
+    private long downTime;
+
+    /** Sends one touch event with the given pointers (x, y pairs) to the crop screen's Compose view. */
+    public void touch(int action, float... xy) {
+        int n = xy.length / 2;
+        android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[n];
+        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new android.view.MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new android.view.MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1f;
+            coords[i].size = 1f;
+        }
+        if (action == android.view.MotionEvent.ACTION_DOWN) downTime = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, n, props, coords, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+        composeView().dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** One finger from (x0, y0) by (dx, dy), in 10 steps. */
+    public void drag(float x0, float y0, float dx, float dy) {
+        touch(android.view.MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) touch(android.view.MotionEvent.ACTION_MOVE, x0 + dx * i / 10, y0 + dy * i / 10);
+        touch(android.view.MotionEvent.ACTION_UP, x0 + dx, y0 + dy);
+        idle(5);
+    }
+
+    /** Two fingers on a vertical line through x, from y0a / y0b apart to y1a / y1b, in 10 steps. */
+    public void pinch(float x, float y0a, float y0b, float y1a, float y1b) {
+        touch(android.view.MotionEvent.ACTION_DOWN, x, y0a);
+        touch(android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y0a, x, y0b);
+        for (int i = 1; i <= 10; i++) touch(android.view.MotionEvent.ACTION_MOVE, x, y0a + (y1a - y0a) * i / 10, x, y0b + (y1b - y0b) * i / 10);
+        touch(android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y1a, x, y1b);
+        touch(android.view.MotionEvent.ACTION_UP, x, y1a);
+        idle(5);
+    }
+
+    /** The crop screen drawn into a bitmap. */
+    public Bitmap screenshot() {
+        View root = crop.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bmp));
+        return bmp;
+    }
+
+    /** The PNG a crop wrote. */
+    public static Bitmap png(CropDataSaved saved) {
+        try (java.io.FileInputStream in = new java.io.FileInputStream(saved.getCropImg())) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** "Done": waits (bounded) until the crop screen finishes, hands its result to the screen and returns the saved crop. */
     public CropDataSaved cropAndReturn() {
         click("Done");
-        for (int i = 0; i < 100 && !crop.isFinishing(); i++) idle(1);
+        // the cut and the PNG are made off the main thread: wait (bounded, real time) for the screen to finish
+        for (long end = System.currentTimeMillis() + 30000; !crop.isFinishing() && System.currentTimeMillis() < end; ) idle(1);
         assertTrue("crop screen finished", crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Intent result = shadowOf(crop).getResultIntent();

@@ -249,6 +249,10 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
                 result -> {
                     if (hasUsageAccess(this)) {
                         loadRecentApps(this, getMainBinding().searchLayout, true);
+                        // The App Library's recent-apps category is rebuilt with them.
+                        if (pendingItems != null && !pendingItems.isEmpty()) {
+                            new FolderPresenter(this, 4).invoke();
+                        }
                     }
                 });
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -261,6 +265,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         new FolderPresenter(this, 3).invoke();
         // The "Search" label under the pages opens the search; a tap beside its panel closes it.
         getMainBinding().indicatorButton.setOnClickListener(new app.home.HomeClickListener(this, 6));
+        // A drag along it moves through the home pages instead (WobbleTouchListener -> indicatorSlider).
+        getMainBinding().indicatorButton.setOnTouchListener(new app.home.WobbleTouchListener(this, new Ref.LongRef(), new Ref.LongRef(), 0));
         getMainBinding().searchLayout.setOnClickListener(new app.home.HomeClickListener(this, 3));
         // After the first layout pass the page's listeners, adapters and observers are wired.
         View root = getMainBinding().rootView;
@@ -524,6 +530,7 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
                 new LauncherItemActionLambda(page, 6), new LauncherItemActionLambda(page, 7),
                 new LauncherItemActionLambda(page, 8), 24);
         adapter.items = new ArrayList<>(items);
+        adapter.uninstallEnabled = page.editMode;
         page.getMainBinding().folderApps.columns.add(adapter);
         board.insertColumn(adapter, board.getColumnCount(), null, null, false, new GridLayoutManager(page, Math.max(1, Preferences.INSTANCE.getFolderColumnCount(page))));
         Log.d(page.className, "addColumn: folder column " + columnIndex + " items:" + items.size());
@@ -544,27 +551,7 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             displayFolder(page, item, view);
             return;
         }
-        Intent intent = item.getLaunchIntent();
-        try {
-            if (intent == null && item.getLaunchIntentUri() != null) {
-                intent = Intent.parseUri(item.getLaunchIntentUri(), 0);
-            }
-        } catch (Exception e) {
-            intent = null;
-        }
-        if (intent == null && item.getPackageName() != null) {
-            intent = context.getPackageManager().getLaunchIntentForPackage(item.getPackageName());
-        }
-        if (intent == null) {
-            Toast.makeText(context, item.getTitle(), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException | SecurityException e) {
-            Log.e(page.className, "launchItem: " + e);
-        }
+        app.util.DimensionUtils.openApp(context, item);
     }
 
     /** Shows the folder overlay with the folder's items, nine to a page. */
@@ -610,9 +597,15 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         isEditMode = on;
         editingPending = false;
         getMainBinding().workspace.setWobbling(on);
-        for (DragItemAdapter adapter : pageAdapters.values()) {
-            adapter.uninstallEnabled = on;
-            adapter.notifyDataSetChanged();
+        ArrayList<Object> adapters = new ArrayList<>(pageAdapters.values());
+        // The dock's and an open folder's icons get their remove badges too (callbacks 3 and 6).
+        adapters.add(dockAdapter);
+        adapters.addAll(getMainBinding().folderApps.columns);
+        for (Object each : adapters) {
+            if (each instanceof DragItemAdapter) {
+                ((DragItemAdapter) each).uninstallEnabled = on;
+                ((DragItemAdapter) each).notifyDataSetChanged();
+            }
         }
     }
 

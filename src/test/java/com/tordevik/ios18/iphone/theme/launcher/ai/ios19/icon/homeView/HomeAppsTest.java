@@ -50,6 +50,7 @@ public class HomeAppsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        HomeFixture.forgetDatabase(app);
         install("com.example.notes", "Notes");
         install("com.example.maps", "Maps");
         Preferences.INSTANCE.setCurrentIntroScreen(app, 3);

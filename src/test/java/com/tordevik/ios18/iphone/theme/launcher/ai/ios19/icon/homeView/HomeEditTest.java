@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +33,8 @@ public class HomeEditTest {
     }
 
     @After
-    public void forgetDatabase() {
-        LauncherDB.instance = null;
+    public void tearDown() {
+        f.close();
     }
 
     private static List<String> labels(LauncherHomePage home) {

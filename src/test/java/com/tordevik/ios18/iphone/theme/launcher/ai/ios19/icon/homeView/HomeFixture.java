@@ -31,11 +31,28 @@ final class HomeFixture {
     final Application app = RuntimeEnvironment.getApplication();
     ActivityController<LauncherHomePage> controller;
 
-    /** A fresh database for this test (LauncherDB keeps one static instance), intro done. */
+    /**
+     * An empty database for this test (LauncherDB keeps one static instance). Intro done.
+     */
     HomeFixture() {
-        LauncherDB.instance = null;
+        forgetDatabase(RuntimeEnvironment.getApplication());
         LauncherHomePage.editingPending = false;
         Preferences.INSTANCE.setCurrentIntroScreen(app, 3);
+    }
+
+    static void forgetDatabase(Application app) {
+        // AndroidX's AndroidViewModelFactory keeps the first Application of the JVM: view models
+        // (and the database they open) would get an earlier test's context and files.
+        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        LauncherDB db = LauncherDB.instance;
+        LauncherDB.instance = null;
+        if (db != null) db.close();
+    }
+
+    /** Ends the test's home page (its view model's database work stops) and forgets the database. */
+    void close() {
+        if (controller != null) controller.pause().stop().destroy();
+        forgetDatabase(app);
     }
 
     /** Installs a launchable app (LauncherApps reports its package name as its label here). */

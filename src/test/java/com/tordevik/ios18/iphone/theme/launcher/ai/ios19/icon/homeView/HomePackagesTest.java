@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.os.Process;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.Event;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.EventRelay;
@@ -32,8 +31,8 @@ public class HomePackagesTest {
     }
 
     @After
-    public void forgetDatabase() {
-        LauncherDB.instance = null;
+    public void tearDown() {
+        f.close();
     }
 
     @Test

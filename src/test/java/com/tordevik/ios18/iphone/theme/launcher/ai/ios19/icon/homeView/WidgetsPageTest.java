@@ -100,5 +100,9 @@ public class WidgetsPageTest {
         try (Cursor c = db.query("SELECT id FROM widget_items")) {
             assertEquals(0, c.getCount());
         }
+        // Back leaves the editing state.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(home.widgetsOverlay);
+        assertEquals(View.VISIBLE, home.getWidgetBinding().editWidgetsButton.getVisibility());
     }
 }

@@ -69,7 +69,7 @@ public class ChangeAppScreenTest {
     /** Starts the home screen and returns the Notes item on its pages (waits, bounded, for the load). */
     private static LauncherItem notesOnHome() {
         LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             CropDriver.idle(1);
             for (DragItemAdapter a : home.pageAdapters.values()) {
                 if (a.items != null) for (Object o : a.items) if (NOTES.equals(((LauncherItem) o).getId())) return (LauncherItem) o;
@@ -88,7 +88,7 @@ public class ChangeAppScreenTest {
     /** Save, then wait (bounded) for SaveChangesTask to finish the screen. */
     private static void save(ChangeAppScreen screen) {
         screen.getBinding().btnSave.performClick();
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) CropDriver.idle(1);
+        for (long end = System.currentTimeMillis() + 30000; !screen.isFinishing() && System.currentTimeMillis() < end; ) CropDriver.idle(1);
         assertTrue("saved and finished", screen.isFinishing());
     }
 
@@ -131,6 +131,10 @@ public class ChangeAppScreenTest {
         Bitmap icon;
         try (java.io.FileInputStream in = new java.io.FileInputStream(png)) { icon = BitmapFactory.decodeStream(in); }
         assertNotNull("cropped PNG written", icon);
+        // the default square box over the middle of the image: red on the left, blue on the right
+        assertEquals(icon.getWidth(), icon.getHeight(), 2);
+        assertEquals(android.graphics.Color.RED, icon.getPixel(icon.getWidth() / 4, icon.getHeight() / 2));
+        assertEquals(android.graphics.Color.BLUE, icon.getPixel(icon.getWidth() * 3 / 4, icon.getHeight() / 2));
         assertEquals(png.getPath(), screen.iconFilePath);
         save(screen);
         assertEquals(png.getPath(), notesOnHome().getIcon_file_path());

@@ -69,13 +69,21 @@ public class WallpaperTest {
         ShadowActivity picker = shadowOf(saved);
         ShadowActivity.IntentForResult pick = picker.getNextStartedActivityForResult();
         assertNotNull(pick);
-        File beach = png("beach.png", Color.BLUE, 300, 600);
+        File beach = png("beach.png", Color.RED, 300, 600);
         picker.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(beach)));
         Intent open = picker.getNextStartedActivity();
         assertEquals(WallpaperScreen.class.getName(), open.getComponent().getClassName());
         WallpaperScreen s = Robolectric.buildActivity(WallpaperScreen.class, open).setup().get();
         layout(s.getWindow().getDecorView());
         waitFor("image shown", () -> s.placeholderDrawable != null);
+        // "Pick image": the screen's own gallery request takes another picture
+        android.graphics.drawable.Drawable first = s.placeholderDrawable;
+        s.getBinding().imgApply.performClick();
+        ShadowActivity screen = shadowOf(s);
+        Uri sea = Uri.fromFile(png("sea.png", Color.BLUE, 300, 600));
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(sea));
+        assertEquals(sea.toString(), s.wallpaperUri);
+        waitFor("new image shown", () -> s.placeholderDrawable != first);
 
         int[] buttons = {R.id.wallpaper_target_home, R.id.wallpaper_target_lock, R.id.wallpaper_target_both};
         for (int i = 0; i < 3; i++) {
@@ -86,6 +94,8 @@ public class WallpaperTest {
             sheet.findViewById(buttons[i]).performClick();
             final int count = i + 1;
             waitFor("stored " + count, () -> stored(saved) != null && stored(saved).size() == count);
+            if (i == 0) assertNull(wallpapers().getBitmap(WallpaperManager.FLAG_LOCK)); // home only
+            assertNotNull(wallpapers().getBitmap(i == 1 ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM));
         }
         Bitmap home = wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM);
         Bitmap lock = wallpapers().getBitmap(WallpaperManager.FLAG_LOCK);

@@ -1,0 +1,82 @@
+package com.android.cropper;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import com.android.cropper.model.CropDataSaved;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeAppScreen;
+import java.io.File;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The crop screen, opened from ChangeAppScreen's pick-and-crop on a picked 400 x 300 image (left red, right blue). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-420dpi")
+public class CropScreenTest {
+    private ChangeAppScreen screen;
+    private File image;
+
+    @Before
+    public void setUp() throws Exception {
+        LauncherItem item = new LauncherItem();
+        item.setTitle("Notes");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeAppScreen.class).putExtra("APP_DATA", item).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON");
+        screen = Robolectric.buildActivity(ChangeAppScreen.class, intent).setup().get();
+        image = CropDriver.writeImage(screen);
+    }
+
+    private static int count(Bitmap b, int y, int color) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) if (b.getPixel(x, y) == color) n++;
+        return n;
+    }
+
+    @Test
+    public void opensWithTheImageCropBoxRatioRowAndTopBar() {
+        CropDriver d = CropDriver.pickAndOpen(screen, image);
+        // top bar: close, title, done
+        assertNotNull(d.node("Edit photo"));
+        assertTrue(d.enabled(d.node("Done")));
+        // the ratio / shape row
+        for (String s : new String[]{"Square", "Circle", "Oval", "Original"}) assertTrue(s, d.enabled(d.node(s)));
+        // the image, drawn across the middle (red | blue), dimmed outside the crop box, whose white frame is over it
+        Bitmap shot = d.screenshot();
+        int y = 1183;
+        assertTrue(count(shot, y, Color.RED) > 200);
+        assertTrue(count(shot, y, Color.BLUE) > 200);
+        assertTrue(count(shot, y, Color.WHITE) >= 2);
+        assertNotEquals(Color.RED, shot.getPixel(60, y));
+        assertNotEquals(Color.BLUE, shot.getPixel(1020, y));
+    }
+
+    @Test
+    public void aRatioOrShapeShapesTheCrop() {
+        CropDriver d = CropDriver.pickAndOpen(screen, image);
+        d.click("Original");
+        CropDataSaved saved = d.cropAndReturn();
+        assertEquals("Original", saved.getCropAspectRatioTitle());
+        Bitmap original = CropDriver.png(saved);
+        assertEquals(original.getWidth(), original.getHeight(), 2);
+        assertEquals("Rect", saved.getCropOutlineType());
+        assertEquals(255, Color.alpha(original.getPixel(1, 1)));
+        // a shape: cut to the oval mask, transparent in the corners
+        d = CropDriver.pickAndOpen(screen, image);
+        d.click("Oval");
+        saved = d.cropAndReturn();
+        assertEquals("ImageMask", saved.getCropOutlineType());
+        Bitmap oval = CropDriver.png(saved);
+        assertEquals(oval.getWidth(), oval.getHeight(), 2);
+        assertEquals(0, Color.alpha(oval.getPixel(1, 1)));
+        assertEquals(255, Color.alpha(oval.getPixel(oval.getWidth() / 2, oval.getHeight() / 2)));
+    }
+}

@@ -1,0 +1,126 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
+
+import static com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LibraryFixture.*;
+import static org.junit.Assert.*;
+
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The App Library page's category tiles: recent apps, new apps, stored categories, the category grid, usage access. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // app labels are measured (PackageItemInfo.loadLabel) as on a device
+@Config(qualifiers = "w411dp-h891dp-420dpi")
+public class AppLibraryPageTest {
+    private final LibraryFixture f = new LibraryFixture();
+
+    private static View tile(LauncherHomePage home, String title) {
+        RecyclerView grid = home.getLibraryBinding().appLibraryRecycler;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView t = grid.getChildAt(i).findViewById(R.id.title);
+            if (title.contentEquals(t.getText())) return grid.getChildAt(i);
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** The small-icons stub of a tile (the one LinearLayout with a click listener). */
+    private static View stub(View v) {
+        if (v instanceof LinearLayout && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = stub(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private String launched() {
+        List<Intent> started = f.home.started();
+        assertEquals(1, started.size());
+        return started.get(0).getComponent().getPackageName();
+    }
+
+    @Test
+    public void tilesShowRecentNewAndStoredCategoriesAndLaunchTheirApps() throws Exception {
+        f.used("Zoom", 1);
+        f.used("Mail", 5);
+        LauncherHomePage home = f.start();
+        // Category 0: the apps used most recently (UsageStatsManager), newest use first.
+        assertEquals(List.of(pkg("Zoom"), pkg("Mail")), packages(category(home, "Suggestions").getItems()));
+        // Category 1: apps installed in the last 30 days, newest first; Atlas (40 days) is not among them.
+        List<String> added = packages(category(home, "Recently Added").getItems());
+        assertEquals(pkg("Books"), added.get(0));
+        assertEquals(NAMES.length - 1, added.size());
+        assertFalse(added.contains(pkg("Atlas")));
+        // The stored category holds every app of that category.
+        assertEquals(NAMES.length, packages(category(home, "Productivity").getItems()).size());
+        // Tapping the first icon of the Suggestions tile launches that app.
+        tile(home, "Suggestions").findViewById(R.id.icon1).performClick();
+        assertEquals(pkg("Zoom"), launched());
+    }
+
+    @Test
+    public void aTileWithMoreThanFourAppsOpensTheCategoryGrid() throws Exception {
+        LauncherHomePage home = f.start();
+        stub(tile(home, "Productivity")).performClick();
+        for (int i = 0; i < 5; i++) idle();
+        assertEquals("Productivity", home.selectedCategory.getCategoryName());
+        RecyclerView grid = (RecyclerView) home.getAppLibraryMoreAppBinding().appLibraryMoreRecycler;
+        assertSame(home.categoryAdapter, grid.getAdapter());
+        assertEquals(NAMES.length, packages(home.categoryAdapter.differ.getCurrentList()).size());
+        assertEquals(View.VISIBLE, ((View) home.getAppLibraryMoreAppBinding().moreAppLayout).getVisibility());
+        layout(home.getWindow().getDecorView());
+        LauncherItem first = (LauncherItem) home.categoryAdapter.differ.getCurrentList().get(0);
+        grid.getChildAt(0).findViewById(R.id.icon_row_icon).performClick();
+        assertEquals(first.getPackageName(), launched());
+        // A tap on the title closes the grid; the library shows again.
+        ((View) home.getAppLibraryMoreAppBinding().title).performClick();
+        assertEquals(View.GONE, ((View) home.getAppLibraryMoreAppBinding().moreAppLayout).getVisibility());
+        assertEquals(1f, home.getLibraryBinding().libraryContainer.getAlpha(), 0f);
+    }
+
+    @Test
+    public void withoutUsageAccessTheHomePageAsksForIt() throws Exception {
+        String self = f.home.app.getPackageName();
+        Shadows.shadowOf(f.home.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), self, AppOpsManager.MODE_IGNORED);
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.UsageAccess";
+        Shadows.shadowOf(f.home.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, Uri.parse("package:" + self)), settings);
+        LauncherHomePage home = f.start();
+        assertNull("no recent apps without usage access", category(home, "Suggestions"));
+        // The suggestions row of the search panel (UsageAccessClickListener) opens the usage access screen for this app.
+        home.getMainBinding().searchLayout.findViewById(R.id.home_recent_list).performClick();
+        Intent asked = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, asked.getAction());
+        assertEquals("package:" + self, asked.getDataString());
+        // So does the widgets page's suggestions card (HomeClickListener 2).
+        home.widgetsUsedAppsBinding.content.performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, Shadows.shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        // Access granted in the settings screen: back on the page, the recently used apps appear.
+        Shadows.shadowOf(f.home.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), self, AppOpsManager.MODE_ALLOWED);
+        f.used("Golf", 2);
+        Shadows.shadowOf(home).receiveResult(asked, android.app.Activity.RESULT_OK, null);
+        idle();
+        assertEquals(List.of(pkg("Golf")), packages(category(home, "Suggestions").getItems()));
+    }
+}

@@ -1,0 +1,143 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
+
+import static com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.HomeScreenDriver.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.DragItemAdapter;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Home screen folders, driven through the board's own drag (long press, move, let go on the
+ * window): an icon dropped onto another makes a folder, one dropped onto a folder joins it; the
+ * folder opens, closes, is renamed, and an item dragged out of it leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-420dpi")
+public class HomeFolderTest {
+    private static final String NOTES = "com.example.notes", MAPS = "com.example.maps";
+
+    @Before
+    public void setUp() throws Exception {
+        resetDatabase();
+        install(NOTES, "Notes");
+        install(MAPS, "Maps");
+    }
+
+    @After
+    public void forgetDatabase() throws Exception {
+        resetDatabase();
+        LauncherDB.instance = null;
+    }
+
+    /** Drops Maps onto the middle of Notes and returns the folder that appears on the page. */
+    private static LauncherItem makeFolder(LauncherHomePage home) throws Exception {
+        List<LauncherItem> before = pageItems(home);
+        drag(home, centre(icon(home, MAPS)), centre(icon(home, NOTES)));
+        LauncherItem folder = await(home, i -> i.getItemType() == 2 && !before.contains(i));
+        assertNotNull("a folder on the home pages: " + pageItems(home), folder);
+        idle(500);
+        return folder;
+    }
+
+    private static List<String> packages(LauncherItem folder) {
+        List<String> pkgs = new ArrayList<>();
+        for (LauncherItem i : folder.getItems()) pkgs.add(i.getPackageName());
+        return pkgs;
+    }
+
+    @Test
+    public void droppingAnIconOntoAnotherMakesAFolderAndOntoAFolderJoinsIt() throws Exception {
+        install("com.example.clock", "Clock");
+        LauncherHomePage home = startHome(NOTES, MAPS, "com.example.clock");
+        LauncherItem folder = makeFolder(home);
+        assertEquals(home.getString(2131952085), folder.getTitle());
+        assertTrue(packages(folder).toString(), packages(folder).containsAll(List.of(NOTES, MAPS)));
+        assertNull("Maps left the page", find(pageItems(home), MAPS));
+        View folderIcon = viewOf(home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN), folder::equals);
+        drag(home, centre(icon(home, "com.example.clock")), centre(folderIcon));
+        String id = folder.getId();
+        LauncherItem joined = await(home, i -> id.equals(i.getId()) && i.getItems().size() == 3 && find(pageItems(home), "com.example.clock") == null);
+        assertNotNull("Clock joined the folder and left the page: " + pageItems(home), joined);
+        assertTrue(packages(joined).contains("com.example.clock"));
+    }
+
+    /** Taps the folder's icon on the home page: the folder's window shows its two apps. */
+    private static void openFolder(LauncherHomePage home, LauncherItem folder) {
+        View icon = viewOf(home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN), folder::equals);
+        assertTrue(icon.findViewById(LauncherHomePage.ICON_HANDLE_ID).performClick());
+        idle(500);
+        assertTrue(home.folderOpen);
+        assertEquals(View.VISIBLE, home.getMainBinding().folderLayout.getVisibility());
+        assertEquals(folder.getTitle(), home.getMainBinding().folderTitle.getText().toString());
+        assertEquals(2, home.getMainBinding().folderApps.boardView.getAdapter(0).getItemCount());
+    }
+
+    private static void assertClosed(LauncherHomePage home) {
+        assertFalse(home.folderOpen);
+        assertNull(home.currentFolder);
+        assertEquals(View.GONE, home.getMainBinding().folderLayout.getVisibility());
+    }
+
+    @Test
+    public void aFolderOpensAndClosesByTapOutsideBackOrCloseFolder() throws Exception {
+        LauncherHomePage home = startHome(NOTES, MAPS);
+        LauncherItem folder = makeFolder(home);
+        openFolder(home, folder);
+        // A tap on the dimmed window around the folder (HomeClickListener 8).
+        assertTrue(home.getMainBinding().overlayContainer.performClick());
+        assertClosed(home);
+        openFolder(home, folder);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertClosed(home);
+        openFolder(home, folder);
+        home.closeFolder();
+        assertClosed(home);
+    }
+
+    @Test
+    public void theTitleFieldsDoneActionRenamesTheFolderButNotToNothing() throws Exception {
+        LauncherHomePage home = startHome(NOTES, MAPS);
+        LauncherItem folder = makeFolder(home);
+        openFolder(home, folder);
+        EditText title = home.getMainBinding().folderTitle;
+        title.setText("Work");
+        title.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        String id = folder.getId();
+        assertNotNull(await(home, i -> id.equals(i.getId()) && "Work".equals(i.getTitle())));
+        title.setText("");
+        title.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(1000);
+        assertEquals("Work", home.currentFolder.getTitle());
+    }
+
+    @Test
+    public void anItemDraggedOutOfAFolderLeavesItAndAFolderOfOneDissolves() throws Exception {
+        LauncherHomePage home = startHome(NOTES, MAPS);
+        LauncherItem folder = makeFolder(home);
+        openFolder(home, folder);
+        RecyclerView inside = home.getMainBinding().folderApps.boardView.getRecyclerView(0);
+        View notes = viewOf(inside, i -> NOTES.equals(i.getPackageName()));
+        // Let go well below the folder's window.
+        drag(home, centre(notes), at(home.getMainBinding().folderBgBlur, 0, 1.2f));
+        String id = folder.getId();
+        assertNotNull("Notes back on the page: " + pageItems(home), await(home, i -> NOTES.equals(i.getPackageName())));
+        LauncherItem maps = await(home, i -> MAPS.equals(i.getPackageName()));
+        assertNotNull("the folder of one dissolved into Maps: " + pageItems(home), maps);
+        assertEquals(-100L, maps.getContainer());
+        assertEquals(folder.getCell(), maps.getCell());
+        for (LauncherItem i : pageItems(home)) assertNotEquals("the folder is gone", id, i.getId());
+    }
+}

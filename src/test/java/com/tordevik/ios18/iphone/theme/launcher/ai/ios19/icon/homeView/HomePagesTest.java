@@ -1,0 +1,114 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
+
+import static com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.HomeScreenDriver.*;
+import static org.junit.Assert.*;
+
+import android.view.MotionEvent;
+import android.view.View;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
+import com.woxthebox.draglistview.HomeBoardView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Home pages of three apps. An icon dragged to another
+ * cell keeps its place after a restart; a fling snaps to the next page; the first scroll lands on
+ * the home page; the page dots follow, and a drag along the Search label moves through the pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-420dpi")
+public class HomePagesTest {
+    private static final String NOTES = "com.example.notes", MAPS = "com.example.maps", CLOCK = "com.example.clock";
+
+    @Before
+    public void setUp() throws Exception {
+        resetDatabase();
+        install(NOTES, "Notes");
+        install(MAPS, "Maps");
+        install(CLOCK, "Clock");
+    }
+
+    /** A page grid of the given rows and columns. */
+    private static void grid(int rows, int columns) {
+        Preferences.INSTANCE.setRowCount(RuntimeEnvironment.getApplication(), rows);
+        Preferences.INSTANCE.setColumnCount(RuntimeEnvironment.getApplication(), columns);
+    }
+
+    @After
+    public void forgetDatabase() throws Exception {
+        resetDatabase();
+        LauncherDB.instance = null;
+    }
+
+    @Test
+    public void anIconDraggedToAnotherCellIsSavedThereAndStaysAfterARestart() throws Exception {
+        grid(7, 4);
+        LauncherHomePage home = startHome(NOTES, MAPS, CLOCK);
+        java.util.List<LauncherItem> first = (java.util.List<LauncherItem>) home.pageAdapters.get(0L).items;
+        LauncherItem a = first.get(0), b = first.get(1);
+        String pkg = a.getPackageName();
+        // Let go over the outer edge of the second icon (not its middle): the icons swap cells.
+        drag(home, centre(icon(home, pkg)), at(icon(home, b.getPackageName()), 0.4f, 0));
+        assertNotNull(await(home, i -> pkg.equals(i.getPackageName()) && i.getCell() == 1 && i.getScreenId() == 0));
+        assertEquals(0, find(pageItems(home), b.getPackageName()).getCell());
+        home.finish();
+        LauncherHomePage again = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
+        assertNotNull("after a restart", await(again, i -> pkg.equals(i.getPackageName()) && i.getCell() == 1));
+        assertEquals(pkg, ((LauncherItem) again.pageAdapters.get(0L).items.get(1)).getPackageName());
+    }
+
+    private static void fling(LauncherHomePage home, float fromX, float toX) {
+        View decor = home.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = 1200;
+        for (int i = 0; i <= 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + 10L * i, action, fromX + (toX - fromX) * i / 4f, y, 0);
+            decor.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle(1000);
+    }
+
+    @Test
+    public void theBoardStartsOnTheHomePageFlingsSnapToPagesAndTheDotsFollow() throws Exception {
+        grid(1, 2);
+        LauncherHomePage home = startHome(NOTES, MAPS, CLOCK);
+        HomeBoardView board = home.getMainBinding().boardLayout.boardView;
+        assertTrue(home.pageAdapters.size() >= 2);
+        View firstPage = (View) board.getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN).getParent();
+        assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN, board.getFocusedColumn());
+        assertEquals(firstPage.getLeft(), board.getScrollX());
+        assertEquals(home.pageAdapters.size(), home.getMainBinding().viewPagerIndicator.getChildCount());
+        assertEquals(0, home.getMainBinding().viewPagerIndicator.lastPosition);
+        fling(home, 900, 200);
+        assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN + 1, board.getFocusedColumn());
+        assertEquals(1, home.getMainBinding().viewPagerIndicator.lastPosition);
+        fling(home, 200, 900);
+        assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN, board.getFocusedColumn());
+        assertEquals(0, home.getMainBinding().viewPagerIndicator.lastPosition);
+        // A finger along the Search label under the pages: the slider of dots shows and moves the pages.
+        View label = home.getMainBinding().indicatorButton;
+        float[] p = centre(label);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] xs = {p[0], p[0] + 100, p[0] - 100};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 10L * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], p[1], 0);
+            home.getWindow().getDecorView().dispatchTouchEvent(e);
+            e.recycle();
+            idle(300);
+            if (i == 1) assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN + 1, board.getFocusedColumn());
+        }
+        assertEquals(View.VISIBLE, home.getMainBinding().indicatorSlider.getVisibility());
+        assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN, board.getFocusedColumn());
+        assertEquals(0, home.getMainBinding().indicatorSlider.lastPosition);
+    }
+}

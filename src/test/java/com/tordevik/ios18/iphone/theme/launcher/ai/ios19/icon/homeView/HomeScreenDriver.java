@@ -1,0 +1,137 @@
+package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.*;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.DragItemAdapter;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Test support: installed apps, a fresh database, the home screen started, touches on its window. */
+final class HomeScreenDriver {
+    private HomeScreenDriver() {
+    }
+
+    static void install(String pkg, String label) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo pi = new PackageInfo();
+        pi.packageName = pkg;
+        pi.applicationInfo = new ApplicationInfo();
+        pi.applicationInfo.packageName = pkg;
+        ActivityInfo ai = new ActivityInfo();
+        ai.packageName = pkg; ai.name = pkg + ".Main"; ai.applicationInfo = pi.applicationInfo; ai.nonLocalizedLabel = label;
+        pi.activities = new ActivityInfo[]{ai};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(pi);
+        Object internal = new LauncherActivityInfoInternal(ai, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle());
+        LauncherActivityInfo lai = ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
+        Shadows.shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), lai);
+    }
+
+    /**
+     * An empty launcher database (the Room singleton and its file outlive a test) and a finished
+     * intro; writes still running from before get a moment to land first.
+     */
+    static void resetDatabase() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread.sleep(300);
+        LauncherDB.instance = null;
+        Thread clear = new Thread(() -> LauncherDB.getInstance(app).clearAllTables());
+        clear.start();
+        clear.join();
+        Preferences.INSTANCE.setCurrentIntroScreen(app, 3);
+    }
+
+    static List<LauncherItem> pageItems(LauncherHomePage home) {
+        List<LauncherItem> all = new ArrayList<>();
+        for (DragItemAdapter a : home.pageAdapters.values()) if (a.items != null) for (Object o : a.items) all.add((LauncherItem) o);
+        return all;
+    }
+
+    static LauncherItem find(List<LauncherItem> items, String pkg) {
+        for (LauncherItem i : items) if (pkg.equals(i.getPackageName())) return i;
+        return null;
+    }
+
+    static void idle(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Idles (bounded) until the home pages show an item the check accepts; the DB writes run off the main thread. */
+    static LauncherItem await(LauncherHomePage home, Predicate<LauncherItem> check) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle(100);
+            for (LauncherItem item : pageItems(home)) if (check.test(item)) return item;
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** Starts the home screen and waits until each package is on its pages. */
+    static LauncherHomePage startHome(String... pkgs) throws InterruptedException {
+        LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
+        for (String pkg : pkgs) assertNotNull(pkg + " on the pages", await(home, i -> pkg.equals(i.getPackageName())));
+        idle(1000);
+        return home;
+    }
+
+    /** The view of an item shown in a list (a column of the home board or of an open folder). */
+    static View viewOf(RecyclerView list, Predicate<LauncherItem> check) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object tag = list.getChildAt(i).getTag();
+            if (tag instanceof LauncherItem && check.test((LauncherItem) tag)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The icon of the app with this package on the home page the board shows. */
+    static View icon(LauncherHomePage home, String pkg) {
+        return viewOf(home.getBoard().getRecyclerView(home.getBoard().getFocusedColumn()), i -> pkg.equals(i.getPackageName()));
+    }
+
+    /** A point of a view in window coordinates: its centre moved by (dx, dy) times its size. */
+    static float[] at(View v, float dx, float dy) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return new float[]{xy[0] + v.getWidth() * (0.5f + dx), xy[1] + v.getHeight() * (0.5f + dy)};
+    }
+
+    static float[] centre(View v) {
+        return at(v, 0, 0);
+    }
+
+    private static void touch(LauncherHomePage home, long down, int action, float[] p) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, p[0], p[1], 0);
+        home.getWindow().getDecorView().dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** A finger on the window: presses at {@code from} until the long press, moves to {@code to}, lets go. */
+    static void drag(LauncherHomePage home, float[] from, float[] to) {
+        long down = SystemClock.uptimeMillis();
+        touch(home, down, MotionEvent.ACTION_DOWN, from);
+        idle(ViewConfiguration.getLongPressTimeout() + 100);
+        touch(home, down, MotionEvent.ACTION_MOVE, to);
+        idle(50);
+        touch(home, down, MotionEvent.ACTION_UP, to);
+        idle(1000);
+    }
+}
