@@ -156,8 +156,9 @@ public class HomeBoardView extends BoardView {
         lastFedTime = event.getEventTime();
         lastFedAction = event.getActionMasked();
         if (lastFedAction == MotionEvent.ACTION_DOWN) {
-            // A new gesture: the snap-back of an earlier drag-fling no longer applies.
+            // A new gesture: the snap-back and the drag state of an earlier drag no longer apply.
             snapBack = false;
+            touchState = 0;
         }
         if (isDraggingItem()) {
             touchState = 2;

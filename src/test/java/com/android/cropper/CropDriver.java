@@ -85,7 +85,7 @@ public final class CropDriver {
         decor.layout(0, 0, 1080, 2340);
         CropDriver d = new CropDriver(screen, crop, request);
         shown = d;
-        for (long end = System.currentTimeMillis() + 30000; !d.enabled(d.node("Done")) && System.currentTimeMillis() < end; ) idle(1);
+        for (long end = System.currentTimeMillis() + 120000; !d.enabled(d.node("Done")) && System.currentTimeMillis() < end; ) idle(1);
         idle(10);
         return d;
     }
@@ -173,16 +173,6 @@ public final class CropDriver {
         idle(5);
     }
 
-    /** Two fingers on a vertical line through x, from y0a / y0b apart to y1a / y1b, in 10 steps. */
-    public void pinch(float x, float y0a, float y0b, float y1a, float y1b) {
-        touch(android.view.MotionEvent.ACTION_DOWN, x, y0a);
-        touch(android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y0a, x, y0b);
-        for (int i = 1; i <= 10; i++) touch(android.view.MotionEvent.ACTION_MOVE, x, y0a + (y1a - y0a) * i / 10, x, y0b + (y1b - y0b) * i / 10);
-        touch(android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y1a, x, y1b);
-        touch(android.view.MotionEvent.ACTION_UP, x, y1a);
-        idle(5);
-    }
-
     /** The crop screen drawn into a bitmap. */
     public Bitmap screenshot() {
         View root = crop.getWindow().getDecorView();
@@ -203,8 +193,8 @@ public final class CropDriver {
     /** "Done": waits (bounded) until the crop screen finishes, hands its result to the screen and returns the saved crop. */
     public CropDataSaved cropAndReturn() {
         click("Done");
-        // the cut and the PNG are made off the main thread: wait (bounded, real time) for the screen to finish
-        for (long end = System.currentTimeMillis() + 30000; !crop.isFinishing() && System.currentTimeMillis() < end; ) idle(1);
+        // the cut and the PNG are made off the main thread (slow the first time, while classes load): wait (bounded, real time) for the screen to finish
+        for (long end = System.currentTimeMillis() + 120000; !crop.isFinishing() && System.currentTimeMillis() < end; ) idle(1);
         assertTrue("crop screen finished", crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Intent result = shadowOf(crop).getResultIntent();

@@ -61,9 +61,14 @@ public class CropScreenTest {
 
     @Test
     public void aRatioOrShapeShapesTheCrop() {
+        // the first entry, Square, is chosen when the screen opens
         CropDriver d = CropDriver.pickAndOpen(screen, image);
-        d.click("Original");
         CropDataSaved saved = d.cropAndReturn();
+        assertEquals("Square", saved.getCropAspectRatioTitle());
+        assertEquals("ImageMask", saved.getCropOutlineType());
+        d = CropDriver.pickAndOpen(screen, image);
+        d.click("Original");
+        saved = d.cropAndReturn();
         assertEquals("Original", saved.getCropAspectRatioTitle());
         Bitmap original = CropDriver.png(saved);
         assertEquals(original.getWidth(), original.getHeight(), 2);

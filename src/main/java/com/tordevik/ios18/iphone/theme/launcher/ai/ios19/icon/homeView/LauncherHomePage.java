@@ -349,6 +349,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         addHeaderColumn(board, library);
         lastPosition = board.getColumnCount() - 1;
         getMainBinding().workspace.setAPP_LIBRARY_PAGE(lastPosition);
+        // The page dots show the new number of pages.
+        ((app.launcher.board.HomeBoardCallback) getMainBinding().boardLayout.boardView.boardCallback).onFocusedColumnChanged(-1, board.getFocusedColumn());
     }
 
     /** The dock: one row of icons under the pages, its own adapter (callbacks 3 to 5). */
@@ -642,7 +644,13 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         popup.setWidth(getResources().getDisplayMetrics().widthPixels / 2);
         popup.setModal(true);
         popup.setOnItemClickListener(new PopupItemClickListener(entries, item, this, anchor));
-        popup.setOnDismissListener(new DismissListener(this));
+        // However the menu goes (a choice, a tap outside, back), the page is no longer dimmed.
+        DismissListener dismissed = new DismissListener(this);
+        popup.setOnDismissListener(() -> {
+            getMainBinding().popupOverlay.setAlpha(0f);
+            getMainBinding().root.setAlpha(1.0f);
+            dismissed.onDismiss();
+        });
         listPopupWindow = popup;
         getMainBinding().popupOverlay.setAlpha(0.8f);
         popup.show();

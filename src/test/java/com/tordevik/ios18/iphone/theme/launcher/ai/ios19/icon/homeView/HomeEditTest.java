@@ -63,7 +63,11 @@ public class HomeEditTest {
         assertEquals(List.of(home.getString(R.string.popup_open_app), home.getString(R.string.popup_edit_home),
                 home.getString(R.string.popup_app_info)), labels(home));
         assertEquals(0.8f, home.getMainBinding().popupOverlay.getAlpha(), 0.01f);
+        assertEquals(0.8f, home.getMainBinding().root.getAlpha(), 0.01f);
+        // Dismissed without a choice (a tap outside): the page is no longer dimmed.
         home.listPopupWindow.dismiss();
+        assertEquals(0f, home.getMainBinding().popupOverlay.getAlpha(), 0.01f);
+        assertEquals(1f, home.getMainBinding().root.getAlpha(), 0.01f);
 
         // App info: the system's details page of the package; the popup closes (DismissListener).
         popupChoice(home, A, home.getString(R.string.popup_app_info));

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,8 +39,7 @@ public class HomeFolderTest {
 
     @After
     public void forgetDatabase() throws Exception {
-        resetDatabase();
-        LauncherDB.instance = null;
+        HomeFixture.forgetDatabase(RuntimeEnvironment.getApplication());
     }
 
     /** Drops Maps onto the middle of Notes and returns the folder that appears on the page. */
@@ -134,10 +134,9 @@ public class HomeFolderTest {
         drag(home, centre(notes), at(home.getMainBinding().folderBgBlur, 0, 1.2f));
         String id = folder.getId();
         assertNotNull("Notes back on the page: " + pageItems(home), await(home, i -> NOTES.equals(i.getPackageName())));
-        LauncherItem maps = await(home, i -> MAPS.equals(i.getPackageName()));
-        assertNotNull("the folder of one dissolved into Maps: " + pageItems(home), maps);
+        LauncherItem maps = await(home, i -> MAPS.equals(i.getPackageName()) && pageItems(home).stream().noneMatch(f -> id.equals(f.getId())));
+        assertNotNull("the folder of one is gone, Maps in its place: " + pageItems(home), maps);
         assertEquals(-100L, maps.getContainer());
         assertEquals(folder.getCell(), maps.getCell());
-        for (LauncherItem i : pageItems(home)) assertNotEquals("the folder is gone", id, i.getId());
     }
 }

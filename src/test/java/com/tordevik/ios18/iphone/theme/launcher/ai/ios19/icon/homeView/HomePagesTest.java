@@ -44,8 +44,8 @@ public class HomePagesTest {
 
     @After
     public void forgetDatabase() throws Exception {
-        resetDatabase();
-        LauncherDB.instance = null;
+        grid(7, 4);
+        HomeFixture.forgetDatabase(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -63,6 +63,42 @@ public class HomePagesTest {
         LauncherHomePage again = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
         assertNotNull("after a restart", await(again, i -> pkg.equals(i.getPackageName()) && i.getCell() == 1));
         assertEquals(pkg, ((LauncherItem) again.pageAdapters.get(0L).items.get(1)).getPackageName());
+    }
+
+    private static void touch(LauncherHomePage home, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        home.getWindow().getDecorView().dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void anIconHeldAtThePageEdgeGoesOntoTheNextPageAndStaysThere() throws Exception {
+        grid(1, 2);
+        LauncherHomePage home = startHome(NOTES, MAPS, CLOCK);
+        String pkg = ((LauncherItem) home.pageAdapters.get(0L).items.get(0)).getPackageName();
+        float[] from = centre(icon(home, pkg));
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(home, down, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        // Held at the right edge, the board scrolls on to the next page (its auto-scroller).
+        for (int i = 0; i < 30 && home.getBoard().getFocusedColumn() == LauncherHomePage.FIRST_PAGE_COLUMN; i++) {
+            touch(home, down, MotionEvent.ACTION_MOVE, 1070, from[1]);
+            idle(100);
+        }
+        touch(home, down, MotionEvent.ACTION_MOVE, 560, from[1]);
+        // The page scroll runs on animation frames: let them come.
+        for (int i = 0; i < 20; i++) {
+            idle(50);
+            home.getBoard().computeScroll();
+        }
+        touch(home, down, MotionEvent.ACTION_MOVE, 560, from[1]);
+        idle(200);
+        touch(home, down, MotionEvent.ACTION_UP, 560, from[1]);
+        idle(1000);
+        assertNotNull("on the second page: " + pageItems(home), await(home, i -> pkg.equals(i.getPackageName()) && i.getScreenId() == 1 && i.getContainer() == -100L));
+        home.finish();
+        LauncherHomePage again = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
+        assertNotNull("after a restart", await(again, i -> pkg.equals(i.getPackageName()) && i.getScreenId() == 1));
     }
 
     private static void fling(LauncherHomePage home, float fromX, float toX) {

@@ -2,62 +2,36 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.pm.*;
 import android.os.Looper;
-import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.DragItemAdapter;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Test support: installed apps, a fresh database, the home screen started, touches on its window. */
 final class HomeScreenDriver {
     private HomeScreenDriver() {
     }
 
+    private static HomeFixture fixture;
+
+    /** A launchable app, installed through the shared home-screen fixture. */
     static void install(String pkg, String label) {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = pkg;
-        pi.applicationInfo = new ApplicationInfo();
-        pi.applicationInfo.packageName = pkg;
-        ActivityInfo ai = new ActivityInfo();
-        ai.packageName = pkg; ai.name = pkg + ".Main"; ai.applicationInfo = pi.applicationInfo; ai.nonLocalizedLabel = label;
-        pi.activities = new ActivityInfo[]{ai};
-        Shadows.shadowOf(app.getPackageManager()).installPackage(pi);
-        Object internal = new LauncherActivityInfoInternal(ai, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle());
-        LauncherActivityInfo lai = ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
-        Shadows.shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), lai);
+        fixture.install(pkg, label);
     }
 
-    /**
-     * An empty launcher database (the Room singleton and its file outlive a test) and a finished
-     * intro; writes still running from before get a moment to land first.
-     */
-    static void resetDatabase() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Thread.sleep(300);
-        LauncherDB.instance = null;
-        Thread clear = new Thread(() -> LauncherDB.getInstance(app).clearAllTables());
-        clear.start();
-        clear.join();
-        Preferences.INSTANCE.setCurrentIntroScreen(app, 3);
+    /** A fresh database and view models for this test (HomeFixture) and a finished intro. */
+    static void resetDatabase() {
+        fixture = new HomeFixture();
     }
 
     static List<LauncherItem> pageItems(LauncherHomePage home) {

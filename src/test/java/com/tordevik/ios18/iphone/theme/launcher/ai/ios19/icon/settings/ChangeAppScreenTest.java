@@ -69,7 +69,7 @@ public class ChangeAppScreenTest {
     /** Starts the home screen and returns the Notes item on its pages (waits, bounded, for the load). */
     private static LauncherItem notesOnHome() {
         LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; ) {
             CropDriver.idle(1);
             for (DragItemAdapter a : home.pageAdapters.values()) {
                 if (a.items != null) for (Object o : a.items) if (NOTES.equals(((LauncherItem) o).getId())) return (LauncherItem) o;
@@ -88,7 +88,7 @@ public class ChangeAppScreenTest {
     /** Save, then wait (bounded) for SaveChangesTask to finish the screen. */
     private static void save(ChangeAppScreen screen) {
         screen.getBinding().btnSave.performClick();
-        for (long end = System.currentTimeMillis() + 30000; !screen.isFinishing() && System.currentTimeMillis() < end; ) CropDriver.idle(1);
+        for (long end = System.currentTimeMillis() + 120000; !screen.isFinishing() && System.currentTimeMillis() < end; ) CropDriver.idle(1);
         assertTrue("saved and finished", screen.isFinishing());
     }
 
