@@ -33,8 +33,8 @@ class CropSettings(
         val backgroundColor: Int = 0xFF000000.toInt(),
     ) : Serializable
 
-    /** Colour of the selected ratio/shape card. */
-    class Accent(val highlightColor: Int = 0xFF0A84FF.toInt()) : Serializable
+    /** Colour of the selected ratio/shape card, and the width (dp) of its frame. */
+    class Accent(val highlightColor: Int = 0xFF0A84FF.toInt(), val strokeWidth: Float = 1f) : Serializable
 
     /** Background of the bottom panel (the ratio/shape bar). */
     class Palette(val backgroundColor: Int = 0xFF1C1C1E.toInt()) : Serializable

@@ -14,7 +14,7 @@ import com.android.cropper.ImageCropDemo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import actions.ActivityAction
+import app.crop.ActivityLambda
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -135,7 +135,7 @@ class LambdaDispatcher(
                 } else {
                     val modifier = emptyModifier.padding(0.dp)
                     val state = first as ComponentActivity
-                    val onClick = ActivityAction(state, 0)
+                    val onClick = ActivityLambda(state, 0)
                     val bundle = second as CropSettings
 
                     composeIn(composer) { CropCloseButton(onClick, modifier, bundle) }

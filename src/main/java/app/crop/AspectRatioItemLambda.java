@@ -1,20 +1,19 @@
 package app.crop;
 
-import app.ads.ItemScope;
-import app.ads.ScrollState;
-import app.composables.ComposableLambdas;
-import app.core.Unit;
-import app.coroutine.CoroutineScope;
-import app.functions.CropCallback;
-import app.functions.SuspendCallback;
-import app.internal.LambdaBase;
-import app.lambdas.ItemHolder;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
-import app.runtime.MutableState;
-import app.runtime.ProvidedValue;
-import app.saver.CropSaver;
-import app.theme.ThemeLocals;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material.ripple.RippleThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import crop.CropSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.android.cropper.model.BaseAspectRatioData;
 
 import java.util.ArrayList;
@@ -24,25 +23,25 @@ import java.util.List;
  * Builds one aspect-ratio row item for a lazy row. The arity of 4 covers item scope, index,
  * composer and changed word.
  */
-public final class AspectRatioItemLambda extends LambdaBase implements CropCallback {
+public final class AspectRatioItemLambda extends Lambda implements Function4 {
     public final List aspectRatios;
-    public final ItemHolder cropState;
-    public final CropSaver colors;
-    public final SuspendCallback onSelect;
+    public final BoxWithConstraintsScope cropState;
+    public final CropSettings colors;
+    public final Function2 onSelect;
     public final CoroutineScope density;
     public final MutableState selectedState;
     public final MutableState pendingState;
-    public final ScrollState scrollState;
+    public final LazyListState scrollState;
 
     public AspectRatioItemLambda(
             ArrayList aspectRatios,
-            ItemHolder cropState,
-            CropSaver colors,
-            SuspendCallback onSelect,
+            BoxWithConstraintsScope cropState,
+            CropSettings colors,
+            Function2 onSelect,
             CoroutineScope density,
             MutableState selectedState,
             MutableState pendingState,
-            ScrollState scrollState) {
+            LazyListState scrollState) {
         super(4);
         this.aspectRatios = aspectRatios;
         this.cropState = cropState;
@@ -55,8 +54,8 @@ public final class AspectRatioItemLambda extends LambdaBase implements CropCallb
     }
 
     @Override
-    public final Object invokeAspectRatioItem(Object value, Object indexAny, Object composerAny, Object changedAny) {
-        ItemScope item = (ItemScope) value;
+    public final Object invoke(Object value, Object indexAny, Object composerAny, Object changedAny) {
+        LazyItemScope item = (LazyItemScope) value;
         int index = ((Number) indexAny).intValue();
         Composer composer = (Composer) composerAny;
         int changed = ((Number) changedAny).intValue();
@@ -70,7 +69,7 @@ public final class AspectRatioItemLambda extends LambdaBase implements CropCallb
         }
         // Bits 0x70 do the same for the index, using 32 for changed and 16 for unchanged.
         if ((changed & 0x70) == 0) {
-            i |= composer.changedInt(index) ? 32 : 16;
+            i |= composer.changed(index) ? 32 : 16;
         }
         // Skip recomposition when nothing relevant changed.
         if ((i & 0x2db) == 146 && composer.getSkipping()) {
@@ -79,17 +78,17 @@ public final class AspectRatioItemLambda extends LambdaBase implements CropCallb
             // The index must lie inside aspectRatios, otherwise get throws.
             BaseAspectRatioData data = (BaseAspectRatioData) aspectRatios.get(index);
             // The item theme is supplied only to the row built below it.
-            ProvidedValue style = ThemeLocals.local.provides(new AspectRatioItemTheme());
+            ProvidedValue style = RippleThemeKt.getLocalRippleTheme().provides(new DefaultCropBarStyle());
             MutableState pendingState = this.pendingState;
-            ItemHolder itemHolder = cropState;
-            CropSaver colors = this.colors;
-            SuspendCallback onSelect = this.onSelect;
+            BoxWithConstraintsScope itemHolder = cropState;
+            CropSettings colors = this.colors;
+            Function2 onSelect = this.onSelect;
             CoroutineScope density = this.density;
             MutableState selectedState = this.selectedState;
-            ScrollState scrollState = this.scrollState;
-            ComposeRuntime.provide(
+            LazyListState scrollState = this.scrollState;
+            CompositionLocalKt.CompositionLocalProvider(
                     style,
-                    ComposableLambdas.composableLambda(
+                    AspectRatioCalls.composableLambda(
                             composer,
                             -1621118776,
                             new AspectRatioRow(

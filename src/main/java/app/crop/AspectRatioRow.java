@@ -1,10 +1,31 @@
 package app.crop;
 
-import M.A0_2;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import android.content.res.Resources;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import crop.CropSettings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.android.cropper.model.AspectRatiosKt;
 import com.android.cropper.model.BaseAspectRatioData;
@@ -14,19 +35,19 @@ import com.android.cropper.model.BaseAspectRatioData;
  * the throttled click action. ratioState holds the selected index, which is compared with
  * selectedIndexKey.
  */
-public final class AspectRatioRow extends i8.j implements h8.e_2 {
-    public final B.r_2 scope;
-    public final F2.b_2 colors;
+public final class AspectRatioRow extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final BoxWithConstraintsScope scope;
+    public final CropSettings colors;
     public final int selectedIndexKey;
     public final BaseAspectRatioData aspectRatio;
     public final int flags;
-    public final h8.e_2 onRatioSelected;
-    public final s8.y_2 coroutineScope;
-    public final M.X_2 selectedState;
-    public final M.X_2 ratioState;
-    public final C.B_2 throttle;
+    public final Function2 onRatioSelected;
+    public final CoroutineScope coroutineScope;
+    public final MutableState selectedState;
+    public final MutableState ratioState;
+    public final LazyListState throttle;
 
-    public AspectRatioRow(B.r_2 scope, F2.b_2 colors, int selectedIndexKey, BaseAspectRatioData aspectRatio, int flags, h8.e_2 onRatioSelected, s8.y_2 coroutineScope, M.X_2 selectedState, M.X_2 ratioState, C.B_2 throttle) {
+    public AspectRatioRow(BoxWithConstraintsScope scope, CropSettings colors, int selectedIndexKey, BaseAspectRatioData aspectRatio, int flags, Function2 onRatioSelected, CoroutineScope coroutineScope, MutableState selectedState, MutableState ratioState, LazyListState throttle) {
         super(2);
         this.scope = scope;
         this.colors = colors;
@@ -42,90 +63,90 @@ public final class AspectRatioRow extends i8.j implements h8.e_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        M.p_2 composer = (M.p_2) o1;
-        // 11 keeps bits 0, 1 and 3. Only the value 2 with B() true skips the item.
-        if ((((Number) o2).intValue() & 11) == 2 && composer.B()) {
-            composer.P();
-            return U7.l_2.a;
+        Composer composer = (Composer) o1;
+        // 11 keeps bits 0, 1 and 3. Only the value 2 with getSkipping() true skips the item.
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
         SingleChildMeasurePolicy policy = SingleChildMeasurePolicy.instance;
 
-        composer.U(-1323940314);
-        Y.l_2 alignment = Y.l_2.b;
-        int pendingInt = composer.P;
-        M.j0_2 pendingProvider = composer.p();
-        t0.j.u.getClass();
-        t0.n_2 factory = t0.i_2.b;
-        U.a_2 acquireComposable = r0.N_2.h(alignment);
+        composer.startReplaceableGroup(-1323940314);
+        Modifier alignment = Modifier.Companion;
+        int pendingInt = composer.getCompoundKeyHash();
+        CompositionLocalMap pendingProvider = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        Function3 acquireComposable = LayoutKt.modifierMaterializerOf(alignment);
 
-        // If the applier is not an M.d_2, D() is called and throw null then raises
+        // If the applier is not an Applier, invalidApplier() is called and throw null then raises
         // NullPointerException, so nothing below runs.
-        if (!(composer.a_3 instanceof M.d_2)) {
-            M.q_2.D();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
 
-        composer.X();
-        if (composer.O) {
-            composer.o(factory);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.j0();
+            composer.useNode();
         }
 
-        M.q_2.N(composer, t0.i_2.e, policy);
-        M.q_2.N(composer, t0.i_2.d, pendingProvider);
+        AspectRatioCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+        AspectRatioCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pendingProvider);
 
-        t0.h_2 node = t0.i_2.f;
-        // The node update runs when O is true or when the value read by K() no longer equals
+        Function2 node = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // The node update runs when inserting or when the value read by rememberedValue() no longer equals
         // pendingInt.
-        if (composer.O || !i8.i_2.a(composer.K(), pendingInt)) {
-            i.C_2.j(pendingInt, composer, pendingInt, node);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pendingInt)) {
+            composer.updateRememberedValue(pendingInt); composer.apply(pendingInt, node);
         }
 
-        acquireComposable.e(new A0_2(composer), composer, 0);
-        composer.U(2058660585);
-        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+        AspectRatioCalls.materialize(acquireComposable, composer);
+        composer.startReplaceableGroup(2058660585);
+        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         // Each item gets an equal share of the screen width, in dp.
-        float ratioPerSize = (int) (k8.a_2.C((float) Resources.getSystem().getDisplayMetrics().widthPixels / AspectRatiosKt.getAspectRatios().size()) / Resources.getSystem().getDisplayMetrics().density);
-        // C is applied to the pixel share before the dp division, and the (int) cast then drops
+        float ratioPerSize = (int) (MathKt.roundToInt((float) Resources.getSystem().getDisplayMetrics().widthPixels / AspectRatiosKt.getAspectRatios().size()) / Resources.getSystem().getDisplayMetrics().density);
+        // roundToInt is applied to the pixel share before the dp division, and the (int) cast then drops
         // the fraction. For example, a quotient of 43.6 becomes 43, so the width argument here is
         // 35.
-        Y.o_2 fillingModifier = androidx.compose.foundation.layout.c_2.a(fillElement, ratioPerSize - 8, 100);
-        Y.o_2 shaped = d7.a_2.o(fillingModifier, F.e_2.a);
+        Modifier fillingModifier = AspectRatioCalls.size(fillElement, ratioPerSize - 8, 100);
+        Modifier shaped = androidx.compose.ui.draw.ClipKt.clip(fillingModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
 
         this.scope.getClass();
-        Y.o_2 scrollableView = androidx.compose.foundation.layout.a_2.a.a(shaped);
-        J.e_2 indication = J.s_2.a(0.0f, composer, 0, 7);
-        composer.U(-492369756);
-        Object deps = composer.K();
+        Modifier scrollableView = BoxScopeInstance.INSTANCE.matchParentSize(shaped);
+        androidx.compose.foundation.Indication indication = AspectRatioCalls.ripple(composer, 0);
+        composer.startReplaceableGroup(-492369756);
+        Object deps = composer.rememberedValue();
         // Created once and reused for the life of this item; it is not keyed on anything.
-        if (deps == M.l_2.a) {
-            deps = new A.l_2();
-            composer.g0(deps);
+        if (deps == Composer.Companion.getEmpty()) {
+            deps = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(deps);
         }
-        composer.t(false);
+        composer.endReplaceableGroup();
         // The action receives selectedState in its isLoading slot and ratioState in its
         // selectedIndex slot.
-        Y.o_2 scrollableModifier = androidx.compose.foundation.a_2.c(scrollableView, (A.l_2) deps, indication, false, null, new AspectRatioClickAction(this.selectedIndexKey, this.onRatioSelected, this.coroutineScope, this.selectedState, this.ratioState, this.throttle), 28);
-        Y.o_2 modifier = androidx.compose.foundation.layout.b_2.b(scrollableModifier, 8);
-        long color = d6.l0_2.i(this.colors.D.x, composer);
-        // The selected item uses D.y and the others use D.z. Selection is read from ratioState on
+        Modifier scrollableModifier = AspectRatioCalls.clickable(scrollableView, (MutableInteractionSource) deps, indication, new AspectRatioClickAction(this.selectedIndexKey, this.onRatioSelected, this.coroutineScope, this.selectedState, this.ratioState, this.throttle));
+        Modifier modifier = AspectRatioCalls.padding(scrollableModifier, 8);
+        long color = ColorKt.Color(this.colors.getPalette().getBackgroundColor());
+        // The selected item uses the accent colour and the others the text colour. Selection is read from ratioState on
         // every pass.
-        long stateColor = d6.l0_2.i(((Number) this.ratioState.getValue()).intValue() == this.selectedIndexKey ? this.colors.D.y : this.colors.D.z, composer);
-        F0.E_2[] array = new F0.E_2[1];
-        array[0] = Q4.a_2.e(this.colors.D.A);
-        F0.r_2 brush = new F0.r_2(V7.k.e0(array));
-        float strokeWidth = this.colors.D.B;
+        long stateColor = ColorKt.Color(((Number) this.ratioState.getValue()).intValue() == this.selectedIndexKey ? this.colors.getAccent().getHighlightColor() : this.colors.getTheme().getTextColor());
+        long[] array = new long[1];
+        array[0] = ColorKt.Color(this.colors.getAccent().getHighlightColor());
+        Brush brush = AspectRatioCalls.brush(array);
+        float strokeWidth = this.colors.getAccent().getStrokeWidth();
         boolean isSelected = ((Number) this.ratioState.getValue()).intValue() == this.selectedIndexKey;
         int flags = this.flags;
 
         // Bits 7-9 of flags move to bits 10-12.
-        com.bumptech.glide.c_2.b(modifier, color, stateColor, this.aspectRatio, brush, strokeWidth, this.colors.x, isSelected, composer, (flags << 3) & 7168);
-        // In this file every U call is matched by a t call, so keep the counts in step when
+        com.bumptech.glide.c_2.b(modifier, color, stateColor, this.aspectRatio, brush, strokeWidth, this.colors.getTheme(), isSelected, composer, (flags << 3) & 7168);
+        // In this file every start call is matched by an end call, so keep the counts in step when
         // editing.
-        composer.t(false);
-        composer.t(true);
-        composer.t(false);
-        return U7.l_2.a;
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        return kotlin.Unit.INSTANCE;
     }
 }

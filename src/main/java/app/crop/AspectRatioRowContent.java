@@ -1,23 +1,21 @@
 package app.crop;
 
-import app.ads.IntervalListBuilder;
-import app.ads.LazyItemBlock;
-import app.ads.ScrollState;
-import app.collections.MutableVector;
-import app.composables.ComposableLambdaImpl;
-import app.core.Unit;
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
-import app.functions.Invoker;
-import app.functions.SuspendCallback;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.intervals.IntervalList;
-import app.intervals.LazyItemRange;
-import app.lambdas.ItemHolder;
-import app.runtime.MutableState;
-import app.saver.CropSaver;
-import app.text.StringUtils;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import crop.CropSettings;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import com.android.cropper.model.AspectRatiosKt;
 import com.android.cropper.model.BaseAspectRatioData;
 
@@ -27,16 +25,16 @@ import java.util.ArrayList;
  * Fills the lazy row with one item per aspect ratio. It may also start a scroll toward the
  * selected entry.
  */
-public final class AspectRatioRowContent extends LambdaBase implements Invoker {
+public final class AspectRatioRowContent extends Lambda implements Function1 {
     public final CoroutineScope density;
-    public final ItemHolder cropState;
-    public final CropSaver colors;
-    public final SuspendCallback onSelect;
+    public final BoxWithConstraintsScope cropState;
+    public final CropSettings colors;
+    public final Function2 onSelect;
     public final MutableState selectedState;
     public final MutableState pendingState;
-    public final ScrollState scrollState;
+    public final LazyListState scrollState;
 
-    public AspectRatioRowContent(CoroutineScope density, ItemHolder cropState, CropSaver colors, SuspendCallback onSelect, MutableState selectedState, MutableState pendingState, ScrollState scrollState) {
+    public AspectRatioRowContent(CoroutineScope density, BoxWithConstraintsScope cropState, CropSettings colors, Function2 onSelect, MutableState selectedState, MutableState pendingState, LazyListState scrollState) {
         super(1);
         this.density = density;
         this.cropState = cropState;
@@ -49,45 +47,36 @@ public final class AspectRatioRowContent extends LambdaBase implements Invoker {
 
     @Override
     public final Object invoke(Object value) {
-        IntervalListBuilder lazyRow = (IntervalListBuilder) value;
+        LazyListScope lazyRow = (LazyListScope) value;
         // The receiver must be non-null. The check fails with the given parameter name.
-        Intrinsics.checkNotNullParameter("$this$LazyRow", lazyRow);
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         ArrayList<BaseAspectRatioData> aspectRatios = AspectRatiosKt.getAspectRatios();
         int size = aspectRatios.size();
-        // Kind 0 returns null for every index and only range-checks it against the same list.
-        ItemsLambda itemsLambda = new ItemsLambda(0, aspectRatios);
         CoroutineScope density = this.density;
         MutableState selectedState = this.selectedState;
-        ItemHolder itemHolder = this.cropState;
-        CropSaver colors = this.colors;
-        SuspendCallback onSelect = this.onSelect;
+        BoxWithConstraintsScope itemHolder = this.cropState;
+        CropSettings colors = this.colors;
+        Function2 onSelect = this.onSelect;
         MutableState pendingState = this.pendingState;
-        ScrollState scrollState = this.scrollState;
+        LazyListState scrollState = this.scrollState;
         AspectRatioItemLambda itemLambda = new AspectRatioItemLambda(aspectRatios, itemHolder, colors, onSelect, density, selectedState, pendingState, scrollState);
-        ComposableLambdaImpl content = new ComposableLambdaImpl(-1091073711, itemLambda, true);
-        LazyItemBlock block = new LazyItemBlock(itemsLambda, content);
-        IntervalList intervals = lazyRow.intervals;
-        intervals.getClass();
+        Function4 content = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemLambda);
         // A negative count is rejected before any interval is added.
         if (size < 0) {
-            String s = StringUtils.concat(size, "size should be >=0, but was ").toString();
+            String s = "size should be >=0, but was " + size;
             throw new IllegalArgumentException(s);
         }
         // Append one interval covering all aspect ratio items.
         if (size != 0) {
-            int startIndex = intervals.size;
-            LazyItemRange range = new LazyItemRange(startIndex, size, block);
-            // The total must grow together with the add, so later ranges start after this one.
-            intervals.size += size;
-            ((MutableVector) intervals.vector).add(range);
+            AspectRatioCalls.items(lazyRow, size, content);
         }
         // A new scroll is launched on each invocation while selectedState is false. It uses the
         // same scroll state given to the lazy row.
         if (!(Boolean) this.selectedState.getValue()) {
-            ScrollState scrollState2 = this.scrollState;
+            LazyListState scrollState2 = this.scrollState;
             MutableState pendingState2 = this.pendingState;
-            ScrollToSelectedLambda scrollLambda = new ScrollToSelectedLambda(scrollState2, pendingState2, null);
-            CoroutineBuilders.launch(this.density, null, 0, scrollLambda, 3);
+            AspectRatioCoroutine scrollLambda = new AspectRatioCoroutine(scrollState2, pendingState2, null);
+            BuildersKt.launch(this.density, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollLambda);
         }
         return Unit.INSTANCE;
     }

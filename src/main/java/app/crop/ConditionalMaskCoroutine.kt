@@ -31,7 +31,7 @@ class ConditionalMaskCoroutine(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         if (useMask) {
-            val cropTask = CropAndDeliverCoroutine(cropRect, cropRequest, paints, imageBitmap, cropOutline, activity, resultFlow, sizeProvider, onDone, innerBlock)
+            val cropTask = CropSaveFlow(cropRect, cropRequest, paints, imageBitmap, cropOutline, activity, resultFlow, sizeProvider, onDone, innerBlock, null) as suspend CoroutineScope.() -> Unit
             withContext(Dispatchers.IO) { cropTask.invoke(this) }
         }
     }

@@ -75,4 +75,14 @@ class CropBitmapCoroutine(
             collector.emit(croppedImage)
         }
     }
+
+    companion object {
+        /** This crop as a `flow { }` block, for Java (CropSaveFlow), which can't call the constructor (IntSize?). */
+        @JvmStatic
+        @JvmName("flowBlock")
+        fun flowBlock(cropRect: Rect, cropRequest: CropSaver, paints: MaskPaints, imageBitmap: ImageBitmap, cropOutline: CropOutline, activity: Activity, resultFlow: IntSize?, sizeProvider: CropSessionHolder): suspend FlowCollector<ImageBitmap>.() -> Unit {
+            val crop = CropBitmapCoroutine(cropRect, cropRequest, paints, imageBitmap, cropOutline, activity, resultFlow, sizeProvider)
+            return { crop.invoke(this) }
+        }
+    }
 }

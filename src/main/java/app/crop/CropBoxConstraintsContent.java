@@ -1,40 +1,39 @@
 package app.crop;
 
-import androidx.compose.foundation.layout.FillElement;
-import app.ads.ScrollState;
-import app.core.Unit;
-import app.coroutine.CoroutineScope;
-import app.functions.BoxScopeContent;
-import app.functions.SuspendCallback;
-import app.graphics.Defaults;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.lambdas.ItemHolder;
-import app.lazyrow.LazyRows;
-import app.resources.LocalUtils;
-import app.runtime.Composer;
-import app.runtime.MutableState;
-import app.saver.CropSaver;
-import app.scope.ContextScope;
-import app.ui.Modifier;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import crop.CropSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Box content that draws a full-size, palette-coloured background holding the aspect-ratio lazy
  * row.
  */
-public final class CropBoxConstraintsContent extends LambdaBase implements BoxScopeContent {
-    public final CropSaver colors;
-    public final ScrollState scrollState;
+public final class CropBoxConstraintsContent extends Lambda implements Function3 {
+    public final CropSettings colors;
+    public final LazyListState scrollState;
     public final CoroutineScope scope;
-    public final SuspendCallback onSelect;
+    public final Function2 onSelect;
     public final MutableState selectedState;
     public final MutableState pendingState;
 
     public CropBoxConstraintsContent(
-            CropSaver colors,
-            ScrollState scrollState,
-            ContextScope scope,
-            SuspendCallback onSelect,
+            CropSettings colors,
+            LazyListState scrollState,
+            CoroutineScope scope,
+            Function2 onSelect,
             MutableState selectedState,
             MutableState pendingState) {
         super(3);
@@ -48,25 +47,25 @@ public final class CropBoxConstraintsContent extends LambdaBase implements BoxSc
 
     @Override
     public final Object invoke(Object value, Object composerAny, Object changedAny) {
-        ItemHolder itemHolder = (ItemHolder) value;
+        BoxWithConstraintsScope itemHolder = (BoxWithConstraintsScope) value;
         Composer composer = (Composer) composerAny;
         int changed = ((Number) changedAny).intValue();
-        Intrinsics.checkNotNullParameter("$this$BoxWithConstraints", itemHolder);
+        Intrinsics.checkNotNullParameter(itemHolder, "$this$BoxWithConstraints");
         // Skip recomposition when nothing relevant changed.
         if (((((changed & 0xe) == 0) ? changed | (composer.changed(itemHolder) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Fill is applied first, then the background. The colour is resolved from the palette
             // on every recomposition.
-            Modifier modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.a.a(fillElement), LocalUtils.resolveColor(this.colors.palette.backgroundColor, composer), Defaults.DEFAULT);
+            Modifier modifier = AspectRatioCalls.background(BoxScopeInstance.INSTANCE.matchParentSize(fillElement), ColorKt.Color(this.colors.getPalette().getBackgroundColor()), RectangleShapeKt.getRectangleShape());
             CoroutineScope scope = this.scope;
-            CropSaver colors = this.colors;
-            SuspendCallback onSelect = this.onSelect;
+            CropSettings colors = this.colors;
+            Function2 onSelect = this.onSelect;
             MutableState selectedState = this.selectedState;
             MutableState pendingState = this.pendingState;
-            ScrollState scrollState;
-            LazyRows.lazyRow(
+            LazyListState scrollState;
+            AspectRatioCalls.lazyRow(
                     modifier,
                     scrollState = this.scrollState,
                     null,

@@ -1,15 +1,8 @@
 package app.crop;
 
-import app.core.Unit;
-import app.functions.CropCallback;
-import app.functions.SuspendCallback;
-import app.geometry.Density;
-import app.graphics.ImageSource;
-import app.internal.LambdaBase;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
-import app.saver.CropSaver;
-import app.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.android.cropper.model.CropOutline;
 import com.android.cropper.settings.CropStyle;
 
@@ -17,9 +10,9 @@ import com.android.cropper.settings.CropStyle;
  * Composable content that forwards fourteen captured arguments to the cropper content call on
  * every recomposition. The superclass arity is 2: the composer and the changed word.
  */
-public final class CropContentLambda extends LambdaBase implements SuspendCallback {
+public final class CropContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final ImageSource cropState;
+    public final androidx.compose.ui.graphics.ImageBitmap cropState;
     public final float offsetX;
     public final float offsetY;
     public final int widthPx;
@@ -27,15 +20,15 @@ public final class CropContentLambda extends LambdaBase implements SuspendCallba
     public final CropOutline outline;
     public final CropStyle style;
     public final long seed;
-    public final Density density;
-    public final CropSaver colors;
-    public final CropCallback onCrop;
+    public final androidx.compose.ui.geometry.Rect density;
+    public final crop.CropSettings colors;
+    public final kotlin.jvm.functions.Function3 onCrop;
     public final int changedFlags;
     public final int changedFlags2;
 
     public CropContentLambda(
             Modifier modifier,
-            ImageSource cropState,
+            androidx.compose.ui.graphics.ImageBitmap cropState,
             float offsetX,
             float offsetY,
             int widthPx,
@@ -43,9 +36,9 @@ public final class CropContentLambda extends LambdaBase implements SuspendCallba
             CropOutline outline,
             CropStyle style,
             long seed,
-            Density density,
-            CropSaver colors,
-            CropCallback onCrop,
+            androidx.compose.ui.geometry.Rect density,
+            crop.CropSettings colors,
+            kotlin.jvm.functions.Function3 onCrop,
             int changedFlags,
             int changedFlags2) {
         super(2);
@@ -73,10 +66,10 @@ public final class CropContentLambda extends LambdaBase implements SuspendCallba
         // Bit 0 is always set on the first flag word before it is passed on. The second word
         // passes through updateChangedFlags untouched. Both words are recomputed from the captured
         // values, not from the incoming changed argument.
-        int changed = ComposeRuntime.updateChangedFlags(changedFlags | 1);
-        int changed2 = ComposeRuntime.updateChangedFlags(changedFlags2);
-        CropSaver colors = this.colors;
-        CropCallback onCrop = this.onCrop;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        crop.CropSettings colors = this.colors;
+        kotlin.jvm.functions.Function3 onCrop = this.onCrop;
         // The argument order must match the callee exactly. The two flag words go last, after the
         // composer.
         com.bumptech.glide.d_2.f(

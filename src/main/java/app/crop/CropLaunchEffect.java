@@ -1,20 +1,22 @@
 package app.crop;
 
 import app.animation.CropSession;
-import app.coroutine.Continuation;
-import app.core.Unit;
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
-import app.functions.SuspendCallback;
-import app.intrinsics.CoroutineSingletons;
-import app.motion.AnimationSpec;
-import app.results.ResultUtils;
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.animation.core.AnimationSpec;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the crop animations when run inside a coroutine scope.
  */
-public final class CropLaunchEffect extends SuspendLambda implements SuspendCallback {
+public final class CropLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CropSession state;
     public final float minScale;
@@ -54,13 +56,13 @@ public final class CropLaunchEffect extends SuspendLambda implements SuspendCall
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         CropSession state;
         AnimationSpec animationSpec;
-        CoroutineBuilders.launch(scope, null, 0, new AnimateMinScaleLambda(state = this.state, minScale, animationSpec = this.animationSpec, null), 3);
-        CoroutineBuilders.launch(scope, null, 0, new AnimateDurationLambda(this.state, duration, animationSpec, null), 3);
-        CoroutineBuilders.launch(scope, null, 0, new AnimateOffsetLambda(this.state, duration, animationSpec, null), 3);
-        return CoroutineBuilders.launch(scope, null, 0, new AnimateMaxScaleLambda(state, maxScale, animationSpec, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateMinScaleLambda(state = this.state, minScale, animationSpec = this.animationSpec, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateDurationLambda(this.state, duration, animationSpec, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateOffsetLambda(this.state, duration, animationSpec, null));
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateMaxScaleLambda(state, maxScale, animationSpec, null));
     }
 }

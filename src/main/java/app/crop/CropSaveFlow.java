@@ -4,46 +4,42 @@ import android.app.Activity;
 
 import com.android.cropper.model.CropOutline;
 
-import base.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutine.Continuation;
-import flow.CollectLambda;
-import flow.CombinedFlow;
-import flow.FlowBlock;
-import flow.FlowBuilders;
-import functions.Callback;
-import functions.SuspendCallback;
-import geometry.CropAspectState;
-import graphics.ImageSource;
-import intrinsics.CoroutineSingletons;
-import navigation.Navigator;
-import results.ResultUtils;
-import saver.CropSaver;
-import scope.CoroutineBuilders;
-import scope.CoroutineDispatchers;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.ResultKt;
+import crop.CropSettings;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.animation.CropSession;
-import app.animation.CropSessionHolder;
-import source.SessionSource;
+import app.mask.MaskPaints;
 
 /**
  * Builds the crop pipeline as a flow and starts collecting it in a new coroutine in the given
  * scope. It returns whatever launch returns.
  */
-public final class CropSaveFlow extends SuspendLambda implements SuspendCallback {
+public final class CropSaveFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final CropAspectState $aspectState;
-    public final CropSaver $saver;
-    public final SessionSource $sessionSource;
-    public final ImageSource $imageState;
+    public final Rect $aspectState;
+    public final CropSettings $saver;
+    public final MaskPaints $sessionSource;
+    public final ImageBitmap $imageState;
     public final CropOutline $cropOutline;
     public final Activity $activity;
-    public final Navigator $navigator;
+    public final IntSize $navigator;
     public final CropSession $cropSession;
-    public final Callback $onDone;
-    public final SuspendCallback $onCancel;
+    public final Function0 $onDone;
+    public final Function2 $onCancel;
 
-    public CropSaveFlow(CropAspectState aspectState, CropSaver cropSaver, SessionSource sessionSource, ImageSource imageSource, CropOutline cropOutline, Activity activity, Navigator navigator, CropSessionHolder cropSession, Callback onDone, SuspendCallback onDismiss, Continuation continuation) {
+    public CropSaveFlow(Rect aspectState, CropSettings cropSaver, MaskPaints sessionSource, ImageBitmap imageSource, CropOutline cropOutline, Activity activity, IntSize navigator, CropSession cropSession, Function0 onDone, Function2 onDismiss, Continuation continuation) {
         super(2, continuation);
         this.$aspectState = aspectState;
         this.$saver = cropSaver;
@@ -59,7 +55,7 @@ public final class CropSaveFlow extends SuspendLambda implements SuspendCallback
 
     @Override // coroutineimpl.SuspendLambda
     public final Continuation create(Object scope, Continuation continuation) {
-        CropSessionHolder cropSessionHolder = (CropSessionHolder) this.$cropSession;
+        CropSession cropSessionHolder = (CropSession) this.$cropSession;
         CropSaveFlow cropSaveFlow = new CropSaveFlow(this.$aspectState, this.$saver, this.$sessionSource, this.$imageState, this.$cropOutline, this.$activity, this.$navigator, cropSessionHolder, this.$onDone, this.$onCancel, continuation);
         cropSaveFlow.L$0 = scope;
         return cropSaveFlow;
@@ -73,21 +69,21 @@ public final class CropSaveFlow extends SuspendLambda implements SuspendCallback
     @Override // coroutineimpl.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         // The scope arrives through create into L$0. Launching in it ties the collection to that
         // scope.
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        Navigator navigator = this.$navigator;
+        IntSize navigator = this.$navigator;
         CropSession cropSession = this.$cropSession;
         // The crop coroutine is turned into a flow bound to CoroutineDispatchers.BACKGROUND. That
         // flow is combined with an action that calls $onDone.
-        CombinedFlow combinedFlow = new CombinedFlow(new InvokeSuspendAction(this.$onDone, null), FlowBuilders.build(new FlowBlock(new CropBitmapCoroutine(this.$aspectState, this.$saver, this.$sessionSource, this.$imageState, this.$cropOutline, this.$activity, navigator, (CropSessionHolder) cropSession, null)), CoroutineDispatchers.BACKGROUND));
-        SuspendCallback onCancel = this.$onCancel;
+        Flow combinedFlow = FlowKt.onStart(FlowKt.flowOn(FlowKt.flow(CropBitmapCoroutine.flowBlock(this.$aspectState, this.$saver, this.$sessionSource, this.$imageState, this.$cropOutline, this.$activity, navigator, cropSession)), Dispatchers.getDefault()), new InvokeSuspendAction(this.$onDone, null));
+        Function2 onCancel = this.$onCancel;
         // Each emitted image goes through StateCollector to $onCancel, paired with the same
         // session passed to the crop coroutine.
-        CollectLambda collectLambda = new CollectLambda(new CombinedFlow(combinedFlow, new StateCollector(onCancel, (CropSessionHolder) cropSession, null), 2), null);
+        Flow collected = FlowKt.onEach(combinedFlow, new StateCollector(onCancel, cropSession, null));
         // invokeSuspend itself never suspends; collection happens only inside the launched
         // coroutine.
-        return CoroutineBuilders.launch(coroutineScope, null, 0, collectLambda, 3);
+        return FlowKt.launchIn(collected, coroutineScope);
     }
 }

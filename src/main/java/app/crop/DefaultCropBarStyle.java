@@ -1,29 +1,27 @@
 package app.crop;
 
-import graphics.Colors;
-import runtime.Composer;
-import theming.Padding;
-import theming.PointerDefaultsStyle;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.runtime.Composer;
 
 /**
- * Zero padding on every side and Colors.UNSPECIFIED as the color. Each getter reads inside its own
+ * Zero ripple alpha in every state and Color.Unspecified as the color. Each getter reads inside its own
  * replaceable group.
  */
-public final class DefaultCropBarStyle implements PointerDefaultsStyle {
+public final class DefaultCropBarStyle extends JavaRippleTheme {
 
     @Override
-    public Padding getPadding(Composer composer) {
+    public RippleAlpha getRippleAlpha(Composer composer) {
         composer.startReplaceableGroup(1053108506);
-        Padding padding = new Padding(0.0f, 0.0f, 0.0f, 0.0f);
-        composer.endReplaceableGroup(false);
+        RippleAlpha padding = new RippleAlpha(0.0f, 0.0f, 0.0f, 0.0f);
+        composer.endReplaceableGroup();
         return padding;
     }
 
     @Override
     public long getColor(Composer composer) {
         composer.startReplaceableGroup(146835221);
-        long color = Colors.UNSPECIFIED;
-        composer.endReplaceableGroup(false);
+        long color = AspectRatioCalls.UNSPECIFIED;
+        composer.endReplaceableGroup();
         return color;
     }
 }

@@ -1,16 +1,16 @@
 package app.crop;
 
-import base.Unit;
-import functions.Callback;
-import geometry.Offset;
-import lambdas.LambdaBase;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 sets the flag true, and modes 1 and 2 set it false. Any other mode treats the state as an
  * Offset and returns a new Offset with the same packed value.
  */
-public final class FlagSetter extends LambdaBase implements Callback {
+public final class FlagSetter extends Lambda implements Function0 {
     public final MutableState flag;
     public final int mode;
 
@@ -34,8 +34,7 @@ public final class FlagSetter extends LambdaBase implements Callback {
                 flag.setValue(Boolean.FALSE);
                 return obj;
             default:
-                long j = ((Offset) flag.getValue()).packedValue;
-                return new Offset(j);
+                return (Offset) flag.getValue();
         }
     }
 }

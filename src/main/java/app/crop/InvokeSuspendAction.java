@@ -1,21 +1,21 @@
 package app.crop;
 
-import base.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutine.Continuation;
-import flow.FlowCollector;
-import functions.Callback;
-import functions.SuspendCallback;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Flow-collector body that runs $action once, synchronously, and completes without suspending.
  */
-public final class InvokeSuspendAction extends SuspendLambda implements SuspendCallback {
-    public final Callback $action;
+public final class InvokeSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $action;
 
-    public InvokeSuspendAction(Callback action, Continuation continuation) {
+    public InvokeSuspendAction(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.$action = action;
     }
@@ -34,7 +34,7 @@ public final class InvokeSuspendAction extends SuspendLambda implements SuspendC
     @Override // coroutineimpl.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         // Any exception thrown by the action propagates out of invokeSuspend unchanged.
         this.$action.invoke();
         return Unit.INSTANCE;

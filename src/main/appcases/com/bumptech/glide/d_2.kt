@@ -33,6 +33,9 @@ import app.animation.CropSession as CropController
 import app.mask.MaskPaints as CropMemory
 import app.crop.AnimatedCropContent
 import app.crop.CropBoxContent as AnimatedCropRestart
+import app.crop.CropContentLambda
+import app.crop.CropScreenComposable
+import app.crop.CropScreenContent2
 import app.crop.ConditionalMaskCoroutine as CropEffect
 import app.crop.CropImageContent
 import app.crop.SaveCropResult as CropListener
@@ -94,10 +97,11 @@ abstract class d_2 {
             // function again with the same arguments.
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> a(
+                @Suppress("UNCHECKED_CAST")
+                scope.updateScope(CropScreenContent2(
                     modifier, bitmap, description, style, cropProperties, 1, crop, zoomEnabled, rotationEnabled,
-                    cropBuilder, onCropStart, onHashUpdate, null, listener, c, changed or 1, defaults
-                ) }
+                    cropBuilder, onCropStart, onHashUpdate, null, listener, changed, defaults
+                ) as (GroupComposer, Int) -> Unit)
             }
         }
 
@@ -132,9 +136,10 @@ abstract class d_2 {
             } }
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c2, _ -> c(
-                    cropBuilder, active, controller, bitmap, area, outline, onStart, onResult, metrics, c2, changed or 1
-                ) }
+                @Suppress("UNCHECKED_CAST")
+                scope.updateScope(CropScreenComposable(
+                    cropBuilder, active, controller, bitmap, area, outline, onStart, onResult, metrics, changed
+                ) as (GroupComposer, Int) -> Unit)
             }
         }
 
@@ -215,10 +220,11 @@ abstract class d_2 {
             } }
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> f(
+                @Suppress("UNCHECKED_CAST")
+                scope.updateScope(CropContentLambda(
                     modifier, bitmap, width, height, imageWidth, imageHeight, outline, style, backgroundColor, area,
-                    cropBuilder, onCropResult, c, changed or 1, changed1
-                ) }
+                    cropBuilder, onCropResult, changed, changed1
+                ) as (GroupComposer, Int) -> Unit)
             }
         }
 

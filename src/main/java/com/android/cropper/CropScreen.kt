@@ -39,7 +39,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.activity.ComponentActivity
 import app.crop.AspectRatioClickAction
+import app.crop.DebouncedTapAction
+import app.crop.FlagSetter
 import app.crop.CropPropertiesHandler
 import app.crop.CropPropertiesUpdater
 import app.crop.LoadThenNotifyCoroutine
@@ -67,7 +70,7 @@ fun CropSystemBars(activity: Activity, settings: CropSettings) {
     }
 }
 
-/** The top bar's close button: runs [onClick] (ActivityAction: finish). */
+/** The top bar's close button: runs [onClick] (ActivityLambda mode 0: finish). */
 @Composable
 fun CropCloseButton(onClick: () -> Unit, modifier: Modifier, settings: CropSettings) {
     IconButton(onClick = onClick, modifier = modifier) {
@@ -87,7 +90,8 @@ fun CropCloseButton(onClick: () -> Unit, modifier: Modifier, settings: CropSetti
 @Composable
 fun ImageCropDemo(settings: CropSettings) {
     val activity = LocalContext.current as Activity
-    var crop by remember { mutableStateOf(false) }
+    val cropState = remember { mutableStateOf(false) }
+    var crop by cropState
     val loadingState = remember { mutableStateOf(false) }
     var loading by loadingState
     val preview = remember { mutableStateOf<ImageBitmap?>(null) }
@@ -111,7 +115,7 @@ fun ImageCropDemo(settings: CropSettings) {
                     Text(
                         activity.getString(R.string.crop_done),
                         color = Color(settings.theme.textColor),
-                        modifier = Modifier.padding(16.dp()).clickable(enabled = preview.value != null && !crop) { loading = true; crop = true },
+                        modifier = Modifier.padding(16.dp()).clickable(enabled = preview.value != null && !crop, onClick = remember { DebouncedTapAction(settings, activity as ComponentActivity, cropState, cropState, loadingState) }),
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(settings.theme.backgroundColor)),
@@ -127,7 +131,7 @@ fun ImageCropDemo(settings: CropSettings) {
                 val listener = SaveCropResult(onLoading, settings, onDone, imageState, sessionState, properties, activity)
                 com.bumptech.glide.d_2.a(
                     Modifier.fillMaxSize(), image, null, style, properties, 1, crop, false, false, settings,
-                    { loading = true }, onLoading, null, listener, currentComposer, 0, 0
+                    @Suppress("UNCHECKED_CAST") (remember { FlagSetter(loadingState, 0) } as () -> Unit), onLoading, null, listener, currentComposer, 0, 0
                 )
             }
             if (!ready.value || loading) CircularProgressIndicator()

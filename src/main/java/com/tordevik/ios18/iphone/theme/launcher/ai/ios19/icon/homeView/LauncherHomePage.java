@@ -242,6 +242,9 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A page created now is laid out from the stored settings: no rebuild is pending.
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.setUpdateHomePage(false);
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.setUpdateAppLibraryPage(false);
         setContentView(getMainBinding().rootView);
         loadingScreenBinding = LoadingScreenBinding.bind(getMainBinding().rootView);
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
@@ -280,6 +283,26 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         googleMobileAdsConsentManager.gatherConsent(this, new app.home.HomeCallbacks(this));
         // Syncs the installed apps into the database; the LiveData observers then build the pages.
         new app.home.LoadAppsTask(this, getViewModel(), getCategoryViewModel(), false).execute();
+    }
+
+    /**
+     * Coming back from the settings: the navigation bar follows the "hide navigation" switch, and a
+     * screen that changed the grid, the icons or that switch (Constants.updateHomePage), or the App
+     * Library's categories (updateAppLibraryPage), gets a new home page, laid out from the stored
+     * settings.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Preferences.INSTANCE.isHideNavigationBar(this)) {
+            windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
+        } else {
+            windowInsetsController.show(WindowInsetsCompat.Type.navigationBars());
+        }
+        if (com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.getUpdateHomePage()
+                || com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.getUpdateAppLibraryPage()) {
+            recreate();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.TypedValue;
+import android.view.WindowInsets;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SwitchSettingsBinding;
@@ -33,6 +34,11 @@ public class GeneralSettingsTest {
     @Test
     public void scaleAndSwitchesAreSavedOnBackAndUsedByTheHome() throws Exception {
         Preferences.INSTANCE.setAutoArrangeHome(SettingsKit.app(), false);
+        SettingsKit.install("com.example.notes", "Notes", 1);
+        ActivityController<LauncherHomePage> homeController = Robolectric.buildActivity(LauncherHomePage.class).setup();
+        LauncherHomePage before = homeController.get();
+        assertNotEquals(0, before.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.navigationBars());
+        homeController.pause().stop();
         ActivityController<SettingsActivity> hubController = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity hub = hubController.get();
         hub.getBinding().txtGeneral.performClick();
@@ -65,9 +71,14 @@ public class GeneralSettingsTest {
         hubController.pause().resume();
         assertFalse(Preferences.INSTANCE.isAutoArrangeHome(a));
 
-        // the home page's icon labels follow the flexible text: 11sp / 0.8
-        SettingsKit.install("com.example.notes", "Notes", 1);
-        LauncherHomePage home = SettingsKit.startHome("com.example.notes");
+        // back on the home page: it is built anew, its icon labels follow the flexible text
+        // (11sp / 0.8) and the navigation bar is hidden
+        homeController.restart().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LauncherHomePage home = homeController.get();
+        assertNotSame(before, home);
+        SettingsKit.waitFor("home pages", () -> SettingsKit.homeIds(home).contains(SettingsKit.id("com.example.notes")));
+        assertEquals(0, home.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.navigationBars());
         RecyclerView page = home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN);
         SettingsKit.layout(page);
         TextView title = null;

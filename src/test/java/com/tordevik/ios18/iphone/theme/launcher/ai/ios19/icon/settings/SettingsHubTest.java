@@ -65,7 +65,14 @@ public class SettingsHubTest {
 
     @Test
     public void rowsStartTheirScreens() {
-        SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // the hub is one of the package's app-list entries (Launcher Settings)
+        Intent entry = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent hub = null;
+        for (android.content.pm.ResolveInfo r : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(entry, 0)) {
+            if (r.activityInfo.name.equals(SettingsActivity.class.getName())) hub = new Intent(entry).setClassName(r.activityInfo.packageName, r.activityInfo.name);
+        }
+        assertNotNull(hub);
+        SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class, hub).setup().get();
         idle();
         BlurredInfoBinding b = a.getBinding();
         // 0 hidden apps
