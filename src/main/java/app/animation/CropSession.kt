@@ -180,6 +180,11 @@ class CropSession(
         launch { panYAnim.animateTo(pan.y, spec) }
     }
 
+    suspend fun animateZoomTo(target: Float, spec: AnimationSpec<Float>) { zoomAnim.animateTo(target.coerceIn(minZoom, maxOf(minZoom, maxZoom)), spec) }
+    suspend fun animateRotationTo(target: Float, spec: AnimationSpec<Float>) { rotationAnim.animateTo(target, spec) }
+    suspend fun animatePanXTo(target: Float, spec: AnimationSpec<Float>) { panXAnim.animateTo(target, spec) }
+    suspend fun animatePanYTo(target: Float, spec: AnimationSpec<Float>) { panYAnim.animateTo(target, spec) }
+
     companion object {
         /** Packs width and height like IntSize does (width in the high 32 bits). */
         /** The packed value of a boxed Offset (what Java callers receive from pointer callbacks). */

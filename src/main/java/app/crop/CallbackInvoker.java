@@ -1,21 +1,20 @@
 package app.crop;
 
 import app.animation.CropSession;
-import app.core.Unit;
-import app.functions.Callback;
-import app.functions.Invoker;
-import app.internal.LambdaBase;
-import app.snapshots.StateSnapshots;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Notifies an optional listener with a snapshot of the crop state.
  */
-public final class CallbackInvoker extends LambdaBase implements Callback {
+public final class CallbackInvoker extends Lambda implements Function0 {
     public final int kind;
-    public final Invoker callback;
+    public final Function1 callback;
     public final CropSession state;
 
-    public CallbackInvoker(Invoker callback, CropSession state, int kind) {
+    public CallbackInvoker(Function1 callback, CropSession state, int kind) {
         super(0);
         this.kind = kind;
         this.callback = callback;
@@ -28,17 +27,17 @@ public final class CallbackInvoker extends LambdaBase implements Callback {
         // Unit.
         switch (kind) {
             case 0: {
-                Invoker callback = this.callback;
+                Function1 callback = this.callback;
                 if (callback != null) {
                     // The snapshot is taken at the moment of the call.
-                    callback.invoke(StateSnapshots.capture(state));
+                    callback.invoke(state.cropData());
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Invoker callback = this.callback;
+                Function1 callback = this.callback;
                 if (callback != null) {
-                    callback.invoke(StateSnapshots.capture(state));
+                    callback.invoke(state.cropData());
                 }
                 return Unit.INSTANCE;
             }

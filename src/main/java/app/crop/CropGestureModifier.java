@@ -102,8 +102,8 @@ public final class CropGestureModifier extends Lambda implements Function3 {
         // pointerKeys cannot alter keys already handed out.
         Object[] objArrCopyOf = Arrays.copyOf(array, array.length);
         CoroutineScope scope = coroutineScope;
-        CropTransformHandler transformHandler = new CropTransformHandler(this.cropConfig, this.gestureHandler, this.panHandler, this.zoomHandler, scope);
-        Modifier modifierA = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, objArrCopyOf, transformHandler);
+        CropLoadCoroutine transformHandler = new CropLoadCoroutine(this.cropConfig, this.gestureHandler, this.panHandler, this.zoomHandler, scope);
+        Modifier modifierA = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, objArrCopyOf, transformHandler.asHandler());
         Object[] array2 = this.pointerKeys;
         Object[] objArrCopyOf2 = Arrays.copyOf(array2, array2.length);
         CropPreviewHandler previewHandler = new CropPreviewHandler(scope, this.rotateHandler, this.cropConfig, mutableState2, this.zoomHandler);

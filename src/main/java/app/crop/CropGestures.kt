@@ -1,54 +1,57 @@
 package app.crop
 
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.calculatePan
-import androidx.compose.foundation.gestures.calculateRotation
-import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.positionChanged
 import app.animation.CropSession
 import app.zoom.ZoomLevel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * Pinch / pan / rotate on the image: each step goes to the session (zoom clamped, pan and rotation
- * as allowed), [onGesture] gets the crop data while fingers move, [onGestureEnd] when they lift.
+ * One pinch / pan / rotate step (PointerGestureLambda launches it): to the session (zoom clamped,
+ * pan and rotation as allowed); one finger on the frame belongs to the drag handler.
  */
-class CropTransformHandler(
+class PointerTransformLambda(
     private val session: CropSession,
-    private val onGesture: ((Any?) -> Any?)?,
-    private val onPan: ((Any?) -> Any?)?,
-    private val onZoom: ((Any?) -> Any?)?,
-    private val scope: CoroutineScope,
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        awaitEachGesture {
-            awaitFirstDown(requireUnconsumed = false)
-            do {
-                val event = awaitPointerEvent()
-                // one finger on the frame belongs to the drag handler
-                if (event.changes.size >= 2 || !session.isHandleTouched()) {
-                    val zoom = event.calculateZoom()
-                    val pan = event.calculatePan()
-                    val rotation = event.calculateRotation()
-                    if (zoom != 1f || pan != Offset.Zero || rotation != 0f) {
-                        scope.launch { session.onGesture(pan, zoom, rotation) }
-                        onGesture?.invoke(session.cropData())
-                        if (pan != Offset.Zero) onPan?.invoke(session.cropData())
-                        if (zoom != 1f) onZoom?.invoke(session.cropData())
-                        event.changes.forEach { if (it.positionChanged()) it.consume() }
-                    }
-                }
-            } while (event.changes.any { it.pressed })
+    private val centroid: Long,
+    private val pan: Long,
+    private val zoom: Float,
+    private val rotation: Float,
+    private val mainPointer: PointerInputChange,
+    private val pointerList: List<*>,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if (pointerList.size >= 2 || !session.isHandleTouched()) {
+            session.onGesture(Offset(Float.fromBits((pan shr 32).toInt()), Float.fromBits(pan.toInt())), zoom, rotation)
         }
     }
+
+    /** As a coroutine body for launch (Java callers). */
+    fun asBlock(): suspend CoroutineScope.() -> Unit = { invoke(this) }
+}
+
+/** GestureCallbackLambda kind 0 (a pointer down): tells [callback] the crop data (CallbackInvoker). */
+class PointerStateLambda(private val session: CropSession, private val pointer: PointerInputChange, private val callback: ((Any?) -> Any?)?) {
+    fun asBlock(): suspend CoroutineScope.() -> Unit = { CallbackInvoker(callback, session, 0).invoke() }
+}
+
+/** GestureCallbackLambda kind 1 (pointers moved): tells [callback] the crop data (CallbackInvoker). */
+class ListStateLambda(private val session: CropSession, private val changes: List<*>, private val callback: ((Any?) -> Any?)?) {
+    fun asBlock(): suspend CoroutineScope.() -> Unit = { CallbackInvoker(callback, session, 0).invoke() }
+}
+
+/** GestureCallbackLambda kind 2 (a pointer up): tells [callback] the crop data (CallbackInvoker). */
+class PointerReleaseLambda(private val session: CropSession, private val pointer: PointerInputChange, private val callback: ((Any?) -> Any?)?) {
+    fun asBlock(): suspend CoroutineScope.() -> Unit = { CallbackInvoker(callback, session, 1).invoke() }
+}
+
+/** GestureCallbackLambda's other kinds (the gesture ended; CropLoadCoroutine's kind 3): tells [callback] the crop data (CallbackInvoker). */
+class CancelLambda(private val session: CropSession, private val callback: ((Any?) -> Any?)?) {
+    fun asBlock(): suspend CoroutineScope.() -> Unit = { CallbackInvoker(callback, session, 1).invoke() }
 }
 
 /**

@@ -3,6 +3,7 @@ package app.crop
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.animation.CropSession
 import app.gesture.DetectGesturesBlock
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class CropLoadCoroutine(
     private val cropState: CropSession,
-    private val callback: (Float) -> Unit,
-    private val onResult: (ImageBitmap?) -> Unit,
-    private val onDone: (Float) -> Unit,
+    private val callback: ((Any?) -> Any?)?,
+    private val onResult: ((Any?) -> Any?)?,
+    private val onDone: ((Any?) -> Any?)?,
     private val scope: CoroutineScope
 ) {
     /**
@@ -28,7 +29,10 @@ class CropLoadCoroutine(
         // Each gesture gets a new DetectGesturesBlock, but the three callbacks are reused, so any
         // state they hold carries over between gestures.
         pointerInputScope.awaitEachGesture {
-            DetectGesturesBlock(PointerEventPass.Main, dispatchLambda, false, gestureLambda, false, endLambda).invoke(this)
+            DetectGesturesBlock(PointerEventPass.Main, dispatchLambda, false, gestureLambda, false, endLambda)()
         }
     }
+
+    /** As the pointerInput handler (Java callers: CropGestureModifier). */
+    fun asHandler(): PointerInputEventHandler = PointerInputEventHandler { this@CropLoadCoroutine.invoke(this) }
 }

@@ -18,8 +18,8 @@ class DelayedZoomCoroutine(
         val pan = Offset(properties.basePx, properties.basePy)
         val zoom = properties.zoom
         val animationSpec = tween<Float>(durationMillis = 400)
-        val animation = AnimateTransformCoroutine(zoom, 0f, pan, cropper, animationSpec)
+        val animation = CropLaunchEffect(zoom, 0f, CropSessionHolder.packedOffset(pan), cropper, null, animationSpec)
         // coroutineScope returns only after the animation finishes.
-        coroutineScope { animation.invoke(this) }
+        coroutineScope { @Suppress("UNCHECKED_CAST") (animation as suspend CoroutineScope.() -> Any?).invoke(this) }
     }
 }

@@ -1,27 +1,27 @@
 package app.crop;
 
 import app.animation.CropSession;
-import app.core.Unit;
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
-import app.functions.Invoker;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.pointer.PointerChange;
-import app.scope.ContextScope;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
 /**
  * Routes one pointer event type to its own coroutine, chosen by kind.
  */
-public final class GestureCallbackLambda extends LambdaBase implements Invoker {
+public final class GestureCallbackLambda extends Lambda implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
     public final CropSession state;
-    public final Invoker callback;
+    public final Function1 callback;
 
-    public GestureCallbackLambda(ContextScope scope, CropSession state, Invoker callback, int kind) {
+    public GestureCallbackLambda(CoroutineScope scope, CropSession state, Function1 callback, int kind) {
         super(1);
         this.kind = kind;
         this.scope = scope;
@@ -35,31 +35,31 @@ public final class GestureCallbackLambda extends LambdaBase implements Invoker {
         // null value fails the check before anything is launched.
         switch (kind) {
             case 0: {
-                PointerChange pointer = (PointerChange) value;
-                Intrinsics.checkNotNullParameter("it", pointer);
-                PointerStateLambda block = new PointerStateLambda(state, pointer, callback, null);
-                CoroutineBuilders.launch(scope, null, 0, block, 3);
+                PointerInputChange pointer = (PointerInputChange) value;
+                Intrinsics.checkNotNullParameter(pointer, "it");
+                PointerStateLambda block = new PointerStateLambda(state, pointer, callback);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block.asBlock());
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter("it", list);
-                ListStateLambda block = new ListStateLambda(state, list, callback, null);
-                CoroutineBuilders.launch(scope, null, 0, block, 3);
+                Intrinsics.checkNotNullParameter(list, "it");
+                ListStateLambda block = new ListStateLambda(state, list, callback);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block.asBlock());
                 return Unit.INSTANCE;
             }
             case 2: {
-                PointerChange pointer = (PointerChange) value;
-                Intrinsics.checkNotNullParameter("it", pointer);
-                PointerReleaseLambda block = new PointerReleaseLambda(state, pointer, callback, null);
-                CoroutineBuilders.launch(scope, null, 0, block, 3);
+                PointerInputChange pointer = (PointerInputChange) value;
+                Intrinsics.checkNotNullParameter(pointer, "it");
+                PointerReleaseLambda block = new PointerReleaseLambda(state, pointer, callback);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block.asBlock());
                 return Unit.INSTANCE;
             }
             default: {
                 // The cancel path checks the pointer but does not pass it on.
-                Intrinsics.checkNotNullParameter("it", (PointerChange) value);
-                CancelLambda block = new CancelLambda(state, callback, null);
-                CoroutineBuilders.launch(scope, null, 0, block, 3);
+                Intrinsics.checkNotNullParameter((PointerInputChange) value, "it");
+                CancelLambda block = new CancelLambda(state, callback);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block.asBlock());
                 return Unit.INSTANCE;
             }
         }

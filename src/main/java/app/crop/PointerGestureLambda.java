@@ -1,17 +1,17 @@
 package app.crop;
 
 import app.animation.CropSession;
-import app.core.Unit;
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
-import app.functions.Invoker;
-import app.functions.PointerGestureCallback;
-import app.geometry.PanCalculator;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.pointer.PointerChange;
-import app.scope.ContextScope;
-import app.snapshots.StateSnapshots;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
  * Handles a combined pan, zoom and rotation event. The arity of 6 matches the parameters of
  * invoke.
  */
-public final class PointerGestureLambda extends LambdaBase implements PointerGestureCallback {
+public final class PointerGestureLambda extends Lambda implements Function6 {
     public final CoroutineScope scope;
-    public final Invoker onGesture;
+    public final Function1 onGesture;
     public final CropSession state;
 
-    public PointerGestureLambda(ContextScope scope, Invoker onGesture, CropSession state) {
+    public PointerGestureLambda(CoroutineScope scope, Function1 onGesture, CropSession state) {
         super(6);
         this.scope = scope;
         this.onGesture = onGesture;
@@ -32,20 +32,24 @@ public final class PointerGestureLambda extends LambdaBase implements PointerGes
     }
 
     @Override
-    public final Object invoke(PanCalculator centroid, PanCalculator pan, Float zoomValue, Float rotationValue, Object value, Object value1) {
+    public final Object invoke(Object centroid, Object pan, Object zoomValue, Object rotationValue, Object value, Object value1) {
+        return invoke((Offset) centroid, (Offset) pan, (Float) zoomValue, (Float) rotationValue, value, value1);
+    }
+
+    public final Object invoke(Offset centroid, Offset pan, Float zoomValue, Float rotationValue, Object value, Object value1) {
         float zoom = zoomValue.floatValue();
         float rotation = rotationValue.floatValue();
-        PointerChange mainPointer = (PointerChange) value;
+        PointerInputChange mainPointer = (PointerInputChange) value;
         List pointerList = (List) value1;
         // Both of these must be non-null; the check happens before the transform is launched.
-        Intrinsics.checkNotNullParameter("mainPointer", mainPointer);
-        Intrinsics.checkNotNullParameter("pointerList", pointerList);
-        PointerTransformLambda block = new PointerTransformLambda(state, centroid.packedValue, pan.packedValue, zoom, rotation, mainPointer, pointerList, null);
+        Intrinsics.checkNotNullParameter(mainPointer, "mainPointer");
+        Intrinsics.checkNotNullParameter(pointerList, "pointerList");
+        PointerTransformLambda block = new PointerTransformLambda(state, CropSession.packedOffset(centroid), CropSession.packedOffset(pan), zoom, rotation, mainPointer, pointerList);
         // The transform runs in its own coroutine and this call does not wait for it.
-        CoroutineBuilders.launch(scope, null, 0, block, 3);
-        Invoker onGesture = this.onGesture;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block.asBlock());
+        Function1 onGesture = this.onGesture;
         if (onGesture != null) {
-            onGesture.invoke(StateSnapshots.capture(state));
+            onGesture.invoke(state.cropData());
         }
         // The main pointer is consumed last, after the callback has run.
         mainPointer.consume();

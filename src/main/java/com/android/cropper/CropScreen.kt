@@ -4,12 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -40,7 +38,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.activity.ComponentActivity
-import app.crop.AspectRatioClickAction
+import app.crop.CropBoxConstraintsContent
 import app.crop.DebouncedTapAction
 import app.crop.FlagSetter
 import app.crop.CropPropertiesHandler
@@ -48,6 +46,7 @@ import app.crop.CropPropertiesUpdater
 import app.crop.LoadThenNotifyCoroutine
 import app.crop.SaveCropResult
 import app.lambdas.ComposeBody
+import app.lambdas.ComposeBody3
 import app.lambdas.LambdaDispatcher
 import com.android.cropper.model.AspectRatio
 import com.android.cropper.model.aspectRatios
@@ -155,34 +154,21 @@ private fun initialProperties(settings: CropSettings): CropProperties {
 }
 
 /**
- * The ratio/shape bar: one card per entry of [aspectRatios] (icon and title), the selected one in
- * the accent colour. A tap goes through AspectRatioClickAction (300 ms click clock, loading raised,
- * the row scrolled to the choice), which hands the entry's outline and ratio to CropPropertiesHandler
- * and CropPropertiesUpdater: the properties take them, the ratio fixed unless Original.
+ * The ratio/shape bar: a box the width of the screen whose content, CropBoxConstraintsContent, is
+ * the lazy row of the entries of [aspectRatios] (AspectRatioRowContent, one AspectRatioItemLambda /
+ * AspectRatioRow card each: icon and title, the selected one in the accent colour). A tap goes
+ * through AspectRatioClickAction (300 ms click clock, loading raised, the row scrolled to the
+ * choice), which hands the entry's outline and ratio to CropPropertiesHandler and
+ * CropPropertiesUpdater: the properties take them, the ratio fixed unless Original.
  */
 @Composable
 private fun AspectRatioBar(settings: CropSettings, properties: CropProperties, loading: MutableState<Boolean>, onChange: (CropProperties) -> Unit) {
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val selected = remember { mutableStateOf(aspectRatios.indexOfFirst { it.id == properties.cropAspectRatio.id }.coerceAtLeast(0)) }
-    LazyRow(
-        Modifier.fillMaxWidth().background(Color(settings.palette.backgroundColor)).padding(vertical = 8.dp()),
-        state = listState,
-        horizontalArrangement = Arrangement.spacedBy(8.dp()),
-    ) {
-        items(aspectRatios.size) { index ->
-            val ratio = aspectRatios[index]
-            val tint = if (selected.value == index) Color(settings.accent.highlightColor) else Color(settings.theme.textColor)
-            val onRatioSelected = CropPropertiesHandler({ p: CropProperties -> CropPropertiesUpdater(onChange, properties) {}.invoke(p) }, properties)
-            val onClick = AspectRatioClickAction(index, onRatioSelected, scope, loading, selected, listState)
-            Column(
-                Modifier.padding(horizontal = 8.dp()).clickable { onClick.invoke() },
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Icon(painterResource(ratio.img), contentDescription = ratio.title, tint = tint, modifier = Modifier.size(32.dp()))
-                Text(ratio.title, color = tint, fontSize = 12.sp)
-            }
-        }
+    val onRatioSelected = CropPropertiesHandler({ p: CropProperties -> CropPropertiesUpdater(onChange, properties) {}.invoke(p) }, properties)
+    BoxWithConstraints(Modifier.fillMaxWidth().height(100.dp())) {
+        ComposeBody3(CropBoxConstraintsContent(settings, listState, scope, onRatioSelected, loading, selected), this)
     }
 }
 

@@ -173,6 +173,17 @@ public final class CropDriver {
         idle(5);
     }
 
+    /** Two fingers on a line through (x, y), from d0 to d1 px either side of it, in 10 steps (d1 > d0: a pinch out). */
+    public void pinch(float x, float y, float d0, float d1) {
+        int second = 1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(android.view.MotionEvent.ACTION_DOWN, x - d0, y);
+        touch(android.view.MotionEvent.ACTION_POINTER_DOWN | second, x - d0, y, x + d0, y);
+        for (int i = 1; i <= 10; i++) touch(android.view.MotionEvent.ACTION_MOVE, x - d0 - (d1 - d0) * i / 10, y, x + d0 + (d1 - d0) * i / 10, y);
+        touch(android.view.MotionEvent.ACTION_POINTER_UP | second, x - d1, y, x + d1, y);
+        touch(android.view.MotionEvent.ACTION_UP, x - d1, y);
+        idle(5);
+    }
+
     /** The crop screen drawn into a bitmap. */
     public Bitmap screenshot() {
         View root = crop.getWindow().getDecorView();
