@@ -26,7 +26,7 @@ class CropSettings(
 
     /** Top bar: title text and its look (colours as ARGB ints, [fontId] a font resource or 0). */
     class ToolbarTheme(
-        val title: String? = null,
+        val title: String = "",
         val textSize: Float = 18f,
         val textColor: Int = 0xFFFFFFFF.toInt(),
         val fontId: Int = 0,

@@ -1,5 +1,6 @@
 @file:JvmName("AspectRatioCalls")
 @file:Suppress("DEPRECATION", "DEPRECATION_ERROR", "UNUSED_PARAMETER")
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package app.crop
 
@@ -38,6 +39,16 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import app.lambdas.composeIn
+import app.lambdas.ComposeBody
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 // Calls of the ratio row's Java files (CropBoxConstraintsContent, AspectRatioRow,
 // SingleChildMeasurePolicy, DefaultCropBarStyle) that Java can't write: Compose functions with
@@ -125,4 +136,62 @@ abstract class JavaRippleTheme : RippleTheme {
 
     @Composable
     override fun rippleAlpha(): RippleAlpha = getRippleAlpha(currentComposer)
+}
+
+// Calls of the top bar (CropDialogContent) that Java can't write: material3 Text and TopAppBar,
+// TopAppBarColors' constructor and getters (Color params), padding, clickable, Font.
+
+/**
+ * Material3 Text. The nulls and zeros of the decompiled call are its default slots (the default
+ * masks say so), so only text, modifier, colour, size, weight and family are passed on.
+ */
+@JvmName("text")
+fun text(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) {
+    composeIn(composer) { Text(text, modifier, color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily) }
+}
+
+/** Font(resId); null for 0, CropSettings' "the default font". */
+fun font(resId: Int): Font? = if (resId != 0) Font(resId) else null
+
+/** FontFamily(fonts); null (the default family) when there is none. */
+fun fontFamily(fonts: Array<Font?>): FontFamily? = fonts.filterNotNull().takeIf { it.isNotEmpty() }?.let { FontFamily(it) }
+
+/** Modifier.padding(end = end.dp). */
+fun paddingEnd(modifier: Modifier, end: Float): Modifier = modifier.padding(end = end.dp)
+
+/** Modifier.clickable(enabled, onClickLabel, role, onClick). */
+@JvmName("clickable")
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled, onClickLabel, role, onClick = onClick)
+
+/** TopAppBarColors of the five colours (packed). */
+fun topAppBarColors(container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, actionIcon: Long): TopAppBarColors =
+    TopAppBarColors(Color(container.toULong()), Color(scrolledContainer.toULong()), Color(navigationIcon.toULong()), Color(title.toULong()), Color(actionIcon.toULong()))
+
+fun containerColor(colors: TopAppBarColors): Long = colors.containerColor.value.toLong()
+
+fun scrolledContainerColor(colors: TopAppBarColors): Long = colors.scrolledContainerColor.value.toLong()
+
+fun navigationIconContentColor(colors: TopAppBarColors): Long = colors.navigationIconContentColor.value.toLong()
+
+fun titleContentColor(colors: TopAppBarColors): Long = colors.titleContentColor.value.toLong()
+
+fun actionIconContentColor(colors: TopAppBarColors): Long = colors.actionIconContentColor.value.toLong()
+
+/**
+ * Material3 TopAppBar with [title] and [navigationIcon] (composable bodies) and [colors]; the
+ * nulls of the decompiled call (actions, window insets) are default slots.
+ */
+fun topAppBar(
+    title: (Any?, Any?) -> Any?, modifier: Modifier, navigationIcon: (Any?, Any?) -> Any?, actions: Any?,
+    windowInsets: Any?, colors: TopAppBarColors, composer: Composer, changed: Int,
+) {
+    composeIn(composer) {
+        TopAppBar(title = { ComposeBody(title) }, modifier = modifier, navigationIcon = { ComposeBody(navigationIcon) }, colors = colors)
+    }
 }

@@ -3,7 +3,6 @@ package com.android.cropper
 import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
@@ -15,9 +14,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -33,13 +29,12 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.activity.ComponentActivity
 import app.crop.CropBoxConstraintsContent
-import app.crop.DebouncedTapAction
+import app.crop.CropDialogContent
 import app.crop.FlagSetter
 import app.crop.CropPropertiesHandler
 import app.crop.CropPropertiesUpdater
@@ -47,14 +42,12 @@ import app.crop.LoadThenNotifyCoroutine
 import app.crop.SaveCropResult
 import app.lambdas.ComposeBody
 import app.lambdas.ComposeBody3
-import app.lambdas.LambdaDispatcher
 import com.android.cropper.model.AspectRatio
 import com.android.cropper.model.aspectRatios
 import com.android.cropper.settings.CropOutlineProperty
 import com.android.cropper.settings.CropProperties
 import com.android.cropper.settings.CropStyle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
 import crop.CropSettings
 import kotlin.jvm.internal.Ref
 
@@ -82,8 +75,10 @@ fun CropCloseButton(onClick: () -> Unit, modifier: Modifier, settings: CropSetti
 }
 
 /**
- * The crop screen: a top bar (close, title, "crop"), the image loaded from the request with the
- * crop frame over it, and a progress indicator while the image loads or the crop is saved.
+ * The crop screen: a top bar (CropDialogContent: the close button, and its title row: the title
+ * and "Done", whose DebouncedTapAction raises the crop and loading flags), the image loaded from
+ * the request with the crop frame over it, and a progress indicator while the image loads or the
+ * crop is saved.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -106,20 +101,7 @@ fun ImageCropDemo(settings: CropSettings) {
         if (settings.source != null) LoadThenNotifyCoroutine({}, cachedBitmap, activity, settings, preview, ready)(this)
     }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(settings.theme.title ?: activity.getString(R.string.crop_title_default), fontSize = settings.theme.textSize.sp, color = Color(settings.theme.textColor)) },
-                navigationIcon = { ComposeBody(LambdaDispatcher(activity, 6, settings)) },
-                actions = {
-                    Text(
-                        activity.getString(R.string.crop_done),
-                        color = Color(settings.theme.textColor),
-                        modifier = Modifier.padding(16.dp()).clickable(enabled = preview.value != null && !crop, onClick = remember { DebouncedTapAction(settings, activity as ComponentActivity, cropState, cropState, loadingState) }),
-                    )
-                },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(settings.theme.backgroundColor)),
-            )
-        },
+        topBar = { ComposeBody(CropDialogContent(settings, activity as ComponentActivity, cropState, cropState, loadingState, 1)) },
         bottomBar = { if (aspectRatios.isNotEmpty()) AspectRatioBar(settings, properties, loadingState) { properties = it } },
     ) { padding ->
         Box(Modifier.padding(padding).fillMaxSize().background(Color(settings.palette.backgroundColor)), contentAlignment = Alignment.Center) {

@@ -42,7 +42,7 @@ public class CropScreenTest {
     }
 
     @Test
-    public void opensWithTheImageCropBoxRatioRowAndTopBar() {
+    public void opensWithTheImageCropBoxRatioRowAndTopBar() throws Exception {
         CropDriver d = CropDriver.pickAndOpen(screen, image);
         // top bar: close, title, done
         assertNotNull(d.node("Edit photo"));
@@ -51,6 +51,9 @@ public class CropScreenTest {
         for (String s : new String[]{"Square", "Circle", "Oval", "Original"}) assertTrue(s, d.enabled(d.node(s)));
         // the image, drawn across the middle (red | blue), dimmed outside the crop box, whose white frame is over it
         Bitmap shot = d.screenshot();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/crop-screen.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out); // README: the crop screen's screenshot
+        }
         int y = 1183;
         assertTrue(count(shot, y, Color.RED) > 200);
         assertTrue(count(shot, y, Color.BLUE) > 200);

@@ -63,6 +63,9 @@ public class StartApp {
             intent.setPackage(null);
             intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         }
+        // frames come with the clock (idleMainLooper below), not at once: an endless animation
+        // (the crop screen's progress spinner) would otherwise never let the looper go idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Activity shown = null;
         int follow = Integer.getInteger("app.follow", 3);
         while (intent != null && follow-- >= 0) {
