@@ -85,7 +85,8 @@ public final class CropDriver {
         decor.layout(0, 0, 1080, 2340);
         CropDriver d = new CropDriver(screen, crop, request);
         shown = d;
-        for (long end = System.currentTimeMillis() + 120000; !d.enabled(d.node("Done")) && System.currentTimeMillis() < end; ) idle(1);
+        // the image is loaded when the progress indicator is gone
+        for (long end = System.currentTimeMillis() + 120000; d.busy() && System.currentTimeMillis() < end; ) idle(1);
         idle(10);
         return d;
     }
@@ -121,6 +122,18 @@ public final class CropDriver {
     /** The Compose node showing [label] (text or content description), or null. */
     public SemanticsNode node(String label) {
         return search(find(crop.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+    }
+
+    /** Whether the screen shows its progress indicator (or nothing yet). */
+    public boolean busy() {
+        ViewRootForTest root = find(crop.getWindow().getDecorView());
+        return root == null || progress(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+    }
+
+    private static boolean progress(SemanticsNode n) {
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo())) return true;
+        for (SemanticsNode c : n.getChildren()) if (progress(c)) return true;
+        return false;
     }
 
     /** Whether the clickable node holding [n] is enabled. */
