@@ -75,7 +75,7 @@ public final class CropSaveFlow extends SuspendLambda implements Function2<Objec
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         IntSize navigator = this.$navigator;
         CropSession cropSession = this.$cropSession;
-        // The crop coroutine is turned into a flow bound to CoroutineDispatchers.BACKGROUND. That
+        // The crop coroutine is turned into a flow run on Dispatchers.Default. That
         // flow is combined with an action that calls $onDone.
         Flow combinedFlow = FlowKt.onStart(FlowKt.flowOn(FlowKt.flow(CropBitmapCoroutine.flowBlock(this.$aspectState, this.$saver, this.$sessionSource, this.$imageState, this.$cropOutline, this.$activity, navigator, cropSession)), Dispatchers.getDefault()), new InvokeSuspendAction(this.$onDone, null));
         Function2 onCancel = this.$onCancel;

@@ -49,7 +49,7 @@ public final class CropScreenComposable extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.functions.Function0 onOutline = this.$onOutline;
         kotlin.jvm.functions.Function2 onClose = this.$onClose;
         Object navigator = this.$navigator;
-        // The arguments must stay in this order. The session is cast back to CropSessionHolder,
+        // The arguments must stay in this order. The session is cast back to CropSession,
         // the type the constructor received.
         com.bumptech.glide.d_2.c(cropSaver, show, cropSessionHolder, imageSource, aspectState, cropOutline, onOutline, onClose, navigator, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;

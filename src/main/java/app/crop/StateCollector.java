@@ -20,8 +20,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     public StateCollector(Function2 sink, CropSession cropSessionHolder, Continuation continuation) {
         super(2, continuation);
         this.$sink = sink;
-        // The session is stored under its base type, and create casts it back, so only a
-        // CropSessionHolder can be passed through.
+        // The session is stored as is and handed on with each image.
         this.$cropSession = cropSessionHolder;
     }
 
