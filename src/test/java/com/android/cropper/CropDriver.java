@@ -61,6 +61,14 @@ public final class CropDriver {
         }
     }
 
+    /** ChangeAppScreen in its "change app icon" mode, for an app named Notes (it starts the pick and crop). */
+    public static ChangeAppScreen changeAppIcon() {
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem item = new com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem();
+        item.setTitle("Notes");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangeAppScreen.class).putExtra("APP_DATA", item).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON");
+        return Robolectric.buildActivity(ChangeAppScreen.class, intent).setup().get();
+    }
+
     /** A 400 x 300 PNG: left half red, right half blue. */
     public static File writeImage(Activity a) throws Exception {
         File file = new File(a.getCacheDir(), "picked.png");

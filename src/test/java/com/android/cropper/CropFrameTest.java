@@ -2,17 +2,13 @@ package com.android.cropper;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeAppScreen;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -25,10 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class CropFrameTest {
     @Test
     public void draggingACornerHandleResizesTheCrop() throws Exception {
-        LauncherItem item = new LauncherItem();
-        item.setTitle("Notes");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeAppScreen.class).putExtra("APP_DATA", item).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON");
-        ChangeAppScreen screen = Robolectric.buildActivity(ChangeAppScreen.class, intent).setup().get();
+        ChangeAppScreen screen = CropDriver.changeAppIcon();
         File image = CropDriver.writeImage(screen);
         // "Original" here is a 1:1 plain rectangle (no mask): the frame stays square as it is resized
         CropDriver d = CropDriver.pickAndOpen(screen, image);

@@ -2,19 +2,15 @@ package com.android.cropper;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import com.android.cropper.model.CropDataSaved;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeAppScreen;
 import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,10 +27,7 @@ public class CropMoveTest {
 
     @Before
     public void setUp() throws Exception {
-        LauncherItem item = new LauncherItem();
-        item.setTitle("Notes");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeAppScreen.class).putExtra("APP_DATA", item).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON");
-        screen = Robolectric.buildActivity(ChangeAppScreen.class, intent).setup().get();
+        screen = CropDriver.changeAppIcon();
         image = CropDriver.writeImage(screen);
     }
 

@@ -2,16 +2,12 @@ package com.android.cropper;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.settings.ChangeAppScreen;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -24,10 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class CropZoomTest {
     @Test
     public void pinchZoomsTheImageUnderTheCrop() throws Exception {
-        LauncherItem item = new LauncherItem();
-        item.setTitle("Notes");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeAppScreen.class).putExtra("APP_DATA", item).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON");
-        ChangeAppScreen screen = Robolectric.buildActivity(ChangeAppScreen.class, intent).setup().get();
+        ChangeAppScreen screen = CropDriver.changeAppIcon();
         File image = CropDriver.writeImage(screen);
         Bitmap plain = CropDriver.png(CropDriver.pickAndOpen(screen, image).cropAndReturn());
         // two fingers on the image spread from 200 to 400 px apart: zoom x2, so the same frame cuts half the width and height
