@@ -23,6 +23,9 @@ public class IntroFlowTest {
         ActivityController<IntroScreenActivity> c = Robolectric.buildActivity(IntroScreenActivity.class).setup();
         IntroScreenActivity a = c.get();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_main_startup_screen).getVisibility());
+        // the app's plain name, on the intro and as the app's label
+        assertEquals("Welcome to Launcher", ((android.widget.TextView) a.findViewById(R.id.intro_title)).getText().toString());
+        assertEquals("Launcher", a.getString(R.string.app_name));
         // ViewUtils.isClickAllowed keeps its last click time across tests: let the clock pass it.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         // "Get started" without the box ticked: no step forward
