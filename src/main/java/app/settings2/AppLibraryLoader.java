@@ -18,8 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The app library's "move to folder" sheet, once a folder is chosen (MultiActionClickListener 4,
  * on a background dispatcher): the tapped app (the screen's selectedItem) is moved into that
- * category in the database (app.home.UpdateItemsByCategory), the item keeps the new category, the
- * app library page is flagged for a rebuild, and the screen's progress message goes away.
+ * category in the database (app.home.UpdateItemsByCategory), the app library page is flagged for a
+ * rebuild, and the screen's progress message goes away. The item itself stays as the list shows it:
+ * the list's differ sees the move only when the database's new list differs from the shown one.
  */
 public final class AppLibraryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLibraryScreen screen;
@@ -49,8 +50,6 @@ public final class AppLibraryLoader extends SuspendLambda implements Function2<O
             LauncherViewModel viewModel = this.screen.getMainViewModel();
             new UpdateItemsByCategory(viewModel, this.category.getCategoryId(), this.category.getCategoryName(), item.getKeyId(), null)
                     .invokeSuspend(Unit.INSTANCE);
-            item.setCategoryId(this.category.getCategoryId());
-            item.setCategoryName(this.category.getCategoryName());
             Constants.INSTANCE.setUpdateAppLibraryPage(true);
         }
         this.screen.runOnUiThread(this.screen::hideProgressDialog);

@@ -44,6 +44,11 @@ public class AppLibraryTest {
         return null;
     }
 
+    /** The category line of Photos' row in the open list. */
+    private static String shown(AppLibraryScreen s) {
+        return String.valueOf(((android.widget.TextView) appRow(s.getBinding().appList, "com.example.photos").findViewById(R.id.app_list_detail)).getText());
+    }
+
     private static CategoryItem work(AppLibraryScreen s) {
         for (Object c : s.items) if ("Work".equals(((CategoryItem) c).getCategoryName())) return (CategoryItem) c;
         return null;
@@ -107,6 +112,7 @@ public class AppLibraryTest {
         assertFalse(sheet.isShowing());
         LauncherViewModel vm = s.getMainViewModel();
         waitFor("Photos in Work", () -> "Work".equals(category(vm)));
+        waitFor("the open list shows Work", () -> shown(s).equals("Work"));
 
         // Again: its default folder, then move; Photos is back in the folder of its kind.
         appRow(s.getBinding().appList, "com.example.photos").performClick();
@@ -117,5 +123,6 @@ public class AppLibraryTest {
         String kind = s.selectedCategory.getCategoryName();
         sheet.findViewById(R.id.resetView).performClick();
         waitFor("Photos back", () -> kind.equals(category(vm)));
+        waitFor("the open list shows it", () -> shown(s).contains(kind));
     }
 }
