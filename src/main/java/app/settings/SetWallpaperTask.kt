@@ -26,13 +26,13 @@ class SetWallpaperTask(
 ) : CoroutineAsyncTask<Void, Any, WallpaperItem?>() {
 
     /**
-     * Both file names use the current system wallpaper id. For id 12 they are "homeScreen_12" and
-     * "originalHomeScreen_12".
+     * Both file names use the current system and lock wallpaper ids, so a lock-only apply doesn't
+     * overwrite the files of the one before. For ids 12 and 13: "homeScreen_12_13", "originalHomeScreen_12_13".
      */
     private suspend fun applyWallpapers(): WallpaperItem? {
         val homePath: String? = try {
             homeBitmap?.let { bmp ->
-                val id = wallpaperManager.getWallpaperId(FLAG_SYSTEM)
+                val id = "${wallpaperManager.getWallpaperId(FLAG_SYSTEM)}_${wallpaperManager.getWallpaperId(FLAG_LOCK)}"
                 withContext(Dispatchers.Default) {
                     IconLoadCoroutine(bmp, host.mActivity, "homeScreen_$id")
                 }
@@ -44,7 +44,7 @@ class SetWallpaperTask(
 
         val lockPath: String? = try {
             originalBitmap?.let { bmp ->
-                val id = wallpaperManager.getWallpaperId(FLAG_SYSTEM)
+                val id = "${wallpaperManager.getWallpaperId(FLAG_SYSTEM)}_${wallpaperManager.getWallpaperId(FLAG_LOCK)}"
                 withContext(Dispatchers.Default) {
                     IconLoadCoroutine(bmp, host.mActivity, "originalHomeScreen_$id")
                 }

@@ -56,7 +56,9 @@ public final class WallpaperPreviewCoroutine extends SuspendLambda implements Fu
             // now (zoom and pan included) and the picked image as Glide loaded it (the original).
             wallpaperScreen.wallpaperBitmap = ViewKt.drawToBitmap(wallpaperScreen.getBinding().composeView, Bitmap.Config.ARGB_8888);
             Drawable original = wallpaperScreen.placeholderDrawable;
-            wallpaperScreen.previewBitmap = original == null ? null : DrawableKt.toBitmap(original, original.getIntrinsicWidth(), original.getIntrinsicHeight(), null);
+            // A copy of its own: the picked image's bitmap is Glide's, which goes back to Glide's
+            // pool (and is recycled) once the screen lets go of it, while the save may still run.
+            wallpaperScreen.previewBitmap = original == null ? null : DrawableKt.toBitmap(original, original.getIntrinsicWidth(), original.getIntrinsicHeight(), null).copy(Bitmap.Config.ARGB_8888, false);
             Bitmap bitmap = wallpaperScreen.wallpaperBitmap;
             // With no bitmap, neither preview is touched and the result holds null instead of
             // Unit.

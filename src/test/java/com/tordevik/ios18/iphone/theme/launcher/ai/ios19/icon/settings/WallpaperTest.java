@@ -18,6 +18,12 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.mode
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +51,29 @@ public class WallpaperTest {
         File f = new File(app().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         return f;
+    }
+
+    /** "Pick image" on the wallpaper screen: the gallery answers with a new picture, which the screen shows. */
+    private static void pick(WallpaperScreen s, String name, int color) throws Exception {
+        android.graphics.drawable.Drawable before = s.placeholderDrawable;
+        s.getBinding().imgApply.performClick();
+        ShadowActivity screen = shadowOf(s);
+        Uri uri = Uri.fromFile(png(name, color, 600, 1200)); // a photo larger than Glide's caches hold
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(uri.toString(), s.wallpaperUri);
+        waitFor("new image shown", () -> s.placeholderDrawable != before);
+    }
+
+    /** A busy device: background work (Dispatchers.Default) waits until the latch opens. */
+    private static CountDownLatch busyDevice() {
+        CountDownLatch open = new CountDownLatch(1);
+        for (int n = 0; n < 2 * Runtime.getRuntime().availableProcessors() + 2; n++) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> {
+                try { open.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                return Unit.INSTANCE;
+            });
+        }
+        return open;
     }
 
     private static ShadowWallpaperManager wallpapers() {
@@ -77,31 +106,37 @@ public class WallpaperTest {
         layout(s.getWindow().getDecorView());
         waitFor("image shown", () -> s.placeholderDrawable != null);
         // "Pick image": the screen's own gallery request takes another picture
-        android.graphics.drawable.Drawable first = s.placeholderDrawable;
-        s.getBinding().imgApply.performClick();
-        ShadowActivity screen = shadowOf(s);
-        Uri sea = Uri.fromFile(png("sea.png", Color.BLUE, 300, 600));
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(sea));
-        assertEquals(sea.toString(), s.wallpaperUri);
-        waitFor("new image shown", () -> s.placeholderDrawable != first);
+        int[] colors = {Color.BLUE, Color.GREEN, Color.YELLOW};
+        pick(s, "sea.png", colors[0]);
 
+        // Home, lock, both; after home and lock the next photo is picked while the device is still
+        // busy with other work, so the applied one is saved after the screen let go of its image
         int[] buttons = {R.id.wallpaper_target_home, R.id.wallpaper_target_lock, R.id.wallpaper_target_both};
         for (int i = 0; i < 3; i++) {
             s.getBinding().imgShare.performClick(); // "Set wallpaper": the home / lock / both sheet
             Dialog sheet = ShadowDialog.getLatestDialog();
             idle(100);
             assertNotNull(s.wallpaperBitmap);
+            CountDownLatch busy = busyDevice();
             sheet.findViewById(buttons[i]).performClick();
+            if (i < 2) pick(s, "next" + i + ".png", colors[i + 1]);
+            idle(100);
+            busy.countDown();
             final int count = i + 1;
             waitFor("stored " + count, () -> stored(saved) != null && stored(saved).size() == count);
             if (i == 0) assertNull(wallpapers().getBitmap(WallpaperManager.FLAG_LOCK)); // home only
             assertNotNull(wallpapers().getBitmap(i == 1 ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM));
         }
+        // each applied image is in the saved list, its original as picked
+        for (int i = 0; i < 3; i++) {
+            Bitmap original = android.graphics.BitmapFactory.decodeFile(stored(saved).get(i).originalHomeFilePath);
+            assertEquals("saved original " + i, colors[i], original.getPixel(original.getWidth() / 2, original.getHeight() / 2));
+        }
         Bitmap home = wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM);
         Bitmap lock = wallpapers().getBitmap(WallpaperManager.FLAG_LOCK);
         assertNotNull(home);
         assertNotNull(lock);
-        assertEquals(Color.BLUE, home.getPixel(home.getWidth() / 2, home.getHeight() / 2));
+        assertEquals(Color.YELLOW, home.getPixel(home.getWidth() / 2, home.getHeight() / 2));
         assertTrue(s.isFinishing()); // "both" closes the screen
         WallpaperItem item = stored(saved).get(2);
         assertTrue(new File(item.homeFilePath).exists());
