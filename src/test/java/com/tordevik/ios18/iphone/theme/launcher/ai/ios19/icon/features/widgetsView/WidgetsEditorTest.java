@@ -3,15 +3,20 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.features.widgetsV
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import app.widget.host.WidgetHostView;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -21,12 +26,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetHost;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /** Widgets editor: the picker lists an installed provider, its preview pager, adding binds and saves it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {WidgetsEditorTest.DeviceWidgetManager.class, WidgetsEditorTest.DeviceWidgetHost.class})
 public class WidgetsEditorTest {
+    /** As on a device: bindAppWidgetIdIfAllowed binds only when the app may bind (Robolectric's binds always). */
+    @Implements(AppWidgetManager.class)
+    public static class DeviceWidgetManager extends ShadowAppWidgetManager {
+        @Implementation
+        protected boolean bindAppWidgetIdIfAllowed(int id, ComponentName provider, Bundle options) {
+            return ReflectionHelpers.<Boolean>getStaticField(ShadowAppWidgetManager.class, "allowedToBindWidgets")
+                    && super.bindAppWidgetIdIfAllowed(id, provider, options);
+        }
+    }
+
+    /** As on a device: each allocation gives a fresh widget id (Robolectric's host gives one fixed id). */
+    @Implements(AppWidgetHost.class)
+    public static class DeviceWidgetHost extends ShadowAppWidgetHost {
+        private static int lastId = 100;
+
+        @Implementation
+        protected int allocateAppWidgetId() {
+            return ++lastId;
+        }
+    }
+
     private AppWidgetManager manager;
     private SupportSQLiteDatabase db;
 
@@ -66,7 +99,10 @@ public class WidgetsEditorTest {
 
     /** Add button, the app's section in panel B, its widget in panel A, then panel A's add button. */
     private UpdateWidgetsActivity pickTheWidget() throws Exception {
-        UpdateWidgetsActivity a = Robolectric.buildActivity(UpdateWidgetsActivity.class).setup().get();
+        return pickTheWidget(Robolectric.buildActivity(UpdateWidgetsActivity.class).setup().get());
+    }
+
+    private UpdateWidgetsActivity pickTheWidget(UpdateWidgetsActivity a) throws Exception {
         waitFor(() -> a.getBinding().addWidgetButton.getVisibility() == View.VISIBLE);
         a.getBinding().addWidgetButton.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -87,20 +123,53 @@ public class WidgetsEditorTest {
         return a;
     }
 
-    @Test
-    public void addAnInstalledWidgetThroughTheSystemBindDialog() throws Exception {
-        AppWidgetProviderInfo info = install(null);
-        UpdateWidgetsActivity a = pickTheWidget();
-        // Binding without asking is refused: the system bind dialog is asked for (request 111).
+    /** The system bind dialog asked for (request 111): nothing is bound or saved before it answers. */
+    private ShadowActivity.IntentForResult askedToBind(UpdateWidgetsActivity a, AppWidgetProviderInfo info) throws Exception {
         ShadowActivity.IntentForResult bind = Shadows.shadowOf(a).getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());
         assertEquals(111, bind.requestCode);
         assertEquals(info.provider, bind.intent.getParcelableExtra("appWidgetProvider"));
         assertEquals(a.selectedWidgetIndex, bind.intent.getIntExtra("appWidgetId", -1));
+        Thread.sleep(300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.getAppWidgetInfo(a.selectedWidgetIndex));
+        assertFalse(saved());
+        return bind;
+    }
+
+    @Test
+    public void addAnInstalledWidgetThroughTheSystemBindDialog() throws Exception {
+        AppWidgetProviderInfo info = install(null);
+        UpdateWidgetsActivity a = pickTheWidget();
+        // Binding without asking is refused: the system bind dialog is asked for; cancel stores nothing.
+        ShadowActivity.IntentForResult bind = askedToBind(a, info);
+        int cancelled = a.selectedWidgetIndex;
+        Shadows.shadowOf(a).receiveResult(bind.intent, Activity.RESULT_CANCELED, new Intent());
+        Thread.sleep(300);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(saved());
+        assertEquals(0, a.getBinding().recyclerView.getAdapter().getItemCount());
+        // Again, under a fresh id; allow: the system binds it, the widget is saved and the editor's list shows it.
+        bind = askedToBind(pickTheWidget(a), info);
+        assertNotEquals(cancelled, a.selectedWidgetIndex);
+        Shadows.shadowOf(manager).bindAppWidgetId(a.selectedWidgetIndex, info.provider);
         Shadows.shadowOf(a).receiveResult(bind.intent, Activity.RESULT_OK, new Intent());
-        // The widget is saved and the editor's list shows it.
         waitFor(this::saved);
         waitFor(() -> a.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        try (Cursor c = db.query("SELECT id FROM widget_items")) {
+            assertTrue(c.moveToFirst());
+            assertEquals(a.selectedWidgetIndex, c.getInt(0));
+            assertEquals(1, c.getCount());
+        }
+        // The home screen's widgets page shows it.
+        Preferences.INSTANCE.setCurrentIntroScreen(RuntimeEnvironment.getApplication(), 3);
+        android.view.ViewGroup page = Robolectric.buildActivity(LauncherHomePage.class).setup().get().getWidgetBinding().widgetsContainer;
+        waitFor(() -> {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof WidgetHostView && ((WidgetHostView) page.getChildAt(i)).getAppWidgetId() == a.selectedWidgetIndex) return true;
+            }
+            return false;
+        });
     }
 
     @Test
