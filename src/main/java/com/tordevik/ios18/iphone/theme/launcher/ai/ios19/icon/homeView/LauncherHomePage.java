@@ -480,8 +480,9 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         }
         for (Map.Entry<Long, DragItemAdapter> entry : pageAdapters.entrySet()) {
             ArrayList<LauncherItem> page = pages.get(entry.getKey());
-            entry.getValue().items = page != null ? page : new ArrayList<>();
-            entry.getValue().notifyDataSetChanged();
+            // Through the differ: its callback (BindingLambda 1) sets the items and the page's grid
+            // size (the first list of a new page at once, later ones once diffed).
+            entry.getValue().listDiffer.submitList(page != null ? page : new ArrayList<>());
         }
         Collections.sort(dock, (a, b) -> Integer.compare(a.getCell(), b.getCell()));
         if (dockAdapter != null) {

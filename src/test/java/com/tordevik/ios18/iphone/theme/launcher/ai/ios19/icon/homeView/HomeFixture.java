@@ -38,6 +38,8 @@ final class HomeFixture {
         forgetDatabase(RuntimeEnvironment.getApplication());
         LauncherHomePage.editingPending = false;
         Preferences.INSTANCE.setCurrentIntroScreen(app, 3);
+        // AppUtils' running cell counter starts at 0 in a new process; the tests of a class share one.
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.AppUtils.INSTANCE.setTempCellId(0);
     }
 
     static void forgetDatabase(Application app) {

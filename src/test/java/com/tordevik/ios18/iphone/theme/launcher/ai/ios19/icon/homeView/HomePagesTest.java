@@ -65,6 +65,23 @@ public class HomePagesTest {
         assertEquals(pkg, ((LauncherItem) again.pageAdapters.get(0L).items.get(1)).getPackageName());
     }
 
+    @Test
+    public void aFullPageShowsAllItsIcons() throws Exception {
+        grid(7, 4);
+        String[] pkgs = new String[26];
+        for (int i = 0; i < pkgs.length; i++) install(pkgs[i] = "com.example.app" + i, "App " + i);
+        LauncherHomePage home = startHome(pkgs);
+        androidx.recyclerview.widget.RecyclerView first = home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN);
+        int count = first.getAdapter().getItemCount();
+        assertTrue("more than 24 icons on the first page: " + count, count > 24);
+        HomeFixture.layout(home);
+        first.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        first.layout(0, 0, 1080, 2000);
+        int shown = 0;
+        for (int i = 0; i < first.getChildCount(); i++) if (first.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(count, shown);
+    }
+
     private static void touch(LauncherHomePage home, long down, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
         home.getWindow().getDecorView().dispatchTouchEvent(e);

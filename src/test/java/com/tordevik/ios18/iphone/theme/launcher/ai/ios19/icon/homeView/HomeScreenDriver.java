@@ -63,7 +63,11 @@ final class HomeScreenDriver {
     static LauncherHomePage startHome(String... pkgs) throws InterruptedException {
         LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
         for (String pkg : pkgs) assertNotNull(pkg + " on the pages", await(home, i -> pkg.equals(i.getPackageName())));
-        idle(1000);
+        // The pages' lists are diffed off the main thread: give the last ones time to arrive.
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            Thread.sleep(25);
+        }
         return home;
     }
 
