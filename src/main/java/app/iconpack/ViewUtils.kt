@@ -11,6 +11,7 @@ import android.view.ViewOutlineProvider
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R
 import com.woxthebox.draglistview.DragItemRecyclerView
+import androidx.recyclerview.widget.RecyclerView
 
 import app.animation.RotationListener
 
@@ -100,7 +101,7 @@ object ViewUtils {
         blurView.clipToOutline = true
     }
 
-     fun startWiggle(recyclerView: DragItemRecyclerView) {
+     fun startWiggle(recyclerView: RecyclerView) {
         for (i in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(i)
             // Neighbouring children start in opposite directions between -2 and 2 degrees, so they
@@ -126,7 +127,7 @@ object ViewUtils {
         }
     }
 
-     fun stopWiggle(recyclerView: DragItemRecyclerView) {
+     fun stopWiggle(recyclerView: RecyclerView) {
         // Cancelling leaves each view at its current angle, so rotation is reset to 0 below.
         animators.forEach(ObjectAnimator::cancel)
         animators.clear()

@@ -633,6 +633,19 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
                 ((DragItemAdapter) each).notifyDataSetChanged();
             }
         }
+        // The icons of each page and of the dock wiggle while editing.
+        ArrayList<RecyclerView> lists = new ArrayList<>();
+        for (int column = FIRST_PAGE_COLUMN; column < FIRST_PAGE_COLUMN + pageAdapters.size(); column++) {
+            lists.add(getBoard().getRecyclerView(column));
+        }
+        lists.add(getMainBinding().rootView.findViewById(R.id.home_dock_list));
+        for (RecyclerView list : lists) {
+            if (on) {
+                app.iconpack.ViewUtils.INSTANCE.startWiggle(list);
+            } else {
+                app.iconpack.ViewUtils.INSTANCE.stopWiggle(list);
+            }
+        }
     }
 
     /** A long press marks the gesture as an icon's (editingPending); each new gesture starts clear. */

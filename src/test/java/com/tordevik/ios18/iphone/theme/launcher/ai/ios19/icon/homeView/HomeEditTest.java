@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Home screen: the long-press popup of an icon, edit mode and its remove badges. */
+/** Home screen: the long-press popup of an icon, edit mode, its remove badges and wiggling icons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEditTest {
     private static final String A = "com.example.edit.alpha", B = "com.example.edit.beta";
@@ -104,6 +104,9 @@ public class HomeEditTest {
         assertTrue("edit mode", home.editMode);
         View badge = f.icon(A).findViewById(R.id.home_icon_uninstall);
         assertEquals(View.VISIBLE, badge.getVisibility());
+        // The icons wiggle (ViewUtils.startWiggle).
+        View beta = f.icon(B);
+        assertTrue(app.iconpack.ViewUtils.animators.stream().anyMatch(a -> a.getTarget() == beta));
 
         // The badge asks the system to uninstall the package (ItemClickListener case 4).
         assertTrue(badge.performClick());
@@ -118,5 +121,14 @@ public class HomeEditTest {
         assertNotNull(f.onPage(B));
         assertNull(f.stored(A, "item_id"));
         assertNotNull(f.stored(B, "item_id"));
+
+        // A tap on an empty spot ends edit mode: the icons stand still again.
+        t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1900, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 540, 1900, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(home.editMode);
+        assertTrue(app.iconpack.ViewUtils.animators.isEmpty());
+        assertEquals(0f, beta.getRotation(), 0.01f);
     }
 }
