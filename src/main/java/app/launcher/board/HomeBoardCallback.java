@@ -79,8 +79,27 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
         if (!isPageColumn(newColumn)) {
             return false;
         }
-        // Onto another page the item may always go; on its own page not while over another icon.
-        return newColumn != dragColumn || !isOverMiddle(newColumn, newRow);
+        // Onto another page the item may always go; on its own page only once the finger is past
+        // the other icon's middle (a finger on its way to the middle, to make a folder, crosses its
+        // near edge first).
+        return newColumn != dragColumn || (!isOverMiddle(newColumn, newRow) && isPastMiddle(newColumn, newRow));
+    }
+
+    /** True when the touch is on the far side of the item at {@code position}, seen from the dragged item's cell. */
+    private boolean isPastMiddle(int column, int position) {
+        RecyclerView list = container.boardView.getRecyclerView(column);
+        DragItemAdapter adapter = adapter(column);
+        RecyclerView.ViewHolder target = list.findViewHolderForLayoutPosition(position);
+        RecyclerView.ViewHolder dragged = adapter == null ? null : list.findViewHolderForItemId(adapter.draggedItemId);
+        if (target == null || dragged == null) {
+            return true;
+        }
+        float[] touch = touchIn(list);
+        View to = target.itemView;
+        View from = dragged.itemView;
+        float toX = (to.getLeft() + to.getRight()) / 2f, toY = (to.getTop() + to.getBottom()) / 2f;
+        return (touch[0] - toX) * (toX - (from.getLeft() + from.getRight()) / 2f)
+                + (touch[1] - toY) * (toY - (from.getTop() + from.getBottom()) / 2f) > 0;
     }
 
     @Override

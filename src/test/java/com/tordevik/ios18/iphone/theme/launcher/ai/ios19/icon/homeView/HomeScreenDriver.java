@@ -102,13 +102,16 @@ final class HomeScreenDriver {
         e.recycle();
     }
 
-    /** A finger on the window: presses at {@code from} until the long press, moves to {@code to}, lets go. */
+    /** A finger on the window: presses at {@code from} until the long press, slides to {@code to}, rests, lets go. */
     static void drag(LauncherHomePage home, float[] from, float[] to) {
         long down = SystemClock.uptimeMillis();
         touch(home, down, MotionEvent.ACTION_DOWN, from);
         idle(ViewConfiguration.getLongPressTimeout() + 100);
-        touch(home, down, MotionEvent.ACTION_MOVE, to);
-        idle(50);
+        for (int i = 1; i <= 10; i++) {
+            touch(home, down, MotionEvent.ACTION_MOVE, new float[]{from[0] + (to[0] - from[0]) * i / 10, from[1] + (to[1] - from[1]) * i / 10});
+            idle(20);
+        }
+        idle(300);
         touch(home, down, MotionEvent.ACTION_UP, to);
         idle(1000);
     }
