@@ -190,6 +190,12 @@ public final class DropRunnable implements Runnable {
                                         folderItem.setIcon_file_path(new GraphicsUtil(homePage).generateFolderIconFile(homePage, folderItem));
                                         homePage.getViewModel().updateItem(folderItem);
                                     }
+                                    // The open folder shows what it holds now; a dissolved one closes.
+                                    if (remaining.size() == 1) {
+                                        homePage.closeFolder();
+                                    } else {
+                                        LauncherHomePage.displayFolder(homePage, folderItem, null);
+                                    }
                                 }
                                 homePage.refreshPages();
                             }

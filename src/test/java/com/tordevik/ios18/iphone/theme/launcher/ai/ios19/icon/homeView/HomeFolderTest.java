@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * Home screen folders, driven through the board's own drag (long press, move, let go on the
  * window): an icon dropped onto another makes a folder, one dropped onto a folder joins it; the
- * folder opens, closes, is renamed, and an item dragged out of it leaves it.
+ * folder opens, closes, is renamed, and an item dragged out of it leaves it and its open window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-420dpi")
@@ -72,17 +72,31 @@ public class HomeFolderTest {
         LauncherItem joined = await(home, i -> id.equals(i.getId()) && i.getItems().size() == 3 && find(pageItems(home), "com.example.clock") == null);
         assertNotNull("Clock joined the folder and left the page: " + pageItems(home), joined);
         assertTrue(packages(joined).contains("com.example.clock"));
+        // Dragged out of the open folder again, Clock is no longer shown in it.
+        openFolder(home, joined, 3);
+        RecyclerView inside = home.getMainBinding().folderApps.boardView.getRecyclerView(0);
+        drag(home, centre(viewOf(inside, i -> "com.example.clock".equals(i.getPackageName()))), at(home.getMainBinding().folderBgBlur, 0, 1.2f));
+        assertNotNull("Clock back on the page", await(home, i -> "com.example.clock".equals(i.getPackageName())));
+        assertTrue(home.folderOpen);
+        List<String> shown = new ArrayList<>();
+        for (Object o : ((DragItemAdapter) home.getMainBinding().folderApps.boardView.getAdapter(0)).items) shown.add(((LauncherItem) o).getPackageName());
+        assertEquals(2, shown.size());
+        assertTrue(shown.toString(), shown.containsAll(List.of(NOTES, MAPS)));
     }
 
-    /** Taps the folder's icon on the home page: the folder's window shows its two apps. */
+    /** Taps the folder's icon on the home page: the folder's window shows its apps. */
     private static void openFolder(LauncherHomePage home, LauncherItem folder) {
+        openFolder(home, folder, 2);
+    }
+
+    private static void openFolder(LauncherHomePage home, LauncherItem folder, int apps) {
         View icon = viewOf(home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN), folder::equals);
         assertTrue(icon.findViewById(LauncherHomePage.ICON_HANDLE_ID).performClick());
         idle(500);
         assertTrue(home.folderOpen);
         assertEquals(View.VISIBLE, home.getMainBinding().folderLayout.getVisibility());
         assertEquals(folder.getTitle(), home.getMainBinding().folderTitle.getText().toString());
-        assertEquals(2, home.getMainBinding().folderApps.boardView.getAdapter(0).getItemCount());
+        assertEquals(apps, home.getMainBinding().folderApps.boardView.getAdapter(0).getItemCount());
     }
 
     private static void assertClosed(LauncherHomePage home) {
