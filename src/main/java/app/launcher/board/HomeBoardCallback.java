@@ -31,11 +31,14 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
     public final PagesContainerView container;
     /** The column the dragged item is in now; -1 while no item is dragged. */
     private int dragColumn = -1;
+    /** HomeRunnable 10: the page dots hide and the search label comes back (outside edit mode). */
+    private final Runnable hideDots;
 
     public HomeBoardCallback(LauncherHomePage page, PagesContainerView container) {
         this.page = page;
         this.homePage = page;
         this.container = container;
+        this.hideDots = new app.home.HomeRunnable(page, 10);
         container.boardView.setBoardListener(this);
         container.boardView.setBoardCallback(this);
     }
@@ -225,6 +228,13 @@ public final class HomeBoardCallback implements BoardView.BoardListener, BoardVi
                 indicator.setup(page, pages, position);
             }
             indicator.selectItem(position);
+        }
+        // Paging: the dots show in the search label's place until a second after the last change.
+        if (oldColumn != -1) {
+            page.getMainBinding().labelSearchSmall.setVisibility(View.INVISIBLE);
+            page.getMainBinding().viewPagerIndicator.setVisibility(View.VISIBLE);
+            container.boardView.removeCallbacks(hideDots);
+            container.boardView.postDelayed(hideDots, 1000);
         }
     }
 

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 /**
  * Home pages of three apps. An icon dragged to another
  * cell keeps its place after a restart; a fling snaps to the next page; the first scroll lands on
- * the home page; the page dots follow, and a drag along the Search label moves through the pages.
+ * the home page; the page dots follow and show while paging, and a drag along the Search label moves
+ * through the pages; a full page shows all its icons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-420dpi")
@@ -128,7 +129,6 @@ public class HomePagesTest {
             decor.dispatchTouchEvent(e);
             e.recycle();
         }
-        idle(1000);
     }
 
     @Test
@@ -143,9 +143,17 @@ public class HomePagesTest {
         assertEquals(home.pageAdapters.size(), home.getMainBinding().viewPagerIndicator.getChildCount());
         assertEquals(0, home.getMainBinding().viewPagerIndicator.lastPosition);
         fling(home, 900, 200);
+        idle(500);
         assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN + 1, board.getFocusedColumn());
         assertEquals(1, home.getMainBinding().viewPagerIndicator.lastPosition);
+        // While paging the dots show in the search label's place; a second later the label is back.
+        assertEquals(View.VISIBLE, home.getMainBinding().viewPagerIndicator.getVisibility());
+        assertNotEquals(View.VISIBLE, home.getMainBinding().labelSearchSmall.getVisibility());
+        idle(1000);
+        assertNotEquals(View.VISIBLE, home.getMainBinding().viewPagerIndicator.getVisibility());
+        assertEquals(View.VISIBLE, home.getMainBinding().labelSearchSmall.getVisibility());
         fling(home, 200, 900);
+        idle(1000);
         assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN, board.getFocusedColumn());
         assertEquals(0, home.getMainBinding().viewPagerIndicator.lastPosition);
         // A finger along the Search label under the pages: the slider of dots shows and moves the pages.
