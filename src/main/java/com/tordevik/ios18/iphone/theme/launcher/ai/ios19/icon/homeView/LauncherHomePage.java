@@ -480,8 +480,9 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         }
         for (Map.Entry<Long, DragItemAdapter> entry : pageAdapters.entrySet()) {
             ArrayList<LauncherItem> page = pages.get(entry.getKey());
-            entry.getValue().items = page != null ? page : new ArrayList<>();
-            entry.getValue().notifyDataSetChanged();
+            // Through the differ: its callback (BindingLambda 1) sets the items and the page's grid
+            // size (the first list of a new page at once, later ones once diffed).
+            entry.getValue().listDiffer.submitList(page != null ? page : new ArrayList<>());
         }
         Collections.sort(dock, (a, b) -> Integer.compare(a.getCell(), b.getCell()));
         if (dockAdapter != null) {
@@ -630,6 +631,19 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             if (each instanceof DragItemAdapter) {
                 ((DragItemAdapter) each).uninstallEnabled = on;
                 ((DragItemAdapter) each).notifyDataSetChanged();
+            }
+        }
+        // The icons of each page and of the dock wiggle while editing.
+        ArrayList<RecyclerView> lists = new ArrayList<>();
+        for (int column = FIRST_PAGE_COLUMN; column < FIRST_PAGE_COLUMN + pageAdapters.size(); column++) {
+            lists.add(getBoard().getRecyclerView(column));
+        }
+        lists.add(getMainBinding().rootView.findViewById(R.id.home_dock_list));
+        for (RecyclerView list : lists) {
+            if (on) {
+                app.iconpack.ViewUtils.INSTANCE.startWiggle(list);
+            } else {
+                app.iconpack.ViewUtils.INSTANCE.stopWiggle(list);
             }
         }
     }

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 /**
  * Home pages of three apps. An icon dragged to another
  * cell keeps its place after a restart; a fling snaps to the next page; the first scroll lands on
- * the home page; the page dots follow, and a drag along the Search label moves through the pages.
+ * the home page; the page dots follow and show while paging, and a drag along the Search label moves
+ * through the pages; a full page shows all its icons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-420dpi")
@@ -63,6 +64,23 @@ public class HomePagesTest {
         LauncherHomePage again = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
         assertNotNull("after a restart", await(again, i -> pkg.equals(i.getPackageName()) && i.getCell() == 1));
         assertEquals(pkg, ((LauncherItem) again.pageAdapters.get(0L).items.get(1)).getPackageName());
+    }
+
+    @Test
+    public void aFullPageShowsAllItsIcons() throws Exception {
+        grid(7, 4);
+        String[] pkgs = new String[26];
+        for (int i = 0; i < pkgs.length; i++) install(pkgs[i] = "com.example.app" + i, "App " + i);
+        LauncherHomePage home = startHome(pkgs);
+        androidx.recyclerview.widget.RecyclerView first = home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN);
+        int count = first.getAdapter().getItemCount();
+        assertTrue("more than 24 icons on the first page: " + count, count > 24);
+        HomeFixture.layout(home);
+        first.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        first.layout(0, 0, 1080, 2000);
+        int shown = 0;
+        for (int i = 0; i < first.getChildCount(); i++) if (first.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(count, shown);
     }
 
     private static void touch(LauncherHomePage home, long down, int action, float x, float y) {
@@ -111,7 +129,6 @@ public class HomePagesTest {
             decor.dispatchTouchEvent(e);
             e.recycle();
         }
-        idle(1000);
     }
 
     @Test
@@ -126,9 +143,17 @@ public class HomePagesTest {
         assertEquals(home.pageAdapters.size(), home.getMainBinding().viewPagerIndicator.getChildCount());
         assertEquals(0, home.getMainBinding().viewPagerIndicator.lastPosition);
         fling(home, 900, 200);
+        idle(500);
         assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN + 1, board.getFocusedColumn());
         assertEquals(1, home.getMainBinding().viewPagerIndicator.lastPosition);
+        // While paging the dots show in the search label's place; a second later the label is back.
+        assertEquals(View.VISIBLE, home.getMainBinding().viewPagerIndicator.getVisibility());
+        assertNotEquals(View.VISIBLE, home.getMainBinding().labelSearchSmall.getVisibility());
+        idle(1000);
+        assertNotEquals(View.VISIBLE, home.getMainBinding().viewPagerIndicator.getVisibility());
+        assertEquals(View.VISIBLE, home.getMainBinding().labelSearchSmall.getVisibility());
         fling(home, 200, 900);
+        idle(1000);
         assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN, board.getFocusedColumn());
         assertEquals(0, home.getMainBinding().viewPagerIndicator.lastPosition);
         // A finger along the Search label under the pages: the slider of dots shows and moves the pages.
