@@ -113,6 +113,10 @@ public class HomeFolderTest {
         LauncherItem folder = makeFolder(home);
         openFolder(home, folder);
         EditText title = home.getMainBinding().folderTitle;
+        // A tap on the title focuses it for typing.
+        HomeFixture.layout(home);
+        tap(home, title);
+        assertTrue(title.isFocused());
         title.setText("Work");
         title.onEditorAction(EditorInfo.IME_ACTION_DONE);
         String id = folder.getId();

@@ -98,6 +98,15 @@ final class HomeScreenDriver {
         e.recycle();
     }
 
+    /** A finger taps the middle of a view (down, up) on the window. */
+    static void tap(LauncherHomePage home, View v) {
+        long down = SystemClock.uptimeMillis();
+        touch(home, down, MotionEvent.ACTION_DOWN, centre(v));
+        idle(50);
+        touch(home, down, MotionEvent.ACTION_UP, centre(v));
+        idle(300);
+    }
+
     /** A finger on the window: presses at {@code from} until the long press, moves to {@code to}, lets go. */
     static void drag(LauncherHomePage home, float[] from, float[] to) {
         long down = SystemClock.uptimeMillis();

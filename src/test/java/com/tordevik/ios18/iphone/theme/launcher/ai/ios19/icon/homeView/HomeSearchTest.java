@@ -128,6 +128,12 @@ public class HomeSearchTest {
         openSearch(home);
         home.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.GONE, search.getVisibility());
+        // On the widgets page, a tap on its search field focuses it for typing.
+        home.getBoard().scrollToColumn(1, false);
+        HomeFixture.layout(home);
+        TextView widgetsInput = home.getWidgetBinding().layoutSearch.findViewById(R.id.search_input);
+        HomeScreenDriver.tap(home, widgetsInput);
+        assertTrue(widgetsInput.isFocused());
     }
 
     @Test
@@ -224,5 +230,9 @@ public class HomeSearchTest {
         assertTrue(rows(search).isEmpty());
         assertEquals(View.GONE, results(search).getVisibility());
         assertEquals(View.GONE, clear.getVisibility());
+        // A tap on the field focuses it again for typing.
+        HomeFixture.layout(home);
+        HomeScreenDriver.tap(home, input);
+        assertTrue(input.isFocused());
     }
 }
