@@ -85,6 +85,19 @@ public class HomeFolderTest {
         assertEquals(2, home.getMainBinding().folderApps.boardView.getAdapter(0).getItemCount());
     }
 
+    /** The whole icon and the name of an app show inside its cell. */
+    private static void assertFits(View cell) {
+        View image = cell.findViewById(com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R.id.home_icon_image);
+        android.widget.TextView name = cell.findViewById(com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R.id.home_icon_title);
+        assertTrue(name.getText().length() > 0 && name.getVisibility() == View.VISIBLE && name.getHeight() > 0);
+        int[] c = new int[2], i = new int[2], n = new int[2];
+        cell.getLocationInWindow(c);
+        image.getLocationInWindow(i);
+        name.getLocationInWindow(n);
+        assertTrue("icon inside its cell", i[1] + image.getHeight() <= c[1] + cell.getHeight());
+        assertTrue("name inside its cell", n[1] + name.getHeight() <= c[1] + cell.getHeight());
+    }
+
     private static void assertClosed(LauncherHomePage home) {
         assertFalse(home.folderOpen);
         assertNull(home.currentFolder);
@@ -96,6 +109,12 @@ public class HomeFolderTest {
         LauncherHomePage home = startHome(NOTES, MAPS);
         LauncherItem folder = makeFolder(home);
         openFolder(home, folder);
+        // The folder's apps (Preferences' folder icon size) and the folder's icon on the page fit their cells.
+        HomeFixture.layout(home);
+        RecyclerView inside = home.getMainBinding().folderApps.boardView.getRecyclerView(0);
+        assertEquals(2, inside.getChildCount());
+        for (int i = 0; i < inside.getChildCount(); i++) assertFits(inside.getChildAt(i));
+        assertFits(viewOf(home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN), folder::equals));
         // A tap on the dimmed window around the folder (HomeClickListener 8).
         assertTrue(home.getMainBinding().overlayContainer.performClick());
         assertClosed(home);
