@@ -239,6 +239,8 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                             // stored in the binding.
                             WidgetsUsedAppsBinding binding = new WidgetsUsedAppsBinding(root, 13, title);
                             homePage.widgetsUsedAppsBinding = binding;
+                            // The card heads the widgets page (showWidgets adds the widgets after it).
+                            homePage.getWidgetBinding().widgetsContainer.addView(root, 0);
                             homePage.getMainBinding().pagedView.setWidgetsScreenView(homePage.getWidgetBinding().layoutWidgetsPage);
                             homePage.getWidgetBinding().layoutWidgetsPage.setInsets(new Rect(0, 0, 0, 0));
                             // Clearing the drag listener stops drag events on the widgets

@@ -262,6 +262,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
                 new LauncherHomeCallbacks(this, 0));
         getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 2));
         setupDock();
+        // The recently used apps' row of the search panel and of the widgets page (DispatchRunnable 19).
+        recentAdapter = new IconAdapter(new LauncherHomeCallbacks(this, 0));
         lastPosition = FIRST_PAGE_COLUMN + 1;
         setupBoard(0);
         // Search listeners on the main binding (case 3).
@@ -875,6 +877,10 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         }
         if (container != null) {
             RecyclerView list = container.findViewById(RECENT_LIST_ID);
+            if (list == null) {
+                // The widgets page's "used apps" card.
+                list = container.findViewById(R.id.used_apps_recycler);
+            }
             if (list != null) {
                 new app.launcher.tasks.DispatchRunnable(list, 19, page).run();
                 if (page.recentAdapter != null && page.recentAdapter.differ != null) {

@@ -122,5 +122,13 @@ public class AppLibraryPageTest {
         Shadows.shadowOf(home).receiveResult(asked, android.app.Activity.RESULT_OK, null);
         idle();
         assertEquals(List.of(pkg("Golf")), packages(category(home, "Suggestions").getItems()));
+        // They reach the search panel's suggestions row and the widgets page's card, which heads that page.
+        assertSame(home.getWidgetBinding().widgetsContainer, home.widgetsUsedAppsBinding.root.getParent());
+        for (View row : List.<View>of(home.getMainBinding().searchLayout.findViewById(R.id.home_recent_list),
+                home.widgetsUsedAppsBinding.root.findViewById(R.id.used_apps_recycler))) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) row).getAdapter();
+            assertNotNull(adapter);
+            assertEquals(List.of(pkg("Golf")), packages(((app.fastscroll.IconAdapter) adapter).differ.getCurrentList()));
+        }
     }
 }
