@@ -63,8 +63,9 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                 // Stores the per-row height computed above.
                 fastScrollIndexer.lastScrollPosition = size;
                 // Builds a fresh adapter with that row height and the indexer's colours, replacing
-                // any earlier one.
-                IconAdapter iconAdapter = new IconAdapter(arrayList, new ListStyle(size, fastScrollIndexer.trackColor, fastScrollIndexer.barColor, false));
+                // any earlier one. The letters are drawn in the bubble's text colour (the track's is
+                // transparent): this list is the index that is seen and touched.
+                IconAdapter iconAdapter = new IconAdapter(arrayList, new ListStyle(size, fastScrollIndexer.getBubbleTextColor(), fastScrollIndexer.barColor, false));
                 fastScrollIndexer.listener = iconAdapter;
                 RecyclerView recyclerView = fastScrollIndexer.sectionRecyclerView;
                 if (recyclerView != null) {

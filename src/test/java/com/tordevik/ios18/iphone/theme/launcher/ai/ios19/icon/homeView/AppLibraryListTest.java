@@ -3,6 +3,9 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
 import static com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LibraryFixture.*;
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,8 +60,13 @@ public class AppLibraryListTest {
             if ("J".contentEquals(label.getText())) j = letters.getChildAt(i);
         }
         assertNotNull("letter J on the index", j);
-        long now = SystemClock.uptimeMillis();
-        letters.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, (j.getTop() + j.getBottom()) / 2f, 0));
+        // The index seen is the one touched: J is drawn in a visible colour on its row, and the list
+        // draws no second letter bar of its own along its right edge.
+        assertTrue(Color.alpha(((TextView) ((ViewGroup) j).getChildAt(0)).getCurrentTextColor()) > 0);
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        for (int y = list.getHeight() / 4; y < list.getHeight() * 3 / 4; y += 10) assertEquals(0, Color.alpha(drawn.getPixel(list.getWidth() - 45, y)));
+        HomeScreenDriver.tap(home, j);
         layout(home.getLibraryBinding().rootView);
         assertEquals(jHeader, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The App Library's A–Z list: a RecyclerView with a letter index bar along its right edge.
- * Touching or dragging on the bar jumps to the letter's section (through the adapter's
- * [SectionIndexer] when it has one, else to the same share of the list) and shows the letter large
- * in the middle of the list. Colours are given as colour resource ids; sizes of text in sp,
+ * The bar shows the sections of an adapter that is a [SectionIndexer]; touching or dragging on it
+ * jumps to the letter's section and shows the letter large in the middle of the list. With any
+ * other adapter no bar is drawn and no touch taken (the App Library's letters are FastScrollIndexer's). Colours are given as colour resource ids; sizes of text in sp,
  * margins in px.
  */
 class IndexFastScrollRecyclerView @JvmOverloads constructor(
@@ -41,7 +41,8 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
     private var highlightTextColor = Color.WHITE
     private var highlightVisible = false
 
-    private val letters: List<String> = ('A'..'Z').map { it.toString() } + "#"
+    private val letters: List<String>
+        get() = (adapter as? SectionIndexer)?.sections?.map { it.toString() } ?: emptyList()
     private var currentSection = -1
     private var touchingBar = false
 
@@ -83,7 +84,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
-        if (!indexBarVisible || height == 0) return
+        if (!indexBarVisible || height == 0 || letters.isEmpty()) return
         updateBarRect()
         barPaint.style = Paint.Style.FILL
         barPaint.color = indexBarColor
@@ -117,12 +118,12 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        if (indexBarVisible && e.actionMasked == MotionEvent.ACTION_DOWN && inBar(e)) return true
+        if (indexBarVisible && letters.isNotEmpty() && e.actionMasked == MotionEvent.ACTION_DOWN && inBar(e)) return true
         return super.onInterceptTouchEvent(e)
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        if (indexBarVisible) {
+        if (indexBarVisible && letters.isNotEmpty()) {
             when (e.actionMasked) {
                 MotionEvent.ACTION_DOWN -> if (inBar(e)) {
                     touchingBar = true
@@ -157,11 +158,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
         val adapter = adapter ?: return
         val count = adapter.itemCount
         if (count == 0) return
-        val position = if (adapter is SectionIndexer) {
-            adapter.getPositionForSection(section)
-        } else {
-            section * count / letters.size
-        }
+        val position = (adapter as SectionIndexer).getPositionForSection(section)
         (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position.coerceIn(0, count - 1), 0)
             ?: scrollToPosition(position.coerceIn(0, count - 1))
         invalidate()
