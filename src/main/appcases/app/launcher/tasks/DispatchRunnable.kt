@@ -216,7 +216,9 @@ class DispatchRunnable(val target: Any?, val caseId: Int, val argument: Any?) : 
                 if (recyclerView != null) {
                     recyclerView.adapter = page.recentAdapter
                     recyclerView.layoutManager = LinearLayoutManager(page, 0, false)
-                    recyclerView.setHasFixedSize(true)
+                    // The row wraps its apps: they arrive after it is first laid out (empty), so its
+                    // size is not fixed.
+                    recyclerView.setHasFixedSize(false)
                 }
             }
             20 -> {

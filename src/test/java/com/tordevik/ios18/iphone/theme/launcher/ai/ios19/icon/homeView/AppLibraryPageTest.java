@@ -71,6 +71,10 @@ public class AppLibraryPageTest {
         assertFalse(added.contains(pkg("Atlas")));
         // The stored category holds every app of that category.
         assertEquals(NAMES.length, packages(category(home, "Productivity").getItems()).size());
+        // The widgets page's used-apps card shows them in a row.
+        RecyclerView used = home.widgetsUsedAppsBinding.root.findViewById(R.id.used_apps_recycler);
+        assertEquals(List.of(pkg("Zoom"), pkg("Mail")), packages(((app.fastscroll.IconAdapter) used.getAdapter()).differ.getCurrentList()));
+        assertTrue("the card's row is laid out", used.getHeight() > 0);
         // Tapping the first icon of the Suggestions tile launches that app.
         tile(home, "Suggestions").findViewById(R.id.icon1).performClick();
         assertEquals(pkg("Zoom"), launched());
