@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The App Library's A–Z list: a RecyclerView with a letter index bar along its right edge.
- * The bar shows the sections of an adapter that is a [SectionIndexer]; touching or dragging on it
+ * The App Library's A–Z list: a RecyclerView with a letter index bar along its right edge that
+ * shows the sections of an adapter that is a [SectionIndexer]. Touching or dragging on the bar
  * jumps to the letter's section and shows the letter large in the middle of the list. With any
- * other adapter no bar is drawn and no touch taken (the App Library's letters are FastScrollIndexer's). Colours are given as colour resource ids; sizes of text in sp,
- * margins in px.
+ * other adapter (the App Library's) no bar is drawn and no touch taken: FastScrollIndexer's letter
+ * list is the index. Colours are given as colour resource ids; sizes of text in sp, margins in px.
  */
 class IndexFastScrollRecyclerView @JvmOverloads constructor(
     context: Context,
