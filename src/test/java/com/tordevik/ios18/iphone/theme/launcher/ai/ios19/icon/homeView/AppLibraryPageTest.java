@@ -71,6 +71,10 @@ public class AppLibraryPageTest {
         assertFalse(added.contains(pkg("Atlas")));
         // The stored category holds every app of that category.
         assertEquals(NAMES.length, packages(category(home, "Productivity").getItems()).size());
+        // The widgets page's used-apps card shows them in a row.
+        RecyclerView used = home.widgetsUsedAppsBinding.root.findViewById(R.id.used_apps_recycler);
+        assertEquals(List.of(pkg("Zoom"), pkg("Mail")), packages(((app.fastscroll.IconAdapter) used.getAdapter()).differ.getCurrentList()));
+        assertTrue("the card's row is laid out", used.getHeight() > 0);
         // Tapping the first icon of the Suggestions tile launches that app.
         tile(home, "Suggestions").findViewById(R.id.icon1).performClick();
         assertEquals(pkg("Zoom"), launched());
@@ -122,5 +126,13 @@ public class AppLibraryPageTest {
         Shadows.shadowOf(home).receiveResult(asked, android.app.Activity.RESULT_OK, null);
         idle();
         assertEquals(List.of(pkg("Golf")), packages(category(home, "Suggestions").getItems()));
+        // They reach the search panel's suggestions row and the widgets page's card, which heads that page.
+        assertSame(home.getWidgetBinding().widgetsContainer, home.widgetsUsedAppsBinding.root.getParent());
+        for (View row : List.<View>of(home.getMainBinding().searchLayout.findViewById(R.id.home_recent_list),
+                home.widgetsUsedAppsBinding.root.findViewById(R.id.used_apps_recycler))) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) row).getAdapter();
+            assertNotNull(adapter);
+            assertEquals(List.of(pkg("Golf")), packages(((app.fastscroll.IconAdapter) adapter).differ.getCurrentList()));
+        }
     }
 }
