@@ -70,9 +70,16 @@ public class CropScreenTest {
         assertEquals(original.getWidth(), original.getHeight(), 2);
         assertEquals("Rect", saved.getCropOutlineType());
         assertEquals(255, Color.alpha(original.getPixel(1, 1)));
-        // a shape: cut to the oval mask, transparent in the corners
+        // a shape: drawn on the screen as its oval in the frame (729 px square, top-left corner at
+        // about (175, 758)): just inside the frame's corner dimmed, nearer its middle not
         d = CropDriver.pickAndOpen(screen, image);
-        d.click("Oval");
+        for (String shape : new String[]{"Circle", "Oval"}) {
+            d.click(shape);
+            Bitmap shot = d.screenshot();
+            assertNotEquals(shape, Color.RED, shot.getPixel(250, 830));
+            assertEquals(shape, Color.RED, shot.getPixel(300, 1122));
+        }
+        // and cut to the oval mask, transparent in the corners
         saved = d.cropAndReturn();
         assertEquals("ImageMask", saved.getCropOutlineType());
         Bitmap oval = CropDriver.png(saved);

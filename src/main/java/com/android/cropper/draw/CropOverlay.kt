@@ -1,7 +1,9 @@
 package com.android.cropper.draw
 
+import android.graphics.drawable.GradientDrawable
 import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -11,7 +13,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
+import androidx.core.content.ContextCompat
 import com.android.cropper.model.CropOutline
 import com.android.cropper.model.CropImageMask2
 import com.android.cropper.model.RoundedCornerCropShape
@@ -20,7 +24,7 @@ import crop.CropSettings
 
 /**
  * The crop frame over the image: the outside dimmed with the style's overlay colour (when
- * [drawOverlay]), the frame outline (rounded for a rounded outline, oval-ish corners for masks) in
+ * [drawOverlay]), the frame outline (rounded for a rounded outline, an oval for an oval mask) in
  * the handle colour, a 3x3 grid when the style asks for it, and corner handles.
  */
 @Composable
@@ -35,6 +39,10 @@ fun CropOverlay(
     cropSettings: CropSettings?,
     onCropResult: ((Any?, Any?, Any?) -> Unit)?,
 ) {
+    val context = LocalContext.current
+    val oval = remember(outline) {
+        outline is CropImageMask2 && (ContextCompat.getDrawable(context, outline.imageInt) as? GradientDrawable)?.shape == GradientDrawable.OVAL
+    }
     Canvas(modifier) {
         val frame = area ?: Rect(Offset.Zero, size)
         val stroke = strokeWidth.toPx()
@@ -44,7 +52,8 @@ fun CropOverlay(
                     val r = minOf(frame.width, frame.height) * outline.topStartPercent / 100f
                     addRoundRect(androidx.compose.ui.geometry.RoundRect(frame, androidx.compose.ui.geometry.CornerRadius(r, r)))
                 }
-                is CropImageMask2 -> addRect(frame)
+                // the saved crop is cut by the mask stretched over the frame: an oval mask (Circle, Oval) is the frame's oval
+                is CropImageMask2 -> if (oval) addOval(frame) else addRect(frame)
                 else -> addRect(frame)
             }
         }
@@ -52,7 +61,7 @@ fun CropOverlay(
             clipPath(framePath, ClipOp.Difference) { drawRect(style.overlayColor) }
         }
         drawPath(framePath, style.handleColor, style = Stroke(stroke))
-        if (style.drawGrid) {
+        if (style.drawGrid) clipPath(framePath) {
             for (i in 1..2) {
                 val x = frame.left + frame.width * i / 3f
                 val y = frame.top + frame.height * i / 3f
