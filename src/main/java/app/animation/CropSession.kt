@@ -67,6 +67,13 @@ class CropSession(
     var overlayRectState: Rect by mutableStateOf(frameFor(aspectRatio))
 
     val zoom: Float get() = zoomAnim.value
+
+    /**
+     * The stored zoom ([CropProperties.zoom]) this session has been brought to: 1 until
+     * DelayedZoomCoroutine's restore has ended. The screen shows its progress indicator while the
+     * properties' zoom differs from it; a pinch or a double tap changes [zoom], not this.
+     */
+    var restoredZoom: Float by mutableStateOf(1f)
     val pan: Offset get() = Offset(panXAnim.value, panYAnim.value)
     val rotation: Float get() = rotationAnim.value
 
@@ -137,14 +144,32 @@ class CropSession(
         return Rect(c.x - w / 2f, c.y - h / 2f, c.x + w / 2f, c.y + h / 2f)
     }
 
-    /** One transform gesture step: pan by [panChange], zoom by [zoomChange] (clamped), rotate when allowed. */
+    /** One transform gesture step: pan by [panChange], zoom by [zoomChange] (both [held]), rotate when allowed. */
     suspend fun onGesture(panChange: Offset, zoomChange: Float, rotationChange: Float) {
-        if (zoomable) zoomAnim.snapTo((zoom * zoomChange).coerceIn(minZoom, maxZoom))
-        if (pannable) {
-            panXAnim.snapTo(panXAnim.value + panChange.x)
-            panYAnim.snapTo(panYAnim.value + panChange.y)
-        }
+        val z = if (zoomable) held(zoom * zoomChange) else zoom
+        val p = held(z, if (pannable) pan + panChange else pan)
+        zoomAnim.snapTo(z)
+        panXAnim.snapTo(p.x)
+        panYAnim.snapTo(p.y)
         if (rotatable) rotationAnim.snapTo(rotation + rotationChange)
+    }
+
+    /** [target] within the zoom limits and at least the zoom at which the image covers the frame. */
+    fun held(target: Float): Float {
+        val frame = overlayRectState
+        val cover = if (drawArea.width > 0f && drawArea.height > 0f) maxOf(frame.width / drawArea.width, frame.height / drawArea.height) else 0f
+        return target.coerceIn(minZoom, maxOf(minZoom, maxZoom)).coerceAtLeast(cover)
+    }
+
+    /** [target] pan held so that the image, drawn at [zoom], covers the frame (no image edge inside it). */
+    fun held(zoom: Float, target: Offset): Offset {
+        val frame = overlayRectState
+        val w = drawArea.width * zoom / 2f
+        val h = drawArea.height * zoom / 2f
+        val c = drawAreaRect.center
+        val x = target.x.coerceIn(frame.right - w - c.x, maxOf(frame.right - w - c.x, frame.left + w - c.x))
+        val y = target.y.coerceIn(frame.bottom - h - c.y, maxOf(frame.bottom - h - c.y, frame.top + h - c.y))
+        return Offset(x, y)
     }
 
     /** Moves the frame by [drag], or resizes it when [handle] (0..3 = corners TL, TR, BR, BL) is held. */
@@ -174,10 +199,12 @@ class CropSession(
 
     /** Animates zoom, rotation and pan to the given values (all four at once). */
     suspend fun animateTransformTo(zoom: Float, rotation: Float, pan: Offset, spec: AnimationSpec<Float> = tween(400)) = coroutineScope {
-        launch { zoomAnim.animateTo(zoom.coerceIn(minZoom, maxOf(minZoom, maxZoom)), spec) }
+        val z = held(zoom)
+        val p = held(z, pan)
+        launch { zoomAnim.animateTo(z, spec) }
         launch { rotationAnim.animateTo(rotation, spec) }
-        launch { panXAnim.animateTo(pan.x, spec) }
-        launch { panYAnim.animateTo(pan.y, spec) }
+        launch { panXAnim.animateTo(p.x, spec) }
+        launch { panYAnim.animateTo(p.y, spec) }
     }
 
     suspend fun animateZoomTo(target: Float, spec: AnimationSpec<Float>) { zoomAnim.animateTo(target.coerceIn(minZoom, maxOf(minZoom, maxZoom)), spec) }

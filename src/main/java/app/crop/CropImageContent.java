@@ -314,9 +314,9 @@ public final class CropImageContent extends kotlin.jvm.internal.Lambda implement
         if (!(Boolean) settled.getValue()) {
             settled.setValue((Boolean) derivedState.getValue() || this.isCircular || this.isSnapping);
             // isLoading is false only when derivedState is false, neither circular nor snapping is
-            // set, and properties zoom equals cropState.f(). For example, zoom 1.0 against f() 1.0
-            // with everything else false gives false. Any other combination gives true.
-            Boolean isLoading = !((Boolean) derivedState.getValue()).booleanValue() && !this.isCircular && !this.isSnapping && this.properties.getZoom() == cropState.zoom() ? false : true;
+            // set, and properties zoom is the stored zoom the crop state has been restored to
+            // (DelayedZoomCoroutine, the work the spinner stands for): a pinch raises none.
+            Boolean isLoading = !((Boolean) derivedState.getValue()).booleanValue() && !this.isCircular && !this.isSnapping && this.properties.getZoom() == cropState.getRestoredZoom() ? false : true;
             this.onLoadingChanged.invoke(isLoading);
         }
 

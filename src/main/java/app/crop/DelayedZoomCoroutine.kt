@@ -21,5 +21,7 @@ class DelayedZoomCoroutine(
         val animation = CropLaunchEffect(zoom, 0f, CropSessionHolder.packedOffset(pan), cropper, null, animationSpec)
         // coroutineScope returns only after the animation finishes.
         coroutineScope { @Suppress("UNCHECKED_CAST") (animation as suspend CoroutineScope.() -> Any?).invoke(this) }
+        // the restore has ended: the progress indicator it raised can go
+        cropper.restoredZoom = zoom
     }
 }

@@ -50,5 +50,24 @@ public class CropMoveTest {
         Bitmap reset = CropDriver.png(d.cropAndReturn());
         assertEquals(plain.getWidth(), reset.getWidth(), 2);
         assertEquals(Color.RED, reset.getPixel(reset.getWidth() * 4 / 10, reset.getHeight() / 2));
+        // dragged past the image's edge, the image stays under the whole frame: "Original" (1:1)
+        // still cuts the frame's square, the image's right edge at the frame's
+        d = CropDriver.pickAndOpen(screen, image);
+        d.click("Original");
+        d.drag(540, 1183, -300, 0);
+        Bitmap original = CropDriver.png(d.cropAndReturn());
+        assertEquals(plain.getWidth(), original.getWidth(), 2);
+        assertEquals(plain.getHeight(), original.getHeight(), 2);
+        assertEquals(Color.BLUE, original.getPixel(original.getWidth() - 1, original.getHeight() / 2));
+        // and "Oval" dragged down its whole oval: the frame's size and shape, transparent corners
+        d = CropDriver.pickAndOpen(screen, image);
+        d.click("Oval");
+        d.drag(540, 1183, 0, 300);
+        Bitmap oval = CropDriver.png(d.cropAndReturn());
+        assertEquals(plain.getWidth(), oval.getWidth(), 2);
+        assertEquals(plain.getHeight(), oval.getHeight(), 2);
+        assertEquals(0, Color.alpha(oval.getPixel(2, 2)));
+        assertEquals(Color.RED, oval.getPixel(oval.getWidth() / 4, oval.getHeight() / 2));
+        assertEquals(Color.BLUE, oval.getPixel(oval.getWidth() * 3 / 4, oval.getHeight() / 2));
     }
 }

@@ -25,10 +25,13 @@ public class CropZoomTest {
         Bitmap plain = CropDriver.png(CropDriver.pickAndOpen(screen, image).cropAndReturn());
         // two fingers on the image spread from 200 to 400 px apart: zoom x2, so the same frame cuts half the width and height
         CropDriver d = CropDriver.pickAndOpen(screen, image);
-        // from here frames come with the looper's clock (a zoom other than the stored one shows the
-        // progress spinner, whose endless animation would otherwise draw frames without end in one idle)
+        // from here frames come with the looper's clock (a progress spinner's endless animation
+        // would otherwise draw frames without end in one idle)
         ShadowChoreographer.setPaused(true);
         d.pinch(540, 1183, 100, 200);
+        // the pinch is no work to wait for: no spinner over the image
+        CropDriver.idle(10);
+        assertFalse("no progress spinner after the pinch", d.busy());
         Bitmap zoomed = CropDriver.png(d.cropAndReturn());
         assertEquals(plain.getWidth() / 2f, zoomed.getWidth(), 3);
         assertEquals(plain.getHeight() / 2f, zoomed.getHeight(), 3);
