@@ -71,12 +71,27 @@ public final class CropDriver {
 
     /** A 400 x 300 PNG: left half red, right half blue. */
     public static File writeImage(Activity a) throws Exception {
+        return write(a, 400, 300, Color.RED, Color.BLUE, Color.RED, Color.BLUE);
+    }
+
+    /** A 600 x 400 PNG in four quarters: red, blue above; green, yellow below. */
+    public static File writeQuarters(Activity a) throws Exception {
+        return write(a, 600, 400, Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW);
+    }
+
+    private static File write(Activity a, int w, int h, int topLeft, int topRight, int bottomLeft, int bottomRight) throws Exception {
         File file = new File(a.getCacheDir(), "picked.png");
-        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        for (int x = 200; x < 400; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, Color.BLUE);
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) b.setPixel(x, y, y < h / 2 ? (x < w / 2 ? topLeft : topRight) : (x < w / 2 ? bottomLeft : bottomRight));
         try (FileOutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         return file;
+    }
+
+    /** Whether [b] holds each of the four quarter colours of {@link #writeQuarters} in its own quarter. */
+    public static boolean wholeQuarters(Bitmap b) {
+        int w = b.getWidth(), h = b.getHeight();
+        return b.getPixel(w / 4, h / 4) == Color.RED && b.getPixel(w * 3 / 4, h / 4) == Color.BLUE
+                && b.getPixel(w / 4, h * 3 / 4) == Color.GREEN && b.getPixel(w * 3 / 4, h * 3 / 4) == Color.YELLOW;
     }
 
     /** "Edit" on the screen, the picker answers with [image], and the crop screen it starts opens with the image loaded. */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /** Test support: installed apps, a fresh database, the home screen started, touches on its window. */
-final class HomeScreenDriver {
+public final class HomeScreenDriver {
     private HomeScreenDriver() {
     }
 
@@ -77,7 +77,7 @@ final class HomeScreenDriver {
     }
 
     /** The icon of the app with this package on the home page the board shows. */
-    static View icon(LauncherHomePage home, String pkg) {
+    public static View icon(LauncherHomePage home, String pkg) {
         return viewOf(home.getBoard().getRecyclerView(home.getBoard().getFocusedColumn()), i -> pkg.equals(i.getPackageName()));
     }
 

@@ -19,6 +19,7 @@ import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.Laun
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.HomeScreenDriver;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 import java.io.File;
 import org.junit.After;
@@ -67,8 +68,10 @@ public class ChangeAppScreenTest {
     }
 
     /** Starts the home screen and returns the Notes item on its pages (waits, bounded, for the load). */
-    private static LauncherItem notesOnHome() {
-        LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
+    private LauncherHomePage home;
+
+    private LauncherItem notesOnHome() {
+        home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
         for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; ) {
             CropDriver.idle(1);
             for (DragItemAdapter a : home.pageAdapters.values()) {
@@ -125,18 +128,24 @@ public class ChangeAppScreenTest {
         CropDriver.idle(2);
         assertEquals(app.getString(R.string.please_pick_an_icon), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        CropDriver crop = CropDriver.pickAndOpen(screen, CropDriver.writeImage(screen));
+        CropDriver crop = CropDriver.pickAndOpen(screen, CropDriver.writeQuarters(screen));
         CropDataSaved saved = crop.cropAndReturn();
         File png = new File(saved.getCropImg());
         Bitmap icon;
         try (java.io.FileInputStream in = new java.io.FileInputStream(png)) { icon = BitmapFactory.decodeStream(in); }
         assertNotNull("cropped PNG written", icon);
-        // the default square box over the middle of the image: red on the left, blue on the right
+        // the default square box over the middle of the image: its four quarters
         assertEquals(icon.getWidth(), icon.getHeight(), 2);
-        assertEquals(android.graphics.Color.RED, icon.getPixel(icon.getWidth() / 4, icon.getHeight() / 2));
-        assertEquals(android.graphics.Color.BLUE, icon.getPixel(icon.getWidth() * 3 / 4, icon.getHeight() / 2));
+        assertTrue(CropDriver.wholeQuarters(icon));
         assertEquals(png.getPath(), screen.iconFilePath);
         save(screen);
         assertEquals(png.getPath(), notesOnHome().getIcon_file_path());
+        // the home icon draws the whole crop (its four quarters) at the icon's size, once faded in
+        View view = HomeScreenDriver.icon(home, "com.example.notes").findViewById(R.id.home_icon_image);
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(drawn));
+        CropDriver.idle(10);
+        view.draw(new android.graphics.Canvas(drawn));
+        assertTrue(CropDriver.wholeQuarters(drawn));
     }
 }
