@@ -73,6 +73,7 @@ import app.fastscroll.IconAdapter;
 import app.home.CategoryViewModel;
 import app.home.DismissListener;
 import app.home.DragItemAdapter;
+import app.ui.binding.BindingLambda;
 import app.home.PopupItemClickListener;
 import app.home.FolderPresenter;
 import app.home.LauncherHomeCallbacks;
@@ -483,8 +484,11 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         for (Map.Entry<Long, DragItemAdapter> entry : pageAdapters.entrySet()) {
             ArrayList<LauncherItem> page = pages.get(entry.getKey());
             // Through the differ: its callback (BindingLambda 1) sets the items and the page's grid
-            // size (the first list of a new page at once, later ones once diffed).
-            entry.getValue().listDiffer.submitList(page != null ? page : new ArrayList<>());
+            // size (the first list of a new page at once, later ones once diffed). It runs again
+            // when the list is committed, so a list the differ finds unchanged (items changed in
+            // place, or equal ones of a fresh load) still reaches the page's items and views.
+            DragItemAdapter adapter = entry.getValue();
+            adapter.listDiffer.submitList(page != null ? page : new ArrayList<>(), () -> new BindingLambda(1, adapter).invoke());
         }
         Collections.sort(dock, (a, b) -> Integer.compare(a.getCell(), b.getCell()));
         if (dockAdapter != null) {

@@ -52,15 +52,14 @@ public class NotificationBadgeTest {
     public void activeNotificationsBadgeTheirAppsIconsUntilTheyGo() throws Exception {
         start();
         StatusBarNotification chat = post(CHAT);
-        assertTrue(f.onPage(CHAT).isBadgeNotification());
+        f.await("Chat badged", () -> f.onPage(CHAT).isBadgeNotification());
         assertFalse(f.onPage(NEWS).isBadgeNotification());
         assertEquals(View.VISIBLE, badge(CHAT));
         assertEquals(View.GONE, badge(NEWS));
         // The notification is dismissed: the badge goes.
         service.cancelNotification(chat.getKey());
         service.onNotificationRemoved(chat);
-        LibraryFixture.idle();
-        assertFalse(f.onPage(CHAT).isBadgeNotification());
+        f.await("Chat's badge gone", () -> !f.onPage(CHAT).isBadgeNotification());
         assertEquals(View.GONE, badge(CHAT));
     }
 
@@ -68,13 +67,12 @@ public class NotificationBadgeTest {
     public void turningBadgingOffClearsTheBadgesAndUnbindsTheListener() throws Exception {
         start();
         post(NEWS);
-        assertTrue(f.onPage(NEWS).isBadgeNotification());
+        f.await("News badged", () -> f.onPage(NEWS).isBadgeNotification());
         // notification_badging = 0: the listener's settings observer unbinds it and clears every badge.
         Settings.Secure.putInt(f.app.getContentResolver(), "notification_badging", 0);
         f.app.getContentResolver().notifyChange(IosLauncher.NOTIFICATION_BADGING_URI, null);
-        LibraryFixture.idle();
+        f.await("News's badge gone", () -> !f.onPage(NEWS).isBadgeNotification());
         assertTrue(Shadows.shadowOf(service).getUnbindRequestCount() > 0);
-        assertFalse(f.onPage(NEWS).isBadgeNotification());
         // While badging is off, a new notification adds no badge.
         post(NEWS);
         assertFalse(f.onPage(NEWS).isBadgeNotification());
