@@ -3,99 +3,45 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.*;
+import android.content.pm.LauncherApps;
+import app.home.DragItemAdapter;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.home.DragItemAdapter;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
-import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Home screen: installed apps appear on the home pages, and tapping an icon launches its app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAppsTest {
-    private Application app;
-
-    private void install(String pkg, String label) {
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = pkg;
-        pi.applicationInfo = new ApplicationInfo();
-        pi.applicationInfo.packageName = pkg;
-        pi.applicationInfo.name = label;
-        pi.applicationInfo.category = ApplicationInfo.CATEGORY_PRODUCTIVITY;
-        ActivityInfo ai = new ActivityInfo();
-        ai.packageName = pkg; ai.name = pkg + ".Main"; ai.applicationInfo = pi.applicationInfo; ai.nonLocalizedLabel = label;
-        pi.activities = new ActivityInfo[]{ai};
-        Shadows.shadowOf(app.getPackageManager()).installPackage(pi);
-        Object internal = new LauncherActivityInfoInternal(ai, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle());
-        LauncherActivityInfo lai = ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
-        Shadows.shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), lai);
-    }
+    private static final String NOTES = "com.example.notes", MAPS = "com.example.maps";
+    private final HomeFixture f = new HomeFixture();
+    private final Application app = f.app;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        HomeFixture.forgetDatabase(app);
-        install("com.example.notes", "Notes");
-        install("com.example.maps", "Maps");
-        Preferences.INSTANCE.setCurrentIntroScreen(app, 3);
+        f.install(NOTES, "Notes");
+        f.install(MAPS, "Maps");
     }
 
     private String label(String pkg) {
         return app.getSystemService(LauncherApps.class).getActivityList(pkg, Process.myUserHandle()).get(0).getLabel().toString();
     }
 
-    private static List<LauncherItem> pageItems(LauncherHomePage home) {
-        List<LauncherItem> all = new ArrayList<>();
-        for (DragItemAdapter a : home.pageAdapters.values()) {
-            if (a.items != null) for (Object o : a.items) all.add((LauncherItem) o);
-        }
-        return all;
-    }
-
-    private static LauncherItem find(List<LauncherItem> items, String id) {
-        for (LauncherItem i : items) if (id.equals(i.getId())) return i;
-        return null;
-    }
-
-    /** Starts the home page and waits (bounded) until both apps are on its pages. */
-    private LauncherHomePage startHome() throws Exception {
-        LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
-        for (int i = 0; i < 200; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            List<LauncherItem> items = pageItems(home);
-            if (find(items, "com.example.notes/com.example.notes.Main") != null
-                    && find(items, "com.example.maps/com.example.maps.Main") != null) break;
-            Thread.sleep(25);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
     @Test
     public void installedAppsAppearOnTheHomePages() throws Exception {
-        LauncherHomePage home = startHome();
+        LauncherHomePage home = f.startHome(NOTES, MAPS);
         assertFalse(home.pageAdapters.isEmpty());
-        List<LauncherItem> items = pageItems(home);
-        LauncherItem notes = find(items, "com.example.notes/com.example.notes.Main");
-        LauncherItem maps = find(items, "com.example.maps/com.example.maps.Main");
-        assertNotNull("Notes on a home page: " + items, notes);
-        assertNotNull("Maps on a home page: " + items, maps);
+        LauncherItem notes = f.onPage(NOTES);
+        LauncherItem maps = f.onPage(MAPS);
+        assertNotNull("Notes on a home page: " + f.pageItems(), notes);
+        assertNotNull("Maps on a home page: " + f.pageItems(), maps);
         // The title is the label LauncherApps reports for the activity.
         assertEquals(label("com.example.notes"), notes.getTitle());
         assertEquals(label("com.example.maps"), maps.getTitle());
@@ -123,16 +69,15 @@ public class HomeAppsTest {
             if (tag instanceof LauncherItem && "com.example.notes".equals(((LauncherItem) tag).getPackageName())) icon = page.getChildAt(i);
         }
         assertNotNull("Notes icon laid out on the first page", icon);
-        // The tap: the icon root (the drag handle) -> DragItemViewHolder.notifyItemSelected
+        // A finger's tap: the icon root (the drag handle) -> DragItemViewHolder.notifyItemSelected
         // -> onItemMenu (LauncherItemActionLambda kind 1) -> LauncherHomePage.launchItem.
-        assertTrue(icon.findViewById(LauncherHomePage.ICON_HANDLE_ID).performClick());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        HomeScreenDriver.tap(home, icon.findViewById(LauncherHomePage.ICON_HANDLE_ID));
         return (LauncherItem) icon.getTag();
     }
 
     @Test
     public void tappingAnIconLaunchesItsApp() throws Exception {
-        LauncherHomePage home = startHome();
+        LauncherHomePage home = f.startHome(NOTES, MAPS);
         LauncherItem notes = tapNotes(home);
         assertFalse(notes.getItemType() == 2); // an app, not a folder: no folder opens
         assertFalse(home.folderOpen);
