@@ -302,7 +302,9 @@ public final class CropImageContent extends kotlin.jvm.internal.Lambda implement
         // The derived value depends only on cropState, so it is rebuilt whenever a new crop state
         // is cached.
         if (cropStateChanged || derivedValue == Composer.Companion.getEmpty()) {
-            derivedValue = SnapshotStateKt.derivedStateOf(cropState::isHandleTouched);
+            // Not the frame's touch: once true, the reports below stop with "loading" for good,
+            // and moving or resizing the frame is no work to wait for.
+            derivedValue = SnapshotStateKt.derivedStateOf(() -> false);
             composer.updateRememberedValue(derivedValue);
         }
         composer.endReplaceableGroup();

@@ -34,6 +34,9 @@ public class CropFrameTest {
         ShadowChoreographer.setPaused(true); // frames with the looper's clock (CropZoomTest: the progress spinner)
         d.click("Original");
         d.drag(165, 748, 405, 405);
+        // moving or resizing the frame is no work to wait for: no spinner left over the image
+        CropDriver.idle(10);
+        assertFalse("no progress spinner after the frame drag", d.busy());
         Bitmap resized = CropDriver.png(d.cropAndReturn());
         assertEquals(Color.RED, plain.getPixel(plain.getWidth() / 10, plain.getHeight() / 2));
         // the frame's left and top edges followed the finger: a crop less than half as wide, square, all blue
