@@ -1,5 +1,6 @@
 package tasks;
 
+import app.home.HomeRunnable;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.LauncherHomePage;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.List;
 
 /**
  * Main-thread step of the home page chosen by kind. Kind 7: the App Library A–Z list (headers and
- * apps, already sorted) is handed to the all-apps adapter.
+ * apps, already sorted) is handed to the all-apps adapter, then its letter index is built.
  */
 public final class PopulateTask implements Runnable {
     public final LauncherHomePage page;
@@ -23,7 +24,8 @@ public final class PopulateTask implements Runnable {
     @Override
     public void run() {
         if (kind == 7 && page.appLibraryAllAppAdapter != null) {
-            page.appLibraryAllAppAdapter.differ.submitList(new ArrayList<>(list));
+            // The letter index (HomeRunnable 7) is built from the list once the differ has committed it.
+            page.appLibraryAllAppAdapter.differ.submitList(new ArrayList<>(list), new HomeRunnable(page, 7));
         }
     }
 }

@@ -193,6 +193,9 @@ class FastScrollIndexer(config: FastScrollConfig) : Runnable {
                         isFocusable = true
                         isClickable = true
                     }
+                    // This list's index replaces the one of the previous load.
+                    container?.layoutTransition = null
+                    container?.removeAllViews()
                     container?.addView(handleView, handleLayoutParams)
 
                     val layoutParams = FrameLayout.LayoutParams(-1, -1).apply {

@@ -40,6 +40,8 @@ public final class TouchListener implements View.OnTouchListener {
             return false;
         }
         indexer.isDragging = true;
+        // The slide belongs to the index: the page's pull-to-refresh and lists above must not take it.
+        view.getParent().requestDisallowInterceptTouchEvent(true);
         int index = (int) (event.getY() / view.getHeight() * count);
         index = Math.max(0, Math.min(count - 1, index));
         for (int i = 0; i < count; i++) {

@@ -434,7 +434,6 @@ public final class FolderPresenter extends Lambda implements Function0, Runnable
                     // addTextChangedListener adds rather than replaces, so each run of this case
                     // attaches another watcher to the field.
                     textView.addTextChangedListener(new SearchTextWatcher(launcherHomePage, 0, sectionedList));
-                    launcherHomePage.runOnUiThread(new HomeRunnable(launcherHomePage, 7));
                     try {
                         // The new adapter is assigned before case 0 is posted, so case 0 attaches
                         // this adapter when it runs on the main thread. An exception here is

@@ -891,6 +891,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             View row = container.findViewById(RECENT_LIST_ID);
             if (row != null) {
                 row.setOnClickListener(new app.home.UsageAccessClickListener(page, container, animate));
+                // A RecyclerView does not click on a tap of its own: the finger lifted on the row clicks it.
+                row.setOnTouchListener((v, e) -> e.getActionMasked() != android.view.MotionEvent.ACTION_UP || v.performClick());
             }
         }
         if (container != null) {

@@ -7,6 +7,7 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
@@ -75,6 +76,8 @@ public class AppLibraryPageTest {
         RecyclerView used = home.widgetsUsedAppsBinding.root.findViewById(R.id.used_apps_recycler);
         assertEquals(List.of(pkg("Zoom"), pkg("Mail")), packages(((app.fastscroll.IconAdapter) used.getAdapter()).differ.getCurrentList()));
         assertTrue("the card's row is laid out", used.getHeight() > 0);
+        // The category names under the tiles are white, like the page's other texts.
+        assertEquals(Color.WHITE, ((TextView) tile(home, "Suggestions").findViewById(R.id.title)).getCurrentTextColor());
         // Tapping the first icon of the Suggestions tile launches that app.
         tile(home, "Suggestions").findViewById(R.id.icon1).performClick();
         assertEquals(pkg("Zoom"), launched());
@@ -112,8 +115,15 @@ public class AppLibraryPageTest {
                 new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, Uri.parse("package:" + self)), settings);
         LauncherHomePage home = f.start();
         assertNull("no recent apps without usage access", category(home, "Suggestions"));
-        // The suggestions row of the search panel (UsageAccessClickListener) opens the usage access screen for this app.
-        home.getMainBinding().searchLayout.findViewById(R.id.home_recent_list).performClick();
+        // Back on the first page, once its dots have given way to the Search label, a tap on the label opens
+        // the search; its suggestions row, empty as it is, keeps a height a finger can tap, and a tap on it
+        // (UsageAccessClickListener) opens the usage access screen for this app.
+        home.getBoard().scrollToColumn(LauncherHomePage.FIRST_PAGE_COLUMN, false);
+        layout(home.getWindow().getDecorView());
+        HomeScreenDriver.idle(1500);
+        HomeScreenDriver.tap(home, home.getMainBinding().indicatorButton);
+        layout(home.getWindow().getDecorView());
+        HomeScreenDriver.tap(home, home.getMainBinding().searchLayout.findViewById(R.id.home_recent_list));
         Intent asked = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, asked.getAction());
         assertEquals("package:" + self, asked.getDataString());
