@@ -166,9 +166,9 @@ public final class DropRunnable implements Runnable {
                                 LauncherItem folderItem = homePage.currentFolder;
                                 if (folderItem != null) {
                                     ArrayList<LauncherItem> remaining = new ArrayList<>();
-                                    // Collects items in allItems whose container, as text, equals
+                                    // Collects items in the shown folder's list whose container, as text, equals
                                     // the folder id.
-                                    for (Object candidate : (Iterable) homePage.allItems) {
+                                    for (Object candidate : (Iterable) folderItem.getItems()) {
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((LauncherItem) candidate).getContainer()),
                                                 folderItem.getId())) {
                                             remaining.add((LauncherItem) candidate);

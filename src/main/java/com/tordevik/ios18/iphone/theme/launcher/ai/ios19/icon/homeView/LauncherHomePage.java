@@ -246,6 +246,8 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         // A page created now is laid out from the stored settings: no rebuild is pending.
         com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.setUpdateHomePage(false);
         com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.setUpdateAppLibraryPage(false);
+        // Edge to edge: the insets reach the root layout, which builds the DeviceProfile (the sizes).
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getMainBinding().rootView);
         loadingScreenBinding = LoadingScreenBinding.bind(getMainBinding().rootView);
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
@@ -651,6 +653,10 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
             } else {
                 app.iconpack.ViewUtils.INSTANCE.stopWiggle(list);
             }
+        }
+        // Paging while editing left the dots up (HomeRunnable 10 skips edit mode): the label comes back now.
+        if (!on) {
+            new app.home.HomeRunnable(this, 10).run();
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Home screen: the long-press popup of an icon, edit mode, its remove badges and wiggling icons. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-420dpi")
 public class HomeEditTest {
     private static final String A = "com.example.edit.alpha", B = "com.example.edit.beta";
     private HomeFixture f;
@@ -87,6 +91,24 @@ public class HomeEditTest {
         popupChoice(home, A, home.getString(R.string.popup_edit_home));
         assertTrue(home.editMode);
         assertEquals(View.VISIBLE, f.icon(A).findViewById(R.id.home_icon_uninstall).getVisibility());
+    }
+
+    @Test
+    public void theScreensProfileSizesTheIconsSoATapOnAnIconInEditModeDoesNotUninstall() throws Exception {
+        LauncherHomePage home = f.startHome(A, B);
+        f.started();
+        // The window's insets reached the home layout's root, which built the screen's profile.
+        assertNotNull(ReflectionHelpers.getField(IosLauncher.get(home), "mDeviceProfile"));
+        View image = f.icon(A).findViewById(R.id.home_icon_image);
+        assertTrue("icon drawn at the profile's size: " + image.getWidth(), image.getWidth() > 140);
+        // Edit mode by a long press on an empty spot; a tap on the icon's middle misses its remove badge.
+        float[] empty = {540, 1900};
+        HomeScreenDriver.drag(home, empty, empty);
+        assertTrue("edit mode", home.editMode);
+        image = f.icon(A).findViewById(R.id.home_icon_image);
+        assertEquals(View.VISIBLE, f.icon(A).findViewById(R.id.home_icon_uninstall).getVisibility());
+        HomeScreenDriver.tap(home, image);
+        assertTrue(f.started().stream().noneMatch(i -> Intent.ACTION_DELETE.equals(i.getAction())));
     }
 
     @Test

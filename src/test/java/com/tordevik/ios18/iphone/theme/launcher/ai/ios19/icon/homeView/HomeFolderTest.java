@@ -82,6 +82,12 @@ public class HomeFolderTest {
         for (Object o : ((DragItemAdapter) home.getMainBinding().folderApps.boardView.getAdapter(0)).items) shown.add(((LauncherItem) o).getPackageName());
         assertEquals(2, shown.size());
         assertTrue(shown.toString(), shown.containsAll(List.of(NOTES, MAPS)));
+        // The next one dragged out of the same open folder dissolves it: Maps takes its place, the folder closes.
+        drag(home, centre(viewOf(home.getMainBinding().folderApps.boardView.getRecyclerView(0), i -> NOTES.equals(i.getPackageName()))), at(home.getMainBinding().folderBgBlur, 0, 1.2f));
+        LauncherItem maps = await(home, i -> MAPS.equals(i.getPackageName()) && pageItems(home).stream().noneMatch(f -> id.equals(f.getId())));
+        assertNotNull("the folder of one is gone, Maps in its place: " + pageItems(home), maps);
+        assertEquals(folder.getCell(), maps.getCell());
+        assertClosed(home);
     }
 
     /** Taps the folder's icon on the home page: the folder's window shows its apps. */
@@ -109,6 +115,7 @@ public class HomeFolderTest {
         image.getLocationInWindow(i);
         name.getLocationInWindow(n);
         assertTrue("icon inside its cell", i[1] + image.getHeight() <= c[1] + cell.getHeight());
+        assertTrue("icon inside its cell's width", i[0] >= c[0] && i[0] + image.getWidth() <= c[0] + cell.getWidth());
         assertTrue("name inside its cell", n[1] + name.getHeight() <= c[1] + cell.getHeight());
     }
 

@@ -37,8 +37,9 @@ public class HomePagesTest {
         install(CLOCK, "Clock");
     }
 
-    /** A page grid of the given rows and columns. */
+    /** A page grid of the given rows and columns, as the Layout screen leaves it (spacing 8: the profile keeps it). */
     private static void grid(int rows, int columns) {
+        Preferences.INSTANCE.setIconSpacing(RuntimeEnvironment.getApplication(), 8);
         Preferences.INSTANCE.setRowCount(RuntimeEnvironment.getApplication(), rows);
         Preferences.INSTANCE.setColumnCount(RuntimeEnvironment.getApplication(), columns);
     }
@@ -83,6 +84,14 @@ public class HomePagesTest {
         assertEquals(count, shown);
     }
 
+    /** The page scroll runs on animation frames: let them come. */
+    private static void scrollFrames(LauncherHomePage home) {
+        for (int i = 0; i < 20; i++) {
+            idle(50);
+            home.getBoard().computeScroll();
+        }
+    }
+
     private static void touch(LauncherHomePage home, long down, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
         home.getWindow().getDecorView().dispatchTouchEvent(e);
@@ -91,7 +100,7 @@ public class HomePagesTest {
 
     @Test
     public void anIconHeldAtThePageEdgeGoesOntoTheNextPageAndStaysThere() throws Exception {
-        grid(1, 2);
+        grid(2, 1);
         LauncherHomePage home = startHome(NOTES, MAPS, CLOCK);
         String pkg = ((LauncherItem) home.pageAdapters.get(0L).items.get(0)).getPackageName();
         float[] from = centre(icon(home, pkg));
@@ -104,11 +113,7 @@ public class HomePagesTest {
             idle(100);
         }
         touch(home, down, MotionEvent.ACTION_MOVE, 560, from[1]);
-        // The page scroll runs on animation frames: let them come.
-        for (int i = 0; i < 20; i++) {
-            idle(50);
-            home.getBoard().computeScroll();
-        }
+        scrollFrames(home);
         touch(home, down, MotionEvent.ACTION_MOVE, 560, from[1]);
         idle(200);
         touch(home, down, MotionEvent.ACTION_UP, 560, from[1]);
@@ -117,6 +122,30 @@ public class HomePagesTest {
         home.finish();
         LauncherHomePage again = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
         assertNotNull("after a restart", await(again, i -> pkg.equals(i.getPackageName()) && i.getScreenId() == 1));
+    }
+
+    @Test
+    public void leavingEditModeOnAnotherPageBringsTheSearchLabelBack() throws Exception {
+        grid(2, 1);
+        LauncherHomePage home = startHome(NOTES, MAPS, CLOCK);
+        // A long press on an empty spot (edit mode), a fling to the next page: its dots stay while editing.
+        float[] empty = {200, 1800};
+        drag(home, empty, empty);
+        assertTrue("edit mode", home.editMode);
+        fling(home, 900, 200);
+        scrollFrames(home);
+        idle(1500);
+        assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN + 1, home.getBoard().getFocusedColumn());
+        assertNotEquals(View.VISIBLE, home.getMainBinding().labelSearchSmall.getVisibility());
+        // A tap on an empty spot ends edit mode: the Search label is back in the dots' place.
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(home, down, MotionEvent.ACTION_DOWN, empty[0], empty[1]);
+        touch(home, down, MotionEvent.ACTION_UP, empty[0], empty[1]);
+        idle(1500);
+        assertFalse(home.editMode);
+        assertEquals(LauncherHomePage.FIRST_PAGE_COLUMN + 1, home.getBoard().getFocusedColumn());
+        assertEquals(View.VISIBLE, home.getMainBinding().labelSearchSmall.getVisibility());
+        assertNotEquals(View.VISIBLE, home.getMainBinding().viewPagerIndicator.getVisibility());
     }
 
     private static void fling(LauncherHomePage home, float fromX, float toX) {
@@ -133,7 +162,7 @@ public class HomePagesTest {
 
     @Test
     public void theBoardStartsOnTheHomePageFlingsSnapToPagesAndTheDotsFollow() throws Exception {
-        grid(1, 2);
+        grid(2, 1);
         LauncherHomePage home = startHome(NOTES, MAPS, CLOCK);
         HomeBoardView board = home.getMainBinding().boardLayout.boardView;
         assertTrue(home.pageAdapters.size() >= 2);
