@@ -135,6 +135,8 @@ public class HomeFolderTest {
         RecyclerView inside = home.getMainBinding().folderApps.boardView.getRecyclerView(0);
         assertEquals(2, inside.getChildCount());
         for (int i = 0; i < inside.getChildCount(); i++) assertFits(inside.getChildAt(i));
+        // The folder's card is drawn whole inside its square.
+        assertTrue("card inside its square", home.getMainBinding().folderBgBlur.getBottom() <= home.getMainBinding().folderBackground.getHeight());
         assertFits(viewOf(home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN), folder::equals));
         // A tap on the dimmed window around the folder (HomeClickListener 8).
         assertTrue(home.getMainBinding().overlayContainer.performClick());

@@ -18,6 +18,7 @@ public final class SquareFrameLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The view shrinks to its smaller side, so 300x200 becomes 200x200.
         int min = (int) Math.min((double) getMeasuredWidth(), (double) getMeasuredHeight());
-        setMeasuredDimension(min, min);
+        // The children are then measured again at the square's size, so they fit inside it.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY));
     }
 }
