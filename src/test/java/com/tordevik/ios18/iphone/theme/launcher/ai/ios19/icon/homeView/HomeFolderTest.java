@@ -3,6 +3,9 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView;
 import static com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.homeView.HomeScreenDriver.*;
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Home screen folders, driven through the board's own drag (long press, move, let go on the
@@ -59,6 +63,7 @@ public class HomeFolderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the folder's icon is drawn
     public void droppingAnIconOntoAnotherMakesAFolderAndOntoAFolderJoinsIt() throws Exception {
         install("com.example.clock", "Clock");
         LauncherHomePage home = startHome(NOTES, MAPS, "com.example.clock");
@@ -72,6 +77,14 @@ public class HomeFolderTest {
         LauncherItem joined = await(home, i -> id.equals(i.getId()) && i.getItems().size() == 3 && find(pageItems(home), "com.example.clock") == null);
         assertNotNull("Clock joined the folder and left the page: " + pageItems(home), joined);
         assertTrue(packages(joined).contains("com.example.clock"));
+        // The folder's icon on the page draws Clock's preview (third of the top row) once faded in, not the old picture.
+        View image = viewOf(home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN), joined::equals).findViewById(com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R.id.home_icon_image);
+        Bitmap drawn = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(drawn));
+        idle(1000);
+        drawn.eraseColor(Color.TRANSPARENT);
+        image.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(image.getWidth() * 77 / 100, image.getHeight() * 23 / 100)));
         // Dragged out of the open folder again, Clock is no longer shown in it.
         openFolder(home, joined, 3);
         RecyclerView inside = home.getMainBinding().folderApps.boardView.getRecyclerView(0);

@@ -19,8 +19,10 @@ import java.io.FileOutputStream
 class GraphicsUtil(private val context: Context) {
 
     /**
-     * Draws the folder's icon from the icon files of its items, stores it in the icon cache as
-     * "folder_<id hash>.png" and returns that file's path.
+     * Draws the folder's icon from the icon files of its items, stores it in the icon cache as a new
+     * "folder_<id hash>_<unique>.png" (icon views cache a picture by its path, so each drawing gets a
+     * path of its own), deletes the folder's previous drawing unless it is its default icon, and
+     * returns the new file's path.
      */
     fun generateFolderIconFile(context: Context, folder: LauncherItem): String {
         val size = ICON_SIZE
@@ -42,7 +44,10 @@ class GraphicsUtil(private val context: Context) {
             icon.recycle()
         }
 
-        val file = File(IconCacheUtils.getIconCacheDir(context), "folder_${folder.id.hashCode()}.png")
+        val prefix = "folder_${folder.id.hashCode()}_"
+        folder.icon_file_path?.let { File(it) }
+            ?.takeIf { it.name.startsWith(prefix) && it.path != folder.default_icon_file_path }?.delete()
+        val file = File.createTempFile(prefix, ".png", IconCacheUtils.getIconCacheDir(context))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         bitmap.recycle()
         return file.absolutePath
