@@ -246,7 +246,9 @@ public class LauncherHomePage extends BaseWallpaperActivity implements OnSwipeDo
         // A page created now is laid out from the stored settings: no rebuild is pending.
         com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.setUpdateHomePage(false);
         com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Constants.INSTANCE.setUpdateAppLibraryPage(false);
-        // Edge to edge: the insets reach the root layout, which builds the DeviceProfile (the sizes).
+        // The profile stores the grid on a first run, before LoadAppsTask gives the apps their cells.
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher.get(this).getDeviceProfile();
+        // Edge to edge: the insets reach the root layout, which builds the DeviceProfile (the sizes) again.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getMainBinding().rootView);
         loadingScreenBinding = LoadingScreenBinding.bind(getMainBinding().rootView);

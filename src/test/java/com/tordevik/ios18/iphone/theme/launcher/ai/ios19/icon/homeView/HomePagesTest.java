@@ -84,6 +84,38 @@ public class HomePagesTest {
         assertEquals(count, shown);
     }
 
+    @Test
+    public void onAFirstStartTheFirstPageHoldsTheProfilesGridAndLaysOutEachApp() throws Exception {
+        // No grid stored yet: the home's start builds the profile, which stores a phone's 6 x 4.
+        String[] pkgs = new String[28];
+        for (int i = 0; i < pkgs.length; i++) install(pkgs[i] = "com.example.app" + i, "App " + i);
+        // The apps get their cells before the window's first layout (its insets).
+        org.robolectric.android.controller.ActivityController<LauncherHomePage> start = Robolectric.buildActivity(LauncherHomePage.class).create();
+        for (int i = 0; i < 200 && stored() < pkgs.length + 3; i++) {
+            idle(100);
+            Thread.sleep(25);
+        }
+        start.start().postCreate(null).resume().visible();
+        LauncherHomePage home = startHome(start.get(), pkgs);
+        com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.DeviceProfile profile =
+                com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.IosLauncher.get(home).getDeviceProfile();
+        assertEquals(24, profile.getNumRows() * profile.getNumColumns());
+        androidx.recyclerview.widget.RecyclerView first = home.getBoard().getRecyclerView(LauncherHomePage.FIRST_PAGE_COLUMN);
+        int count = first.getAdapter().getItemCount();
+        assertTrue("first page holds " + count, count > 0 && count <= 24);
+        HomeFixture.layout(home);
+        int shown = 0;
+        for (int i = 0; i < first.getChildCount(); i++) if (first.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(count, shown);
+    }
+
+    private static int stored() {
+        try (android.database.Cursor c = LauncherDB.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM launcher_items")) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+
     /** The page scroll runs on animation frames: let them come. */
     private static void scrollFrames(LauncherHomePage home) {
         for (int i = 0; i < 20; i++) {

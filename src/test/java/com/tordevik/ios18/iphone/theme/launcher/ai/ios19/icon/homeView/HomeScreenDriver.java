@@ -61,7 +61,11 @@ public final class HomeScreenDriver {
 
     /** Starts the home screen and waits until each package is on its pages. */
     static LauncherHomePage startHome(String... pkgs) throws InterruptedException {
-        LauncherHomePage home = Robolectric.buildActivity(LauncherHomePage.class).setup().get();
+        return startHome(Robolectric.buildActivity(LauncherHomePage.class).setup().get(), pkgs);
+    }
+
+    /** Waits until each package is on the pages of a home screen already started. */
+    static LauncherHomePage startHome(LauncherHomePage home, String... pkgs) throws InterruptedException {
         for (String pkg : pkgs) assertNotNull(pkg + " on the pages", await(home, i -> pkg.equals(i.getPackageName())));
         // The pages' lists are diffed off the main thread: give the last ones time to arrive.
         for (int i = 0; i < 10; i++) {
