@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
  * Home pages of three apps. An icon dragged to another
  * cell keeps its place after a restart; a fling snaps to the next page; the first scroll lands on
  * the home page; the page dots follow and show while paging, and a drag along the Search label moves
- * through the pages; a full page shows all its icons.
+ * through the pages; a full page shows all its icons, and on a first start the first page holds no more
+ * than the profile's grid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-420dpi")
