@@ -74,7 +74,7 @@ class LambdaDispatcher(
                     // Status and navigation bars take the crop screen's colours
                     composeIn(composer) { CropSystemBars(activity, settings) }
 
-                    if (activity.cropSettings != null) {
+                    if (activity.cropSettings?.aspectRatios.isNullOrEmpty()) {
                         aspectRatios = ArrayList()
                         val forma_retangulo = ShapeData(1, activity.getString(2131951711), 2131230992, shapeImg = 2131231104)
                         val forma_oval = ShapeData(2, activity.getString(2131951710), 2131230992, shapeImg = 2131230985)
