@@ -71,10 +71,10 @@ public class MultiCaseLambda(@JvmField public val arity: Int, @JvmField public v
             val cached = composer.rememberedValue()
             // inflate the vector resource again only when the resource, theme or configuration changed
             val svg = if (key || cached === Composer.Empty) { val tv = android.util.TypedValue(); resources.getValue(iconRes, tv, true)
-                val parser = resources.getXml(iconRes); var depth = parser.next()
+                val parser = resources.getXml(iconRes); try { var depth = parser.next()
                 // This skips ahead to the first start tag (2) or to the end of the document (1). A
                 // resource with no start tag throws rather than yielding an empty image.
-                while (depth != 2 && depth != 1) depth = parser.next(); if (depth != 2) throw org.xmlpull.v1.XmlPullParserException("No start tag found")
+                while (depth != 2 && depth != 1) depth = parser.next(); if (depth != 2) throw org.xmlpull.v1.XmlPullParserException("No start tag found") } finally { parser.close() }
                 val image = ImageVector.vectorResource(theme, resources, iconRes); composer.updateRememberedValue(image); image } else cached
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
