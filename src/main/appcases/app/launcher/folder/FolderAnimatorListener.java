@@ -27,6 +27,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
     public final Object data;
+    private boolean cancelled;
 
     public FolderAnimatorListener(int kind, Object target, Object data, boolean flag) {
         this.kind = kind;
@@ -58,6 +59,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 4:
                 LauncherHomePage homePage = (LauncherHomePage) this.target;
+                cancelled = true;
                 homePage.currentAnimator = null;
                 homePage.getMainBinding().folderLayout.setVisibility(8);
                 homePage.getMainBinding().folderContent.setAlpha(0.0f);
@@ -89,6 +91,9 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
             case 4:
                 LauncherHomePage homePage = (LauncherHomePage) target;
                 homePage.currentAnimator = null;
+                if (cancelled) {
+                    return;
+                }
                 homePage.getMainBinding().folderContent.setAlpha(1.0f);
                 homePage.getMainBinding().topBlurLayer.setVisibility(0);
                 homePage.getMainBinding().topBlurLayer.setAlpha(0.95f);
@@ -156,6 +161,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
             case 4:
                 super.onAnimationStart(animation);
                 LauncherHomePage homePage = (LauncherHomePage) this.target;
+                cancelled = false;
                 // The folder layers become visible before the first frame so the opening animation
                 // is drawn.
                 homePage.getMainBinding().folderLayout.setVisibility(0);
