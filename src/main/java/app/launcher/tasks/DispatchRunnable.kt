@@ -138,10 +138,9 @@ class DispatchRunnable(val target: Any?, val caseId: Int, val argument: Any?) : 
                 val right = DimensionUtils.dp(8)
                 val adView = page.binding.nativeAdView as TemplateView
                 // The bottom padding is 16dp while the ad is visible; otherwise it is the bottom
-                // inset passed through dp().
-                val bottom = DimensionUtils.dp(
-                    if (adView.visibility == View.VISIBLE) 16 else IconCacheUtils.bottomInset(page.requireActivity())
-                )
+                // inset, already in px.
+                val bottom = if (adView.visibility == View.VISIBLE) DimensionUtils.dp(16) else
+                    IconCacheUtils.bottomInset(page.requireActivity())
                 (paddingBinding.recyclerView as MyRecyclerView).setPadding(left, top, right, bottom)
             }
             0 -> {
