@@ -205,20 +205,16 @@ public final class DispatchRunnable implements Runnable {
                     WidgetActionHost host = (WidgetActionHost) adapter;
                     // Compare item hashes to skip refreshing when nothing changed.
                     Iterator oldItems = host.items.iterator();
-                    // Int overflow wraps, which does not affect the equality test. For example, an
-                    // old sum of 8 and a new sum of 9 swap in the new list and refresh everything.
-                    int oldHash = 0;
-                    while (oldItems.hasNext()) {
-                        oldHash += ((WidgetsListItem) oldItems.next()).getHashToCompare();
-                    }
-
+                    // Items are compared in order. Any differing hash, or a different length,
+                    // swaps in the new list and refreshes everything.
                     Iterator newItems = widgetsListItems.iterator();
-                    int newHash = 0;
-                    while (newItems.hasNext()) {
-                        newHash += ((WidgetsListItem) newItems.next()).getHashToCompare();
+                    boolean changed = false;
+                    while (!changed && oldItems.hasNext() && newItems.hasNext()) {
+                        changed = ((WidgetsListItem) oldItems.next()).getHashToCompare() - ((WidgetsListItem) newItems.next()).getHashToCompare() != 0;
                     }
+                    changed = changed || oldItems.hasNext() != newItems.hasNext();
 
-                    if (oldHash != newHash) {
+                    if (changed) {
                         host.items = widgetsListItems;
                         host.notifyDataSetChanged();
                     }
