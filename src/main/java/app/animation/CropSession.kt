@@ -185,9 +185,12 @@ class CropSession(
             else -> o.translate(drag)
         }
         val fixed = if (handle in 0..3 && aspectRatio.value > 0f) {
-            Rect(moved.left, moved.top, moved.right, moved.top + moved.width / aspectRatio.value)
+            val h = moved.width / aspectRatio.value
+            if (handle <= 1) Rect(moved.left, moved.bottom - h, moved.right, moved.bottom)
+            else Rect(moved.left, moved.top, moved.right, moved.top + h)
         } else moved
-        overlayRectState = if (handle in 0..3) fixed.intersect(bounds) else clampInside(fixed, bounds)
+        overlayRectState = if (handle in 0..3 && aspectRatio.value > 0f) fitFrom(fixed, handle, aspectRatio.value, bounds)
+        else if (handle in 0..3) fixed.intersect(bounds) else clampInside(fixed, bounds)
     }
 
     /** Which handle (0..3) is under [position], -1 for none. */
@@ -221,6 +224,19 @@ class CropSession(
         private fun packOffset(o: Offset): Long =
             (java.lang.Float.floatToRawIntBits(o.x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(o.y).toLong() and 0xffffffffL)
         private fun Rect.toRectF() = RectF(left, top, right, bottom)
+        private fun fitFrom(r: Rect, handle: Int, ratio: Float, bounds: Rect): Rect {
+            val leftSide = handle == 0 || handle == 3
+            val topSide = handle == 0 || handle == 1
+            val ax = if (leftSide) r.right else r.left
+            val ay = if (topSide) r.bottom else r.top
+            val maxW = if (leftSide) ax - bounds.left else bounds.right - ax
+            val maxH = if (topSide) ay - bounds.top else bounds.bottom - ay
+            val w = minOf(r.width, maxW, maxH * ratio)
+            val h = w / ratio
+            val l = if (leftSide) ax - w else ax
+            val t = if (topSide) ay - h else ay
+            return Rect(l, t, l + w, t + h)
+        }
         private fun clampInside(r: Rect, bounds: Rect): Rect {
             var dx = 0f; var dy = 0f
             if (r.left < bounds.left) dx = bounds.left - r.left else if (r.right > bounds.right) dx = bounds.right - r.right
