@@ -48,9 +48,9 @@ public final class CropBoxContent extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Number) o2).intValue();
-        // The low bit of flagsA is forced on before P, and o2 is ignored.
-        int i = this.flagsA | 1;
-        int i1 = this.flagsB;
+        // The low bit of flagsA is forced on before updateChangedFlags, and o2 is ignored.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int i1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         crop.CropSettings colors = this.colors;
         kotlin.jvm.functions.Function3 callback = this.overlayContent;
         com.bumptech.glide.d_2.d(
