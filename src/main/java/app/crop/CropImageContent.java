@@ -315,10 +315,10 @@ public final class CropImageContent extends kotlin.jvm.internal.Lambda implement
         MutableState settled = this.visibleState;
         if (!(Boolean) settled.getValue()) {
             settled.setValue((Boolean) derivedState.getValue() || this.isCircular || this.isSnapping);
-            // isLoading is false only when derivedState is false, neither circular nor snapping is
-            // set, and properties zoom is the stored zoom the crop state has been restored to
+            // isLoading is true only when derivedState is false, neither circular nor snapping is
+            // set, and properties zoom is not yet the stored zoom the crop state is restored to
             // (DelayedZoomCoroutine, the work the spinner stands for): a pinch raises none.
-            Boolean isLoading = !((Boolean) derivedState.getValue()).booleanValue() && !this.isCircular && !this.isSnapping && this.properties.getZoom() == cropState.getRestoredZoom() ? false : true;
+            Boolean isLoading = !((Boolean) derivedState.getValue()).booleanValue() && !this.isCircular && !this.isSnapping && this.properties.getZoom() != cropState.getRestoredZoom();
             this.onLoadingChanged.invoke(isLoading);
         }
 
