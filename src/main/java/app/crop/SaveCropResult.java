@@ -184,14 +184,18 @@ public final class SaveCropResult extends Lambda implements Function2 {
                         imageFile.createNewFile();
                         FileOutputStream stream = new FileOutputStream(imageFile);
                         // PNG is lossless, so the quality value 80 has no effect.
-                        scaledBitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
+                        if (!scaledBitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)) {
+                            stream.close();
+                            throw new java.io.IOException("compress failed");
+                        }
                         stream.flush();
                         stream.close();
+                        String absolutePath = imageFile.getAbsolutePath();
+                        cropData.setCropImg(absolutePath);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        imageFile.delete();
                     }
-                    String absolutePath = imageFile.getAbsolutePath();
-                    cropData.setCropImg(absolutePath);
                 }
                 Intent intent = new Intent();
                 intent.putExtra("KEY_RETURN_CROP_DATA", cropData);
