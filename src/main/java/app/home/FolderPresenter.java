@@ -431,9 +431,15 @@ public final class FolderPresenter extends Lambda implements Function0, Runnable
                     launcherHomePage.getLibraryBinding().searchInput.setOnEditorActionListener(new EditorActionListener(launcherHomePage, 1));
                     TextView textView = launcherHomePage.getLibraryBinding().searchInput;
                     Intrinsics.checkNotNullExpressionValue(textView, "searchInput");
-                    // addTextChangedListener adds rather than replaces, so each run of this case
-                    // attaches another watcher to the field.
-                    textView.addTextChangedListener(new SearchTextWatcher(launcherHomePage, 0, sectionedList));
+                    // addTextChangedListener adds rather than replaces, so the watcher from the
+                    // previous run, kept in the field's tag, is removed first.
+                    Object previousWatcher = textView.getTag();
+                    if (previousWatcher instanceof SearchTextWatcher) {
+                        textView.removeTextChangedListener((SearchTextWatcher) previousWatcher);
+                    }
+                    SearchTextWatcher searchWatcher = new SearchTextWatcher(launcherHomePage, 0, sectionedList);
+                    textView.addTextChangedListener(searchWatcher);
+                    textView.setTag(searchWatcher);
                     try {
                         // The new adapter is assigned before case 0 is posted, so case 0 attaches
                         // this adapter when it runs on the main thread. An exception here is
