@@ -97,7 +97,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 while (it.hasNext()) {
                     LauncherItem item = (LauncherItem) it.next();
                     // Title and query are both lowered, so letter case does not change the match.
-                    String appName = String.valueOf(item.getTitle()).toLowerCase(Locale.ROOT);
+                    String appName = String.valueOf(item.getTitle()).toLowerCase(Locale.getDefault());
                     Intrinsics.checkNotNullExpressionValue(appName, "toLowerCase(...)");
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
