@@ -65,7 +65,9 @@ public final class BitmapSaver extends SuspendLambda implements Function2<Object
                 file.mkdirs();
                 File imageFile = new File(file, this.$fileName + ".png");
                 fileOutputStream = new FileOutputStream(imageFile);
-                this.$bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                if (!this.$bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    throw new IOException("Bitmap compression failed");
+                }
                 // Closed before returning so write errors count as failure; the close in finally
                 // then does nothing.
                 fileOutputStream.close();
