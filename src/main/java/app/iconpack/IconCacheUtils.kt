@@ -271,11 +271,11 @@ fun Context.saveDrawableToCache(key: String, drawable: Drawable, iconsPackPackag
     drawable.draw(canvas)
     val iconFile = getIconFile(key, iconsPackPackageName)
     try {
-        val out = FileOutputStream(iconFile)
+        FileOutputStream(iconFile).use { out ->
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         out.flush()
-        out.close()
+        }
     } catch (e: Exception) {
         Log.e(
             "ExtensionsFunctions",
