@@ -60,7 +60,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
                 if (Math.abs(motionEvent.getRawX() - startX.element) < touchSlop && Math.abs(motionEvent.getRawY() - startY.element) < touchSlop) {
                     Rect rect = new Rect();
                     recyclerView.getGlobalVisibleRect(rect);
-                    rect.left = recyclerView.getPaddingLeft();
+                    rect.left += recyclerView.getPaddingLeft();
                     // The top edge of the hit rect is pushed down by the top padding.
                     rect.top += recyclerView.getPaddingTop();
                     if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
