@@ -400,13 +400,13 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 bounds.center();
                 // Content larger than the viewport is clamped to its edges, smaller content uses the aligned offset
                 float x = bounds.width() >= ZoomMath.xOf(viewportSize)
-                        ? Throwables.clamp(PanCalculator.xOf(bounds.center()), Throwables.atLeast(ZoomMath.xOf(viewportSize) - bounds.width(), 0.0F), 0.0F)
+                        ? Throwables.clamp(PanCalculator.xOf(bounds.center()), ZoomMath.xOf(viewportSize) - bounds.width(), 0.0F)
                         : (int) (((IntSize) ((LazyState) derivedState).getValue()).value >> 32);
                 // The aligned value is a packed IntSize, with x in the high 32 bits and y in the
                 // low 32 bits. Each axis is decided on its own, so one axis can be clamped while
                 // the other is aligned.
                 float y = bounds.height() >= ZoomMath.yOf(viewportSize)
-                        ? Throwables.clamp(PanCalculator.yOf(bounds.center()), Throwables.atLeast(ZoomMath.yOf(viewportSize) - bounds.height(), 0.0F), 0.0F)
+                        ? Throwables.clamp(PanCalculator.yOf(bounds.center()), ZoomMath.yOf(viewportSize) - bounds.height(), 0.0F)
                         : (int) (((IntSize) ((LazyState) derivedState).getValue()).value & 0xffffffffL);
                 int offsetConstant = PanCalculator.SIZE;
                 // x and y are packed again into one long for the returned PanCalculator.
