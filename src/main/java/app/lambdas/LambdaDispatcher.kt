@@ -193,7 +193,7 @@ class LambdaDispatcher(
                     val settings = second as CropSettings
                     M.q_2.e(C.n_2(localStatusBar, activity, settings, 2), composer)
 
-                    if (activity.cropSettings != null) {
+                    if (activity.cropSettings?.aspectRatios.isNullOrEmpty()) {
                         aspectRatios = ArrayList()
                         val forma_retangulo = ShapeData(1, activity.getString(2131951711), 2131230992, shapeImg = 2131231104)
                         val forma_oval = ShapeData(2, activity.getString(2131951710), 2131230992, shapeImg = 2131230985)
