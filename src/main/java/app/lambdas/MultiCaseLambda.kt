@@ -59,11 +59,11 @@ public class MultiCaseLambda(@JvmField public val arity: Int, @JvmField public v
             val cached = composer.K()
             // inflate the vector resource again only when the resource, theme or configuration changed
             val svg = if (key || cached === M.l_2.a) { val tv = android.util.TypedValue(); resources.getValue(iconRes, tv, true)
-                val parser = resources.getXml(iconRes); var depth = parser.next()
+                val parser = resources.getXml(iconRes); try { var depth = parser.next()
                 // This skips ahead to the first start tag (2) or to the end of the document (1). A
                 // resource with no start tag throws rather than yielding an empty image.
                 while (depth != 2 && depth != 1) depth = parser.next(); if (depth != 2) throw org.xmlpull.v1.XmlPullParserException("No start tag found")
-                val image = k8.a_2.u(theme, resources, parser, tv.changingConfigurations).a; composer.g0(image); image } else cached
+                val image = k8.a_2.u(theme, resources, parser, tv.changingConfigurations).a; composer.g0(image); image } finally { parser.close() } } else cached
             composer.t(false)
             composer.t(false)
             K.t_2.a(svg as i0.e_2, d7.a_2.G(composer).getString(2131951706), null, l0_2.i(crop.iconStyle.tintRes, composer), composer, 0)
@@ -72,9 +72,9 @@ public class MultiCaseLambda(@JvmField public val arity: Int, @JvmField public v
       }
       3 -> {
         val composer = p1 as M.p_2; val flags = (p2 as Number).toInt()
-        // This uses mask 3 where the other composable bodies use 11, so only the two low bits
-        // decide whether the body is skipped.
-        if ((flags and 3) != 2 || !composer.B()) {
+        // This uses mask 11 like the other composable bodies, so any of those change bits
+        // decides whether the body is skipped.
+        if ((flags and 11) != 2 || !composer.B()) {
             val root = g_2.b; val alignment = Y.b_2.B; composer.U(693286680)
             val measure = Y.l_2.b
             val policy = O_2.a(root, alignment, composer); composer.U(-1323940314)
