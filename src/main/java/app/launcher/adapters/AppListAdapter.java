@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import com.google.android.material.divider.MaterialDivider;
@@ -67,11 +69,14 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
         MaterialDivider divider = (MaterialDivider) binding.materialDivider;
         ViewUtils.setMargins(divider, 0, 0, 0, 0);
         String imagePath = data.getIcon_file_path();
-        // A null or empty icon path loads nothing, so a recycled row keeps the image it had
-        // before.
+        // A null or empty icon path loads nothing, so the preview is cleared instead.
         if (imagePath != null && imagePath.length() > 0) {
             ShapeableImageView preview = (ShapeableImageView) binding.preview;
             IconCacheUtils.loadIntoImageView(preview, imagePath, 0, 2);
+        } else {
+            ShapeableImageView preview = (ShapeableImageView) binding.preview;
+            Glide.with(preview).clear(preview);
+            preview.setImageDrawable(null);
         }
         MaterialTextView title = (MaterialTextView) binding.title;
         title.setTextColor(title.getContext().getColor(2131099705));
@@ -97,8 +102,9 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
             text = "";
         }
         detail.setText(text);
-        status.setOnCheckedChangeListener(new AppHideListener(data, viewHolder, adapter));
+        status.setOnCheckedChangeListener(null);
         status.setChecked(data.isAppHide());
+        status.setOnCheckedChangeListener(new AppHideListener(data, viewHolder, adapter));
 
 
         ItemClickListener clickListener = new ItemClickListener(data, viewHolder, adapter);
