@@ -60,7 +60,7 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
 
         Log.d("BoardView", "onFling: newColumn:" + column + " velocityX:" + velocityX + " mLists.size():" + boardView.columns.size() + " mCurrentColumn:" + boardView.getCurrentColumn() + " mTouchState:" + boardView.touchState + " isScrollingWidgetsAppLibraryPage:" + boardView.isScrollingWidgetsAppLibraryPage + " isFolder:" + boardView.isFolder);
         if (column < 0 || column >= boardView.columns.size()) {
-            column = column < 0 ? 0 : boardView.columns.size();
+            column = column < 0 ? 0 : boardView.columns.size() - 1;
         }
 
         boardView.isScrollingWidgetsAppLibraryPage = false;
