@@ -13,6 +13,7 @@ public final class BoardSavedState extends View.BaseSavedState {
 
     public BoardSavedState(Parcel parcel) {
         super(parcel);
+        this.column = parcel.readInt();
     }
 
     public BoardSavedState(Parcelable parcelable) {
