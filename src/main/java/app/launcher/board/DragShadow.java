@@ -3,6 +3,7 @@ package app.launcher.board;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -53,6 +54,14 @@ public final class DragShadow {
         ofPropertyValuesHolder.setInterpolator(new DecelerateInterpolator());
         ofPropertyValuesHolder.setDuration(10);
         ofPropertyValuesHolder.addListener(animatorListenerAdapter);
+        ofPropertyValuesHolder.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                DragShadow.this.currentX = (Float) animation.getAnimatedValue("X");
+                DragShadow.this.currentY = (Float) animation.getAnimatedValue("Y");
+                DragShadow.this.updateShadowPosition();
+            }
+        });
         ofPropertyValuesHolder.start();
     }
 
@@ -91,11 +100,19 @@ public final class DragShadow {
             // animator then brings down to 0.
             dragShadow.animDx = dragShadow.targetX - f;
             dragShadow.updateShadowPosition();
-            dragShadow.animDy = (dragShadow.targetY - f2) + ((float) ((ViewGroup) view.getParent().getParent()).getTop());
+            dragShadow.animDy = dragShadow.targetY - f2;
             dragShadow.updateShadowPosition();
             ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(dragShadow, PropertyValuesHolder.ofFloat("AnimationDx", new float[]{dragShadow.animDx, 0.0f}), PropertyValuesHolder.ofFloat("AnimationDY", new float[]{dragShadow.animDy, 0.0f}));
             ofPropertyValuesHolder.setInterpolator(new DecelerateInterpolator());
             ofPropertyValuesHolder.setDuration(10);
+            ofPropertyValuesHolder.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    DragShadow.this.animDx = (Float) animation.getAnimatedValue("AnimationDx");
+                    DragShadow.this.animDy = (Float) animation.getAnimatedValue("AnimationDY");
+                    DragShadow.this.updateShadowPosition();
+                }
+            });
             ofPropertyValuesHolder.start();
             return;
         }
