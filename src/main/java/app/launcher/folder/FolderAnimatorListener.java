@@ -34,6 +34,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
     public final Object data;
+    private boolean cancelled;
 
     public FolderAnimatorListener(int kind, Object target, Object data, boolean flag) {
         this.kind = kind;
@@ -74,6 +75,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 homePage.getMainBinding().homeContent.setAlpha(1.0f);
                 homePage.getMainBinding().topBlurLayer.setVisibility(8);
                 Log.d(homePage.tag, "displayFolder: topBlurLayer GONE");
+                this.cancelled = true;
                 return;
             default:
                 super.onAnimationCancel(animation);
@@ -114,6 +116,9 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 relativeLayout.postOnAnimationDelayed(runnable, 200L);
                 return;
             case 4:
+                if (this.cancelled) {
+                    return;
+                }
                 LauncherHomePage homePage = (LauncherHomePage) target;
                 homePage.currentAnimator = null;
                 homePage.getMainBinding().folderContent.setAlpha(1.0f);
@@ -195,6 +200,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 // is drawn.
                 homePage.getMainBinding().folderLayout.setVisibility(0);
                 homePage.getMainBinding().viewBackgroundFolder.setVisibility(0);
+                this.cancelled = false;
                 homePage.getMainBinding().topBlurLayer.setVisibility(0);
                 homePage.getMainBinding().topBlurLayer.setAlpha(0.95f);
                 Log.d(homePage.tag, "displayFolder: topBlurLayer VISIBLE");
