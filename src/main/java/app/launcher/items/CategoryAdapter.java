@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.SquareImageView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
@@ -34,9 +36,9 @@ import startup.StartupScreenMainBinding;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
     /**
-     * Set by StubInflateListener during each stub.inflate(). The adapter has one field for all
-     * rows, so it always refers to the most recently inflated stub. It can be read only straight
-     * after the inflate in the same bind.
+     * Set by StubInflateListener during each stub.inflate(), or taken from the stub's tag when a
+     * row whose stub is already inflated is bound again. The adapter has one field for all rows,
+     * so it can be read only straight after it is set in the same bind.
      */
     public StartupScreenMainBinding stubBinding;
     public final LauncherHomeCallbacks listener;
@@ -123,6 +125,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
                     icon1.setOnClickListener(new IconClickListener(this, item1, holder, 0));
                 }
+            } else {
+                Glide.with(icon1).clear(icon1);
+                icon1.setImageDrawable(null);
+                icon1.setOnClickListener(null);
             }
             if (item.getItems().size() > 1) {
                 LauncherItem item1 = (LauncherItem) item.getItems().get(1);
@@ -138,6 +144,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
                     icon2.setOnClickListener(new IconClickListener(this, item1, holder, 1));
                 }
+            } else {
+                Glide.with(icon2).clear(icon2);
+                icon2.setImageDrawable(null);
+                icon2.setOnClickListener(null);
             }
             if (item.getItems().size() > 2) {
                 LauncherItem item1 = (LauncherItem) item.getItems().get(2);
@@ -153,6 +163,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
                     icon3.setOnClickListener(new IconClickListener(this, item1, holder, 2));
                 }
+            } else {
+                Glide.with(icon3).clear(icon3);
+                icon3.setImageDrawable(null);
+                icon3.setOnClickListener(null);
             }
             // The size captured here decides what slot four shows.
             size = item.getItems().size();
@@ -164,7 +178,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         ViewStub stub = (ViewStub) binding.stub;
         try {
             // With exactly four items, slot four shows item 3 and the stub is GONE. With fewer
-            // than four items, neither branch touches icon4 or the stub.
+            // than four items, slot four is shown empty and the stub is GONE.
             if (size == 4) {
                 LauncherItem item1 = (LauncherItem) item.getItems().get(3);
                 if (item1 != null) {
@@ -186,8 +200,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     icon4.setVisibility(8);
                     // The listener must be attached before inflate(). Otherwise stubBinding is not
                     // set for this row and the null checks below throw.
-                    stub.setOnInflateListener(new StubInflateListener(this));
-                    stub.inflate();
+                    if (stub.getTag() instanceof StartupScreenMainBinding) {
+                        this.stubBinding = (StartupScreenMainBinding) stub.getTag();
+                        stub.setVisibility(0);
+                    } else {
+                        stub.setOnInflateListener(new StubInflateListener(this));
+                        stub.inflate();
+                        stub.setTag(this.stubBinding);
+                    }
 
                     // The stub takes a full slot width, and each small icon gets iconSize / 2 +
                     // dpToPx(5). For example, iconSize 101 gives 50 px plus 5 dp, because the
@@ -277,7 +297,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
 
                     // Small icons three and four are made visible only when items 5 and 6 exist.
-                    // Nothing in this method hides them otherwise.
+                    // Otherwise they are hidden.
                     if (item.getItems().size() > 5) {
                         LauncherItem item1 = (LauncherItem) item.getItems().get(5);
                         if (item1 != null) {
@@ -299,6 +319,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         }
+                    } else {
+                        ((SquareImageView) this.stubBinding.icon3).setVisibility(4);
                     }
 
                     if (item.getItems().size() > 6) {
@@ -322,7 +344,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         }
+                    } else {
+                        ((SquareImageView) this.stubBinding.icon4).setVisibility(4);
                     }
+                } else {
+                    icon4.setVisibility(0);
+                    Glide.with(icon4).clear(icon4);
+                    icon4.setImageDrawable(null);
+                    icon4.setOnClickListener(null);
+                    stub.setVisibility(8);
                 }
             }
             ((MaterialTextView) binding.title).setText(item.getCategoryName());
