@@ -217,7 +217,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         break;
                     }
                     Object element = iterator.next();
-                    if (Intrinsics.areEqual(((CategoryItem) element).getCategoryName(), String.valueOf(nameInput.getText()))) {
+                    if (Intrinsics.areEqual(((CategoryItem) element).getCategoryName(), StringsKt.trim((CharSequence) String.valueOf(nameInput.getText())).toString())) {
                         matches.add(element);
                     }
                 }
