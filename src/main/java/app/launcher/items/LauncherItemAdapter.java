@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import databinding.LetterItemBinding;
@@ -43,15 +45,15 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Any exception during binding is printed and swallowed, so the row keeps whatever it
-        // showed before.
+        // Any exception during binding is printed and swallowed, and the row's text and click
+        // listener are cleared.
         try {
             LauncherItem launcherItem = (LauncherItem) differ.getCurrentList().get(i);
             if (launcherItem != null) {
                 if (holder instanceof TitleIconViewHolder) {
                     ((MaterialTextView) ((TitleIconViewHolder) holder).binding.title).setText(launcherItem.getTitle());
                     // An icon file path takes priority over the in-memory drawable. With neither,
-                    // the preview is not reloaded.
+                    // the preview is cleared.
                     String iconFilePath = launcherItem.getIcon_file_path();
                     if (iconFilePath != null) {
                         TitleIconViewHolder titleIconViewHolder = (TitleIconViewHolder) holder;
@@ -65,6 +67,10 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
                             TitleIconViewHolder titleIconViewHolder2 = (TitleIconViewHolder) holder;
                             ShapeableImageView shapeableImageView2 = (ShapeableImageView) titleIconViewHolder2.binding.preview;
                             IconCacheUtils.loadIntoImageView(shapeableImageView2, icon, ((ShapeableImageView) titleIconViewHolder2.binding.preview).getWidth(), 4);
+                        } else {
+                            ShapeableImageView preview = (ShapeableImageView) ((TitleIconViewHolder) holder).binding.preview;
+                            Glide.with(preview).clear(preview);
+                            preview.setImageDrawable(null);
                         }
                     }
                     // The listener is replaced on every bind, so a click always refers to the item
@@ -79,6 +85,12 @@ public final class LauncherItemAdapter extends RecyclerView.Adapter implements I
             }
         } catch (Exception e5) {
             e5.printStackTrace();
+            holder.itemView.setOnClickListener(null);
+            if (holder instanceof LetterViewHolder) {
+                ((MaterialTextView) ((LetterViewHolder) holder).binding.letter).setText("");
+            } else if (holder instanceof TitleIconViewHolder) {
+                ((MaterialTextView) ((TitleIconViewHolder) holder).binding.title).setText("");
+            }
         }
     }
 
