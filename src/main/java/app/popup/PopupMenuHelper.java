@@ -76,6 +76,9 @@ public class PopupMenuHelper {
      * notifies the listener.
      */
     public void dismiss() {
+        if (isShowing()) {
+            popup.dismiss();
+        }
         popup = null;
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
