@@ -343,6 +343,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
         }
         val materialTextView = tj.message as MaterialTextView
         try {
+            hideProgressDialog()
             progressDialog = Dialog(mActivity)
             // requestFeature must come before setContentView, or the window rejects it.
             progressDialog!!.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -511,6 +512,7 @@ abstract class BaseWallpaperActivity : AppCompatActivity() {
         if (primaryDialog != null) {
             primaryDialog!!.dismiss()
         }
+        releaseResources()
         // With the launchers cleared, openUrl's WebView fallback does nothing after destruction.
         usageAccessLauncher = null
         webViewLauncher = null
