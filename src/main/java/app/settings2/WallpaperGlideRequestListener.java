@@ -36,6 +36,7 @@ public final class WallpaperGlideRequestListener implements RequestListener {
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
+        this.screen.startPostponedEnterTransition();
         return false;
     }
 
