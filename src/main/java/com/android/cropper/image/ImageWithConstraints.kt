@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Constraints
@@ -71,14 +72,25 @@ fun ImageWithConstraints(
         // visible part of the bitmap (cropped by the box when the scale overflows it)
         val visW = (drawnW / scale.scaleX).toInt().coerceIn(1, imageBitmap.width)
         val visH = (drawnH / scale.scaleY).toInt().coerceIn(1, imageBitmap.height)
-        val left = (imageBitmap.width - visW) / 2
-        val top = (imageBitmap.height - visH) / 2
+        val visOffset = alignment.align(
+            IntSize(visW, visH), IntSize(imageBitmap.width, imageBitmap.height), LocalLayoutDirection.current
+        )
+        val left = visOffset.x
+        val top = visOffset.y
         val rect = IntRect(IntOffset(left, top), IntSize(visW, visH))
         val wDp = with(density) { drawnW.toDp() }
         val hDp = with(density) { drawnH.toDp() }
         if (drawImage) {
             Canvas(Modifier.size(wDp, hDp)) {
-                drawBitmapPart(imageBitmap, rect, alpha, colorFilter, if (filterQuality == 0) FilterQuality.None else FilterQuality.Low)
+                drawBitmapPart(
+                    imageBitmap, rect, alpha, colorFilter,
+                    when (filterQuality) {
+                        0 -> FilterQuality.None
+                        2 -> FilterQuality.Medium
+                        3 -> FilterQuality.High
+                        else -> FilterQuality.Low
+                    }
+                )
             }
         }
         content.invoke(ImageScopeImpl(wDp.value, hDp.value, rect, constraints), currentComposer, 0)
