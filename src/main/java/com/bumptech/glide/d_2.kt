@@ -633,9 +633,9 @@ abstract class d_2 {
             val centerY = scaledCy * cos + scaledCx * sin
             val four = 4.0
             // Splits the arc so each step spans at most about a quarter of pi. For example, a
-            // sweep of pi gives 4 segments. The ceiling is taken before the absolute value, so a
-            // negative sweep rounds toward zero. A zero sweep gives no segments.
-            val segments = Math.abs(Math.ceil(sweepAngle * four / 3.141592653589793).toInt().toDouble()).toInt()
+            // sweep of pi gives 4 segments. The absolute value is taken before the ceiling, so a
+            // negative sweep gets as many segments as a positive one. A zero sweep gives no segments.
+            val segments = Math.ceil(Math.abs(sweepAngle * four / 3.141592653589793)).toInt()
             val cosTheta = Math.cos(radians)
             val sinTheta = Math.sin(radians)
             val cosStart = Math.cos(startAngle)
