@@ -62,7 +62,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
 
     fun setIndexTextSize(sizeSp: Int) { indexTextSizeSp = sizeSp; invalidate() }
     fun setIndexBarColor(colorResId: Int) { indexBarColor = color(colorResId, Color.BLACK); invalidate() }
-    fun setIndexBarCornerRadius(radiusDp: Int) { indexBarCornerRadius = sp(radiusDp); invalidate() }
+    fun setIndexBarCornerRadius(radiusDp: Int) { indexBarCornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp.toFloat(), resources.displayMetrics); invalidate() }
     fun setIndexBarTransparentValue(alpha: Float) { indexBarAlpha = alpha; invalidate() }
     fun setIndexBarTopMargin(margin: Float) { indexBarTopMargin = margin; invalidate() }
     fun setIndexBarBottomMargin(margin: Float) { indexBarBottomMargin = margin; invalidate() }
