@@ -12,7 +12,7 @@ public final class EventRelay {
 
     private static final Queue<Event> events = new ConcurrentLinkedQueue<>();
 
-    private static EventsObserver<Event> observer;
+    private static volatile EventsObserver<Event> observer;
 
     public static final Companion Companion = new Companion();
 
@@ -50,6 +50,11 @@ public final class EventRelay {
                 // With no observer, events wait here in arrival order. The concurrent queue
                 // accepts pushes from any thread.
                 events.offer(event);
+                EventsObserver<Event> late = observer;
+                if (late != null && events.remove(event)) {
+                    late.accept(event);
+                    if (!(event instanceof TimeChangedEvent)) late.complete();
+                }
             }
         }
     }
@@ -60,7 +65,8 @@ public final class EventRelay {
         EventRelay.observer = observer;
 
         // deliver the offered events
-        Event event = events.poll();
+        EventsObserver<Event> current = EventRelay.observer;
+        Event event = current != null ? events.poll() : null;
         // complete() fires once after the whole backlog, and only if something was queued. A
         // backlog of only TimeChangedEvents still triggers it.
         boolean complete = event != null;
@@ -68,12 +74,12 @@ public final class EventRelay {
         while (event != null) {
             // The observer is re-read on every pass, so unsubscribing mid-delivery stops further
             // accept calls.
-            EventsObserver<Event> current = EventRelay.observer;
-            if (current != null) current.accept(event);
-            event = events.poll();
+            current.accept(event);
+            current = EventRelay.observer;
+            event = current != null ? events.poll() : null;
         }
         if (complete) {
-            EventsObserver<Event> current = EventRelay.observer;
+            current = EventRelay.observer;
             if (current != null) current.complete();
         }
     }
