@@ -75,10 +75,11 @@ object AppUtils {
             // The LauncherApps service is looked up once and reused by later calls.
             if (sLauncherApps == null) sLauncherApps = (context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps)
 
-            // Dock count and screen restart at zero on each full load. The running cell counter is
-            // carried across calls and only wraps at the grid size.
+            // Dock count, screen and the running cell counter restart at zero on each full load.
+            // The cell counter wraps at the grid size.
             dockAppCount = 0
             screenId = 0
+            tempCellId = 0
             for (userProfile in userManager.userProfiles) {
                 val userSerial = userManager.getSerialNumberForUser(userProfile)
                 val userHandle = UserHandle(userSerial,userProfile)
