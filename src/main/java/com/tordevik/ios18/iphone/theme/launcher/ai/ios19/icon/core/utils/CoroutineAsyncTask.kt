@@ -2,11 +2,13 @@ package com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class CoroutineAsyncTask<Params, Progress, Result> {
     private var isCancelled = false
+    private var job: Job? = null
 
     abstract suspend fun doInBackground(vararg params: Params): Result
     open fun onPreExecute() {}
@@ -17,16 +19,17 @@ abstract class CoroutineAsyncTask<Params, Progress, Result> {
     fun execute(vararg params: Params) {
         // Runs synchronously on the caller's thread, before the background job is launched.
         onPreExecute()
-        GlobalScope.launch(Dispatchers.Default) {
+        job = GlobalScope.launch(Dispatchers.Default) {
             val result = doInBackground(*params)
             withContext(Dispatchers.Main) {
-                onPostExecute(result)
+                if (!isCancelled) onPostExecute(result)
             }
         }
     }
 
     fun cancel() {
         isCancelled = true
+        job?.cancel()
     }
 
     fun publishProgress(vararg progress: Progress) {
