@@ -30,6 +30,8 @@ class DeviceProfile(var context: Context) {
 
     var availableHeightPx: Int = 0
 
+    private val screenHeightPx: Int = IconCacheUtils.getScreenHeight(context)
+
     val widthPx: Int
     private val ratio: Float
     /**
@@ -265,13 +267,13 @@ class DeviceProfile(var context: Context) {
         updateIconSize(scale, dm, context)
 
         // Height left after the grid, hotseat, page indicator and system bars.
-        val extraHeight = availableHeightPx -
+        val extraHeight = screenHeightPx -
                 ((cellHeightPx * numRows) + hotseatCellHeightPx +
                         pageIndicatorSizePx + pageIndicatorTopPaddingPx +
                         pageIndicatorBottomPaddingPx +
                         IconCacheUtils.getStatusBarHeight(context) + IconCacheUtils.getBottomNavInset(context) +  DimensionUtils.dpToPx(64))
-        // availableHeightPx now holds the leftover, so a later updateData call subtracts from this
-        // value rather than the screen height.
+        // availableHeightPx now holds the leftover; a later updateData call still starts from the
+        // screen height.
         availableHeightPx = extraHeight
 
         val rowsCount = (numRows - 1)
