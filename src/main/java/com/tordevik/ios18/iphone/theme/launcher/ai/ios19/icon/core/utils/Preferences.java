@@ -498,6 +498,8 @@ public final class Preferences {
             ArrayList mutable = new ArrayList(Arrays.asList(externalFilesDirs));
             ArrayList arrayList2 = new ArrayList(mutable.size());
             for (Object file : mutable) {
+                // An unavailable volume shows up as a null entry and is skipped.
+                if (file == null) continue;
                 arrayList2.add(((File) file).getAbsolutePath());
             }
             for (Object path : arrayList2) {
