@@ -92,6 +92,7 @@ public final class WidgetPicker extends Activity implements WidgetPickerHost {
             // Without a widget id there is nothing to configure, so the activity closes with the
             // cancel result already set.
             finish();
+            return;
         }
         setContentView(getBinding().rootView);
         View view = getBinding().rootView;
