@@ -163,7 +163,7 @@ class WidgetsActivity : BaseActivity(), WidgetListener {
     fun animateFragmentIn() {
         shouldAnimate = false
         val animator = ObjectAnimator.ofFloat(
-            binding.fragmentHolder.fragment, "y", ScreenUtil.screenSize(this).y.toFloat()
+            binding.fragmentHolder.fragment, "y", 0f
         )
         animator.duration = 2
         animator.interpolator = DecelerateInterpolator()
@@ -229,19 +229,19 @@ class WidgetsActivity : BaseActivity(), WidgetListener {
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request 111 binds the stored pending intent whatever the result code, then still falls
-        // through to the result-code checks below.
+        // Request 111 binds the stored pending intent whatever the result code, and its OK result
+        // is not bound again below.
         if (requestCode == 111) {
             pendingIntent?.let { bindWidget(it) }
         }
         if (resultCode == RESULT_OK) {
             data?.let {
                 // Only a result for request 189, the configure activity, is bound directly. Any
-                // other OK result goes through configureWidget, which binds at once when the
-                // provider declares no configure activity.
+                // other OK result, apart from request 111, goes through configureWidget, which
+                // binds at once when the provider declares no configure activity.
                 if (requestCode == 189) {
                     bindWidget(data)
-                } else {
+                } else if (requestCode != 111) {
                     configureWidget(data)
                 }
             }
