@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.WidgetItem;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.settings.BaseWallpaperActivity;
@@ -63,6 +64,7 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
     public final Lazy bindingLazy = LazyKt.lazy(new WidgetsLambda(this, 0));
     public final Lazy viewModelLazy = LazyKt.lazy(new WidgetsLambda(this, 1));
     public final CompositeDisposable subscriptions = new CompositeDisposable();
+    private final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
     public final FragmentBackCallback backPressedCallback = new FragmentBackCallback(this, 1);
 
     /** The widget list's adapter under the name LauncherCallback 24 reads. */
@@ -86,7 +88,7 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
         LauncherDB database = LauncherDB.getInstance(getApplicationContext());
         int id = item.getId();
         // In a Room transaction, so the widgets LiveData (the home's widgets page) hears of it.
-        Executors.newSingleThreadExecutor().execute(() -> database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase()
+        this.dbExecutor.execute(() -> database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase()
                 .delete("widget_items", "id = ?", new Object[]{id})));
     }
 
@@ -183,5 +185,6 @@ public final class UpdateWidgetsActivity extends BaseWallpaperActivity implement
         super.onDestroy();
         // Subscriptions are cleared after the base teardown so none outlive the screen.
         this.subscriptions.clear();
+        this.dbExecutor.shutdown();
     }
 }
