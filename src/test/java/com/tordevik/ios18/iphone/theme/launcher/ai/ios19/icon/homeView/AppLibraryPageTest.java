@@ -104,6 +104,24 @@ public class AppLibraryPageTest {
     }
 
     @Test
+    public void theCategoryGridEndsAboveTheNavigationBar() throws Exception {
+        LauncherHomePage home = f.start();
+        // A navigation bar at the bottom: the app's area is the bar's height shorter than the screen.
+        android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+        android.graphics.Point real = new android.graphics.Point();
+        display.getRealSize(real);
+        int bar = home.getResources().getDimensionPixelSize(home.getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
+        assertTrue(bar > 0);
+        Shadows.shadowOf(display).setHeight(real.y - bar);
+        stub(tile(home, "Productivity")).performClick();
+        for (int i = 0; i < 5; i++) idle();
+        // No ad shows, so the grid's bottom padding is the bar's height (px), as the ad view's margin is.
+        RecyclerView grid = (RecyclerView) home.getAppLibraryMoreAppBinding().appLibraryMoreRecycler;
+        assertEquals(View.GONE, ((View) home.getAppLibraryMoreAppBinding().nativeAdView).getVisibility());
+        assertEquals(bar, grid.getPaddingBottom());
+    }
+
+    @Test
     public void withoutUsageAccessTheHomePageAsksForIt() throws Exception {
         String self = f.home.app.getPackageName();
         Shadows.shadowOf(f.home.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), self, AppOpsManager.MODE_IGNORED);
