@@ -8,8 +8,10 @@ import android.os.Process;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.Event;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.events.EventRelay;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +100,18 @@ public class HomePackagesTest {
         f.install(C, "Gamma");
         f.app.sendBroadcast(new Intent(Intent.ACTION_MANAGED_PROFILE_ADDED));
         f.await("Gamma loaded", () -> f.onPage(C) != null);
+    }
+
+    @Test
+    public void aSecondFullLoadGivesEachAppTheCellOfTheFirst() {
+        // A reload (work profile) or a new start in the same process loads all apps again.
+        Map<String, LauncherItem> first = AppUtils.INSTANCE.loadAll(f.app, null, null);
+        Map<String, LauncherItem> second = AppUtils.INSTANCE.loadAll(f.app, null, null);
+        assertEquals(2, first.size());
+        for (String id : first.keySet()) {
+            assertEquals(first.get(id).getScreenId(), second.get(id).getScreenId());
+            assertEquals(first.get(id).getCell(), second.get(id).getCell());
+        }
     }
 
     @Test
