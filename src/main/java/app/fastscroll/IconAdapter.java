@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -125,6 +127,9 @@ public final class IconAdapter extends RecyclerView.Adapter {
                             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             // Loads the image at the same size as the view.
                             IconCacheUtils.loadIntoImageView(shapeableImageView, icon_file_path, Preferences.INSTANCE.getDocIconSize(context2) + DimensionUtils.dpToPxSized(10), 12);
+                        } else {
+                            Glide.with(shapeableImageView).clear(shapeableImageView);
+                            shapeableImageView.setImageDrawable(null);
                         }
                         // Listener kind 0 here and 3 below tells the two row modes apart.
                         shapeableImageView.setOnClickListener(new ItemClickListener(this, launcherItem, adViewHolder, 0));
@@ -155,6 +160,9 @@ public final class IconAdapter extends RecyclerView.Adapter {
                             Context context2 = shapeableImageView2.getContext();
                             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             IconCacheUtils.loadIntoImageView(shapeableImageView2, icon_file_path2, Preferences.INSTANCE.getDocIconSize(context2), 12);
+                        } else {
+                            Glide.with(shapeableImageView2).clear(shapeableImageView2);
+                            shapeableImageView2.setImageDrawable(null);
                         }
                         shapeableImageView2.setOnClickListener(new ItemClickListener(this, launcherItem2, docViewHolder, 3));
                         LinearLayout linearLayout = (LinearLayout) startupScreenNotificationBinding2.container;
