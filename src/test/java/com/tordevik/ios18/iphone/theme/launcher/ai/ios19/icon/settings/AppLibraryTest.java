@@ -125,4 +125,27 @@ public class AppLibraryTest {
         waitFor("Photos back", () -> kind.equals(category(vm)));
         waitFor("the open list shows it", () -> shown(s).contains(kind));
     }
+
+    @Test
+    public void aFolderNameTypedWithSpacesAroundAnExistingOneIsRefused() throws Exception {
+        AppLibraryScreen s = open(hub -> hub.getBinding().txtAppManager);
+        for (String typed : new String[] {"Trips", " Trips "}) {
+            s.getBinding().manage.performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            d.findViewById(R.id.txtAddFolder).performClick();
+            EditText name = d.findViewById(R.id.editFolderName);
+            name.setText(typed);
+            d.findViewById(R.id.saveFolder).performClick();
+            if (typed.equals("Trips")) {
+                waitFor("Trips stored", () -> {
+                    for (Object c : s.items) if ("Trips".equals(((CategoryItem) c).getCategoryName())) return true;
+                    return false;
+                });
+            } else { // the name is stored trimmed, so " Trips " is Trips again: refused, the dialog stays
+                idle(50);
+                assertTrue(d.isShowing());
+                assertEquals(s.getString(R.string.category_name_exists), String.valueOf(name.getError()));
+            }
+        }
+    }
 }
