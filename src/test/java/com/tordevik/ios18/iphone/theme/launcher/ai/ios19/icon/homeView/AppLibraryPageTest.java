@@ -6,17 +6,21 @@ import static org.junit.Assert.*;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.R;
+import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import java.util.List;
 import org.junit.Test;
@@ -162,5 +166,53 @@ public class AppLibraryPageTest {
             assertNotNull(adapter);
             assertEquals(List.of(pkg("Golf")), packages(((app.fastscroll.IconAdapter) adapter).differ.getCurrentList()));
         }
+    }
+
+    /** A finger swipes up over the category tiles (down, ten moves, up on the window), scrolling them on. */
+    private static void swipeUp(LauncherHomePage home) throws InterruptedException {
+        RecyclerView grid = home.getLibraryBinding().appLibraryRecycler;
+        float[] from = HomeScreenDriver.at(grid, 0, 0.35f), to = HomeScreenDriver.at(grid, 0, -0.1f);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + i * 16L, action, from[0], from[1] + (to[1] - from[1]) * i / 10, 0);
+            home.getWindow().getDecorView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-420dpi")
+    public void tilesScrolledIntoViewShowTheirOwnCategory() throws Exception {
+        // Five apps of each other kind: ten tiles of more than four apps, far more than the phone held
+        // sideways shows at once, so tiles scrolled away are bound again to others.
+        int[] kinds = {ApplicationInfo.CATEGORY_GAME, ApplicationInfo.CATEGORY_AUDIO, ApplicationInfo.CATEGORY_VIDEO, ApplicationInfo.CATEGORY_IMAGE,
+                ApplicationInfo.CATEGORY_SOCIAL, ApplicationInfo.CATEGORY_NEWS, ApplicationInfo.CATEGORY_MAPS, ApplicationInfo.CATEGORY_ACCESSIBILITY};
+        for (int kind : kinds) for (int n = 0; n < 5; n++) {
+            String name = "Kind" + kind + "App" + n;
+            f.home.install(pkg(name), name);
+            Shadows.shadowOf(f.home.app.getPackageManager()).getInternalMutablePackageInfo(pkg(name)).applicationInfo.category = kind;
+        }
+        LauncherHomePage home = f.start();
+        f.home.await("ten tiles", () -> home.appGridAdapter.getItemCount() == 10);
+        View decor = home.getWindow().getDecorView();
+        int w = decor.getResources().getDisplayMetrics().widthPixels, h = decor.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        idle();
+        RecyclerView grid = home.getLibraryBinding().appLibraryRecycler;
+        List<String> seen = new java.util.ArrayList<>();
+        for (int swipe = 0; swipe < 8; swipe++) {
+            swipeUp(home);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                int pos = grid.getChildAdapterPosition(grid.getChildAt(i));
+                if (pos < 0) continue;
+                String name = ((CategoryItem) home.appGridAdapter.differ.getCurrentList().get(pos)).getCategoryName();
+                assertEquals("the tile at " + pos, name, ((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString());
+                if (!seen.contains(name)) seen.add(name);
+            }
+        }
+        assertTrue("the swipes went down the tiles: " + seen, seen.size() >= 6);
     }
 }
