@@ -27,6 +27,27 @@ public class CropFrameTest {
         CropDriver d = CropDriver.pickAndOpen(screen, image);
         d.click("Original");
         Bitmap plain = CropDriver.png(d.cropAndReturn());
+        // at that fixed ratio (the frame 729 px square from about (175, 758) to (904, 1487)), the
+        // top-left handle dragged mostly down resizes the frame toward its bottom-right corner,
+        // which stays: a smaller square
+        d = CropDriver.pickAndOpen(screen, image);
+        ShadowChoreographer.setPaused(true);
+        d.click("Original");
+        d.drag(172, 720, 150, 500);
+        Bitmap lowered = CropDriver.png(d.cropAndReturn());
+        ShadowChoreographer.setPaused(false);
+        assertTrue(lowered.getWidth() + " < " + plain.getWidth(), lowered.getWidth() < plain.getWidth());
+        assertEquals(lowered.getWidth(), lowered.getHeight(), 2);
+        // and the bottom-right handle dragged out past the image's right and bottom edges: the
+        // frame grows only as far as the image lets it, and stays square
+        d = CropDriver.pickAndOpen(screen, image);
+        ShadowChoreographer.setPaused(true);
+        d.click("Original");
+        d.drag(884, 1467, 400, 400);
+        Bitmap grown = CropDriver.png(d.cropAndReturn());
+        ShadowChoreographer.setPaused(false);
+        assertTrue(grown.getWidth() + " > " + plain.getWidth(), grown.getWidth() > plain.getWidth());
+        assertEquals(grown.getWidth(), grown.getHeight(), 2);
         // the image is drawn 1080 x 810 px across the middle (y 717..1527), the frame 0.9 of its height
         // (729 px, top-left corner at about (175, 758)): the finger goes down on that handle and
         // moves 405 px right and down, past the image's middle (red | blue)
