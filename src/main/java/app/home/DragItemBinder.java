@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.customviews.SquareImageView;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
@@ -108,6 +110,9 @@ public final class DragItemBinder extends Lambda implements Function2 {
                 // The bitmap is requested at the displayed edge. No image is loaded when the path
                 // is null.
                 IconCacheUtils.loadIntoImageView(squareImageView, icon_file_path, classNoParamConstructor.element, 12);
+            } else {
+                Glide.with(squareImageView).clear(squareImageView);
+                squareImageView.setImageDrawable(null);
             }
             // The tag carries the bound item for code that reads it back from the view.
             view.setTag(launcherItem);
