@@ -153,4 +153,22 @@ public class AppLibraryListTest {
         assertEquals(all, home.appLibraryAllAppAdapter.getItemCount());
         assertEquals(View.VISIBLE, home.getLibraryBinding().layoutAlphabet.getVisibility());
     }
+
+    @Test
+    public void onATurkishPhoneACapitalIFindsItsApp() throws Exception {
+        LauncherHomePage home = f.start();
+        String ink = pkg("Ink");
+        java.util.Locale before = java.util.Locale.getDefault();
+        // The phone's language is Turkish: a typed "I" lowers to a dotless i, as "Ink" does.
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            tap(home.getLibraryBinding().searchField);
+            home.getLibraryBinding().searchField.setText("In");
+            idle();
+            assertEquals(List.of(ink), packages(home.appLibraryAllAppAdapter.differ.getCurrentList()));
+            assertEquals(View.VISIBLE, home.getLibraryBinding().appLibraryAllAppRecyclerView.getVisibility());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
