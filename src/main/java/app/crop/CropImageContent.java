@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 /**
  * Draws the crop canvas inside the image scope. It cuts the visible rect out of the source image,
- * caches a K2.h_2 crop state keyed on sizes, scale, ratio and zoom, then draws the crop box and
+ * caches a CropSession crop state keyed on sizes, scale, ratio and zoom, then draws the crop box and
  * overlay. All fields are fixed at construction.
  */
 public final class CropImageContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -91,7 +91,7 @@ public final class CropImageContent extends kotlin.jvm.internal.Lambda implement
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // Five keys for the cut-out: source image, rect, width and height wrapped in M0.e_2, and
+        // Five keys for the cut-out: source image, rect, width and height in dp, and
         // content scale. A change in any one of them rebuilds the cut-out.
         Object[] bitmapKeys = new Object[5];
         float imageWidthDp = scope.getImageWidth_D9Ej5fM();
@@ -129,7 +129,7 @@ public final class CropImageContent extends kotlin.jvm.internal.Lambda implement
             deps = painter;
         }
         composer.endReplaceableGroup();
-        // This slot only ever receives the e0.e_2 built above, and the cast to e0.e_2 below relies
+        // This slot only ever receives the ImageBitmap built above, and the cast to ImageBitmap below relies
         // on that.
         ImageBitmap croppedImage = (ImageBitmap) deps;
         composer.endReplaceableGroup();

@@ -121,7 +121,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Empty results only hide the list; the adapter keeps the last non-empty result.
                 recyclerView.setVisibility(tempSearchFilteredList.isEmpty() ? 8 : 0);
                 if (!tempSearchFilteredList.isEmpty()) {
-                    // iconLoader must be set before the user types; if it is null, i8.i_2.l is
+                    // iconLoader must be set before the user types; if it is null, Intrinsics.throwUninitializedPropertyAccessException is
                     // called and null is thrown.
                     LauncherItemAdapter launcherItemAdapter = page.appLibraryAllAppAdapter;
                     if (launcherItemAdapter != null) {

@@ -28,7 +28,7 @@ public final class SuggestionsFunction extends kotlin.jvm.internal.Lambda implem
         switch (kind) {
             case 0: {
                 String str = (String) obj;
-                // Null or empty text hides the view and returns a K7.q_2 holding a
+                // Null or empty text hides the view and returns an Observable of a
                 // SuggestionsResult built from an empty string, so LauncherHomePage.search is
                 // never called.
                 if (str != null && str.length() != 0) {

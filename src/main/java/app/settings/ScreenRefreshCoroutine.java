@@ -30,7 +30,7 @@ public final class ScreenRefreshCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs its body directly. The return value is always
-        // l_2.a, whatever the body produced.
+        // Unit.INSTANCE, whatever the body produced.
         ScreenRefreshCoroutine coroutine = (ScreenRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -31,7 +31,7 @@ public final class WallpaperImageLambda extends Lambda implements Function1 {
 
         switch (this.action) {
             case 0: {
-                // The argument must be a d0.c_2. Any other type throws ClassCastException before
+                // The argument must be an Offset. Any other type throws ClassCastException before
                 // the dialog opens.
                 Object position = obj; // the tap position (a Compose Offset), not used
                 int i = WallpaperScreen.DEFAULT_FLAGS;

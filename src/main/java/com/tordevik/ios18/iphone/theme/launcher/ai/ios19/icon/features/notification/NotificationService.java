@@ -31,7 +31,7 @@ public final class NotificationService extends NotificationListenerService {
     public static boolean connected;
 
     /** True when the secure setting named by [IosLauncher.NOTIFICATION_BADGING_URI]
-     *  is not 1; [dispatchActiveNotifications] then always emits [v_2.x]. */
+     *  is not 1; [dispatchActiveNotifications] then always emits an empty list. */
     public boolean accessDisabled;
 
     /** Re-read the secure setting and unbind the listener if access is disabled. */

@@ -21,7 +21,7 @@ final class DuckDuckGoProvider$query$1$1 extends Lambda implements Function1 {
     }
 
     /**
-     * Any error other than IOException is wrapped in G7.b_2 and returned inside a new h_2.
+     * Any error other than IOException is returned as Observable.error.
      */
     public final io.reactivex.rxjava3.core.ObservableSource invoke(Throwable it) {
         if (it instanceof IOException) {

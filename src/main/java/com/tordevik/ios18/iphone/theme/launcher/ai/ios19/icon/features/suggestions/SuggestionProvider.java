@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single;
 
 public interface SuggestionProvider {
     /**
-     * Returns an h_2 for the given text; DuckDuckGoProvider rejects null queries.
+     * Returns a Single for the given text; DuckDuckGoProvider rejects null queries.
      */
     Single<SuggestionsResult> query(String query);
 }
