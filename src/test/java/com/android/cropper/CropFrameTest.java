@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Dragging the crop frame (issue 12, "move and zoom ... the crop rectangle follows"): one finger on
+/** Dragging the crop frame (the crop rectangle follows the finger): one finger on
  * the frame's top-left handle, dragged toward the centre, resizes it, and the crop follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Zooming the image under the crop box (issue 12, "move and zoom"; CropMoveTest has the move): a
+/** Zooming the image under the crop box (CropMoveTest has the move): a
  * pinch on the picked 400 x 300 image makes the cropped PNG a smaller region of it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
