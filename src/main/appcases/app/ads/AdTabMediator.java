@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 import android.widget.LinearLayout;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -214,7 +215,7 @@ public final class AdTabMediator {
                     templateView.setStyles(styles);
                     NativeAd nativeAd = (NativeAd) this.adapter;
                     templateView.setNativeAd(nativeAd);
-                    templateView.setVisibility(0);
+                    templateView.setVisibility(View.VISIBLE);
                 }
             }
         }

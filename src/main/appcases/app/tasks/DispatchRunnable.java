@@ -226,17 +226,17 @@ public final class DispatchRunnable implements Runnable {
                 View title = (TextView) this.first;
                 if (title != null) {
                     // 8 is View.GONE; null views are skipped.
-                    title.setVisibility(8);
+                    title.setVisibility(View.GONE);
                 }
 
                 View card = (MaterialCardView) this.second;
                 if (card != null) {
-                    card.setVisibility(8);
+                    card.setVisibility(View.GONE);
                 }
 
                 View list = (RecyclerView) this.third;
                 if (list != null) {
-                    list.setVisibility(8);
+                    list.setVisibility(View.GONE);
                 }
 
                 return;
@@ -265,10 +265,10 @@ public final class DispatchRunnable implements Runnable {
                     if (!page.recentApps.isEmpty()) {
                         View emptyLabel = (TextView) this.third;
                         if (emptyLabel != null) {
-                            emptyLabel.setVisibility(8);
+                            emptyLabel.setVisibility(View.GONE);
                         }
 
-                        rvIcons.setVisibility(0);
+                        rvIcons.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -85,11 +85,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 int i7 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // The layout and blur layer are made visible and opaque before showSearch runs.
-                page.getMainBinding().searchLayout.setVisibility(0);
+                page.getMainBinding().searchLayout.setVisibility(View.VISIBLE);
                 page.getMainBinding().searchLayout.setTranslationY(1.0f);
                 View blurView = page.getMainBinding().topBlurLayer;
                 Intrinsics.checkNotNullExpressionValue(blurView, "topBlurLayer");
-                blurView.setVisibility(0);
+                blurView.setVisibility(View.VISIBLE);
                 page.getMainBinding().topBlurLayer.setAlpha(1.0f);
                 page.showSearch();
                 return;

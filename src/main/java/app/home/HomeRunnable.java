@@ -146,7 +146,7 @@ public final class HomeRunnable implements Runnable {
                         launcherHomePage.getLibraryBinding().searchInput.clearFocus();
                         View recyclerView3 = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView3, "appLibraryAllAppRecyclerView");
-                        recyclerView3.setVisibility(8);
+                        recyclerView3.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -173,10 +173,10 @@ public final class HomeRunnable implements Runnable {
                 if (!launcherHomePage.editMode) {
                     View constraintLayout = launcherHomePage.getMainBinding().labelSearchSmall;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "labelSearchSmall");
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                     View pageIndicatorView = launcherHomePage.getMainBinding().viewPagerIndicator;
                     Intrinsics.checkNotNullExpressionValue(pageIndicatorView, "viewPagerIndicator");
-                    pageIndicatorView.setVisibility(8);
+                    pageIndicatorView.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -34,14 +34,14 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 // Cancelling kind 0 closes the folder window and removes the blur, while a normal
                 // end leaves the top blur layer shown instead.
                 launcherHomePage.currentAnimator = null;
-                launcherHomePage.getMainBinding().folderWindow.setVisibility(8);
+                launcherHomePage.getMainBinding().folderWindow.setVisibility(View.GONE);
                 launcherHomePage.getMainBinding().blurLayer.setAlpha(0.0f);
                 launcherHomePage.getMainBinding().pageContainer.setAlpha(1.0f);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage2 = this.page;
-                ((RelativeLayout) launcherHomePage2.getAppLibraryMoreAppBinding().moreAppContainer).setVisibility(8);
+                ((RelativeLayout) launcherHomePage2.getAppLibraryMoreAppBinding().moreAppContainer).setVisibility(View.GONE);
                 launcherHomePage2.currentAnimator = null;
                 // Unlike a normal end, a cancel also sets dimOverlay alpha to 1. Both paths clear
                 // startBounds and endBounds.
@@ -54,9 +54,9 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 LauncherHomePage launcherHomePage3 = this.page;
                 // A cancel always hides the folder views, but a normal end does so only outside
                 // edit mode.
-                launcherHomePage3.getMainBinding().folderWindow.setVisibility(8);
-                launcherHomePage3.getMainBinding().folderHeader.setVisibility(8);
-                launcherHomePage3.getMainBinding().folderBackground.setVisibility(8);
+                launcherHomePage3.getMainBinding().folderWindow.setVisibility(View.GONE);
+                launcherHomePage3.getMainBinding().folderHeader.setVisibility(View.GONE);
+                launcherHomePage3.getMainBinding().folderBackground.setVisibility(View.GONE);
                 launcherHomePage3.currentAnimator = null;
                 launcherHomePage3.getMainBinding().blurLayer.setAlpha(0.0f);
                 launcherHomePage3.getMainBinding().pageContainer.setAlpha(1.0f);
@@ -68,9 +68,9 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 launcherHomePage4.currentAnimator = null;
                 // Cancelling kind 3 leaves the panel shown with full blur, the opposite of the
                 // state its normal end produces.
-                launcherHomePage4.getMainBinding().slidingPanel.setVisibility(0);
+                launcherHomePage4.getMainBinding().slidingPanel.setVisibility(View.VISIBLE);
                 launcherHomePage4.getMainBinding().blurLayer.setAlpha(1.0f);
-                launcherHomePage4.getMainBinding().topBlurLayer.setVisibility(0);
+                launcherHomePage4.getMainBinding().topBlurLayer.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -78,7 +78,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 LauncherHomePage launcherHomePage5 = this.page;
                 launcherHomePage5.currentAnimator = null;
                 // Cancelling the default kind hides the panel but keeps both blur layers at 0.95.
-                launcherHomePage5.getMainBinding().slidingPanel.setVisibility(8);
+                launcherHomePage5.getMainBinding().slidingPanel.setVisibility(View.GONE);
                 launcherHomePage5.getMainBinding().blurLayer.setAlpha(0.95f);
                 launcherHomePage5.getMainBinding().topBlurLayer.setAlpha(0.95f);
                 return;
@@ -93,14 +93,14 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 LauncherHomePage launcherHomePage = this.page;
                 launcherHomePage.currentAnimator = null;
                 // Kind 0 ends with the top blur layer shown at 0.98.
-                launcherHomePage.getMainBinding().topBlurLayer.setVisibility(0);
+                launcherHomePage.getMainBinding().topBlurLayer.setVisibility(View.VISIBLE);
                 launcherHomePage.getMainBinding().topBlurLayer.setAlpha(0.98f);
                 Log.d(launcherHomePage.logTag, "displayEditApp: topBlurLayer VISIBLE");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 LauncherHomePage launcherHomePage2 = this.page;
-                ((RelativeLayout) launcherHomePage2.getAppLibraryMoreAppBinding().moreAppContainer).setVisibility(8);
+                ((RelativeLayout) launcherHomePage2.getAppLibraryMoreAppBinding().moreAppContainer).setVisibility(View.GONE);
                 launcherHomePage2.currentAnimator = null;
                 launcherHomePage2.startBounds = null;
                 launcherHomePage2.endBounds = null;
@@ -111,10 +111,10 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 // In edit mode the folder views and blur layers are kept, and only the page
                 // container alpha is reset.
                 if (!launcherHomePage3.isEditMode) {
-                    launcherHomePage3.getMainBinding().folderWindow.setVisibility(8);
-                    launcherHomePage3.getMainBinding().folderHeader.setVisibility(8);
-                    launcherHomePage3.getMainBinding().folderBackground.setVisibility(8);
-                    launcherHomePage3.getMainBinding().topBlurLayer.setVisibility(8);
+                    launcherHomePage3.getMainBinding().folderWindow.setVisibility(View.GONE);
+                    launcherHomePage3.getMainBinding().folderHeader.setVisibility(View.GONE);
+                    launcherHomePage3.getMainBinding().folderBackground.setVisibility(View.GONE);
+                    launcherHomePage3.getMainBinding().topBlurLayer.setVisibility(View.GONE);
                     Log.d(launcherHomePage3.logTag, "hideFolderWindowContainer: topBlurLayer GONE");
                     launcherHomePage3.getMainBinding().blurLayer.setAlpha(0.0f);
                 }
@@ -126,12 +126,12 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 LauncherHomePage launcherHomePage4 = this.page;
                 launcherHomePage4.currentAnimator = null;
-                launcherHomePage4.getMainBinding().slidingPanel.setVisibility(8);
+                launcherHomePage4.getMainBinding().slidingPanel.setVisibility(View.GONE);
                 launcherHomePage4.getMainBinding().blurLayer.setAlpha(0.0f);
                 // The top blur layer stays visible when keepTopBlurLayer is set or edit mode is
                 // on.
                 if (!launcherHomePage4.keepTopBlurLayer && !launcherHomePage4.isEditMode) {
-                    launcherHomePage4.getMainBinding().topBlurLayer.setVisibility(8);
+                    launcherHomePage4.getMainBinding().topBlurLayer.setVisibility(View.GONE);
                 }
                 launcherHomePage4.isRefreshing = false;
                 return;
@@ -140,7 +140,7 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 LauncherHomePage launcherHomePage5 = this.page;
                 launcherHomePage5.currentAnimator = null;
-                launcherHomePage5.getMainBinding().slidingPanel.setVisibility(0);
+                launcherHomePage5.getMainBinding().slidingPanel.setVisibility(View.VISIBLE);
                 // The panel's translation is reset to 0 so it rests in place after a slide.
                 launcherHomePage5.getMainBinding().slidingPanel.setTranslationY(0.0f);
                 // The blur layer is shown only outside edit mode; the top blur layer is shown at
@@ -148,12 +148,12 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
                 if (!launcherHomePage5.isEditMode) {
                     View view = launcherHomePage5.getMainBinding().blurLayer;
                     Intrinsics.checkNotNullExpressionValue(view, "blurLayer");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     launcherHomePage5.getMainBinding().blurLayer.setAlpha(1.0f);
                 }
                 View view2 = launcherHomePage5.getMainBinding().topBlurLayer;
                 Intrinsics.checkNotNullExpressionValue(view2, "topBlurLayer");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 launcherHomePage5.getMainBinding().topBlurLayer.setAlpha(0.95f);
                 return;
         }
@@ -166,8 +166,8 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationStart(animator);
-                launcherHomePage.getMainBinding().folderWindow.setVisibility(0);
-                launcherHomePage.getMainBinding().folderHeader.setVisibility(8);
+                launcherHomePage.getMainBinding().folderWindow.setVisibility(View.VISIBLE);
+                launcherHomePage.getMainBinding().folderHeader.setVisibility(View.GONE);
                 // The pivot at (0, 0) makes scaling grow from the folder window's top-left corner;
                 // the header stays hidden while it opens.
                 launcherHomePage.getMainBinding().folderWindow.setPivotX(0.0f);
@@ -176,13 +176,13 @@ public final class PageAnimatorListener extends AnimatorListenerAdapter {
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 int sharedValue = LauncherHomePage.sharedValue;
-                launcherHomePage.getLibraryBinding().dimOverlay.setVisibility(0);
+                launcherHomePage.getLibraryBinding().dimOverlay.setVisibility(View.VISIBLE);
                 // The overlay starts visible at alpha 0; a cancel sets it to 1.
                 launcherHomePage.getLibraryBinding().dimOverlay.setAlpha(0.0f);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                launcherHomePage.getMainBinding().pageContainer.setVisibility(0);
+                launcherHomePage.getMainBinding().pageContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onAnimationStart(animator);

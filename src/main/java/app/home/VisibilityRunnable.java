@@ -1,6 +1,7 @@
 package app.home;
 
 import android.widget.ImageView;
+import android.view.View;
 
 /**
  * Sets an ImageView's visibility when run: kinds 0 and 2 show it (VISIBLE), kind 1 and all others
@@ -20,23 +21,23 @@ public final class VisibilityRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             // Kinds 2 and up accept a null view and do nothing; kinds 0 and 1 need a view.
             case 2:
                 ImageView imageView = this.view;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 ImageView imageView2 = this.view;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -28,11 +28,11 @@ public final class WidgetRunnable implements Runnable {
                 View addWidgetButton = this.activity.getBinding().addWidgetButton;
                 Intrinsics.checkNotNullExpressionValue(addWidgetButton, "addWidgetButton");
                 // 0 is View.VISIBLE.
-                addWidgetButton.setVisibility(0);
+                addWidgetButton.setVisibility(View.VISIBLE);
                 View progressbar = this.activity.getBinding().progressbar;
                 Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 // 8 is View.GONE, so the progress bar takes no space.
-                progressbar.setVisibility(8);
+                progressbar.setVisibility(View.GONE);
                 this.activity.getBinding().addWidgetButton.setEnabled(true);
                 this.activity.getBinding().addWidgetButton.setBackgroundColor(this.activity.getColor(2131099705));
                 break;

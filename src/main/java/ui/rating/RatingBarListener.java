@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -47,9 +48,9 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
             alertDialog.getButton(-1).setOnClickListener(new FeedbackSubmitListener(this.ratingDialog, context, this.ratingConfig));
             alertDialog.setTitle(context.getString(2131952014));
             StartupScreenMainBinding startupScreenMainBinding = this.ratingDialog.binding;
-            ((TextInputLayout) startupScreenMainBinding.inputLayout).setVisibility(0);
-            ((AppCompatRatingBar) startupScreenMainBinding.ratingBar).setVisibility(4);
-            ((AppCompatTextView) startupScreenMainBinding.titleView).setVisibility(4);
+            ((TextInputLayout) startupScreenMainBinding.inputLayout).setVisibility(View.VISIBLE);
+            ((AppCompatRatingBar) startupScreenMainBinding.ratingBar).setVisibility(View.INVISIBLE);
+            ((AppCompatTextView) startupScreenMainBinding.titleView).setVisibility(View.INVISIBLE);
         } else {
             try {
                 // The string resource is a format with one argument, the package name resolved in

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.util.Log;
 import android.widget.RelativeLayout;
+import android.view.View;
 
 
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.CategoryItem;
@@ -53,18 +54,18 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 // fully opaque.
                 LauncherHomePage launcherHomePage = (LauncherHomePage) this.target;
                 launcherHomePage.currentAnimator = null;
-                ((RelativeLayout) launcherHomePage.getAppLibraryMoreAppBinding().moreAppLayout).setVisibility(8);
-                launcherHomePage.getLibraryBinding().libraryLayout.setVisibility(0);
+                ((RelativeLayout) launcherHomePage.getAppLibraryMoreAppBinding().moreAppLayout).setVisibility(View.GONE);
+                launcherHomePage.getLibraryBinding().libraryLayout.setVisibility(View.VISIBLE);
                 launcherHomePage.getLibraryBinding().libraryLayout.setAlpha(1.0f);
                 return;
             case 4:
                 LauncherHomePage homePage = (LauncherHomePage) this.target;
                 cancelled = true;
                 homePage.currentAnimator = null;
-                homePage.getMainBinding().folderLayout.setVisibility(8);
+                homePage.getMainBinding().folderLayout.setVisibility(View.GONE);
                 homePage.getMainBinding().folderContent.setAlpha(0.0f);
                 homePage.getMainBinding().homeContent.setAlpha(1.0f);
-                homePage.getMainBinding().topBlurLayer.setVisibility(8);
+                homePage.getMainBinding().topBlurLayer.setVisibility(View.GONE);
                 Log.d(homePage.tag, "displayFolder: topBlurLayer GONE");
                 return;
             default:
@@ -95,7 +96,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                     return;
                 }
                 homePage.getMainBinding().folderContent.setAlpha(1.0f);
-                homePage.getMainBinding().topBlurLayer.setVisibility(0);
+                homePage.getMainBinding().topBlurLayer.setVisibility(View.VISIBLE);
                 homePage.getMainBinding().topBlurLayer.setAlpha(0.95f);
                 Log.d(homePage.tag, "displayFolder: topBlurLayer VISIBLE");
                 LauncherItem launcherItem = (LauncherItem) data;
@@ -154,7 +155,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
             case 3:
                 super.onAnimationStart(animation);
                 LauncherHomePage launcherHomePage = (LauncherHomePage) this.target;
-                ((RelativeLayout) launcherHomePage.getAppLibraryMoreAppBinding().moreAppLayout).setVisibility(0);
+                ((RelativeLayout) launcherHomePage.getAppLibraryMoreAppBinding().moreAppLayout).setVisibility(View.VISIBLE);
                 ((RelativeLayout) launcherHomePage.getAppLibraryMoreAppBinding().moreAppLayout).setPivotX(0.0f);
                 ((RelativeLayout) launcherHomePage.getAppLibraryMoreAppBinding().moreAppLayout).setPivotY(0.0f);
                 return;
@@ -164,9 +165,9 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 cancelled = false;
                 // The folder layers become visible before the first frame so the opening animation
                 // is drawn.
-                homePage.getMainBinding().folderLayout.setVisibility(0);
-                homePage.getMainBinding().viewBackgroundFolder.setVisibility(0);
-                homePage.getMainBinding().topBlurLayer.setVisibility(0);
+                homePage.getMainBinding().folderLayout.setVisibility(View.VISIBLE);
+                homePage.getMainBinding().viewBackgroundFolder.setVisibility(View.VISIBLE);
+                homePage.getMainBinding().topBlurLayer.setVisibility(View.VISIBLE);
                 homePage.getMainBinding().topBlurLayer.setAlpha(0.95f);
                 Log.d(homePage.tag, "displayFolder: topBlurLayer VISIBLE");
                 homePage.getMainBinding().folderLayout.setPivotX(0.0f);

@@ -93,10 +93,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             View preview = (ShapeableImageView) binding.preview;
             // 8 is View.GONE. Preview, switch and detail from the shared layout are never shown in
             // this list.
-            preview.setVisibility(8);
+            preview.setVisibility(View.GONE);
             View appStatus = (MaterialSwitch) binding.appStatus;
-            appStatus.setVisibility(8);
-            detail.setVisibility(8);
+            appStatus.setVisibility(View.GONE);
+            detail.setVisibility(View.GONE);
             viewHolder.itemView.setOnClickListener(new ItemClickListener(adapter, data, viewHolder, 9));
         }
     }

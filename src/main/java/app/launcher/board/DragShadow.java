@@ -33,7 +33,7 @@ public final class DragShadow {
 
     public DragShadow(Context context) {
         this.shadow = new View(context);
-        this.shadow.setVisibility(8);
+        this.shadow.setVisibility(View.GONE);
         this.source = null;
     }
 

@@ -1,6 +1,7 @@
 package app.launcher.board;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,7 +206,7 @@ public final class DropRunnable implements Runnable {
                 return;
             default:
                 // Other types only make the shadow visible again.
-                dragItemRecyclerView.H.shadow.setVisibility(0);
+                dragItemRecyclerView.H.shadow.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -193,16 +193,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
                     icon4.setOnClickListener(new IconClickListener(this, item1, holder, 3));
                 }
-                icon4.setVisibility(0);
-                stub.setVisibility(8);
+                icon4.setVisibility(View.VISIBLE);
+                stub.setVisibility(View.GONE);
             } else {
                 if (item.getItems().size() > 4) {
-                    icon4.setVisibility(8);
+                    icon4.setVisibility(View.GONE);
                     // The listener must be attached before inflate(). Otherwise stubBinding is not
                     // set for this row and the null checks below throw.
                     if (stub.getTag() instanceof StartupScreenMainBinding) {
                         this.stubBinding = (StartupScreenMainBinding) stub.getTag();
-                        stub.setVisibility(0);
+                        stub.setVisibility(View.VISIBLE);
                     } else {
                         stub.setOnInflateListener(new StubInflateListener(this));
                         stub.inflate();
@@ -249,7 +249,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             }
                             SquareImageView stubIcon1 = (SquareImageView) stubBinding4.icon1;
                             Intrinsics.checkNotNull(stubIcon1);
-                            stubIcon1.setVisibility(0);
+                            stubIcon1.setVisibility(View.VISIBLE);
 
                             String icon_file_path = item1.getIcon_file_path();
                             if (icon_file_path != null) {
@@ -272,7 +272,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             }
                             SquareImageView stubIcon2 = (SquareImageView) stubBinding4.icon2;
                             Intrinsics.checkNotNull(stubIcon2);
-                            stubIcon2.setVisibility(0);
+                            stubIcon2.setVisibility(View.VISIBLE);
                             String icon_file_path = item2.getIcon_file_path();
                             if (icon_file_path != null) {
                                 IconCacheUtils.loadIntoImageView(stubIcon2, icon_file_path, this.iconSize / 2, 12);
@@ -308,7 +308,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             }
                             SquareImageView stubIcon3 = (SquareImageView) stubBinding4.icon3;
                             Intrinsics.checkNotNull(stubIcon3);
-                            stubIcon3.setVisibility(0);
+                            stubIcon3.setVisibility(View.VISIBLE);
                             String icon_file_path = item1.getIcon_file_path();
                             if (icon_file_path != null) {
                                 IconCacheUtils.loadIntoImageView(stubIcon3, icon_file_path, this.iconSize / 2, 12);
@@ -320,7 +320,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             }
                         }
                     } else {
-                        ((SquareImageView) this.stubBinding.icon3).setVisibility(4);
+                        ((SquareImageView) this.stubBinding.icon3).setVisibility(View.INVISIBLE);
                     }
 
                     if (item.getItems().size() > 6) {
@@ -333,7 +333,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             }
                             SquareImageView stubIcon4 = (SquareImageView) stubBinding4.icon4;
                             Intrinsics.checkNotNull(stubIcon4);
-                            stubIcon4.setVisibility(0);
+                            stubIcon4.setVisibility(View.VISIBLE);
                             String icon_file_path = item1.getIcon_file_path();
                             if (icon_file_path != null) {
                                 IconCacheUtils.loadIntoImageView(stubIcon4, icon_file_path, this.iconSize / 2, 12);
@@ -345,14 +345,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             }
                         }
                     } else {
-                        ((SquareImageView) this.stubBinding.icon4).setVisibility(4);
+                        ((SquareImageView) this.stubBinding.icon4).setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    icon4.setVisibility(0);
+                    icon4.setVisibility(View.VISIBLE);
                     Glide.with(icon4).clear(icon4);
                     icon4.setImageDrawable(null);
                     icon4.setOnClickListener(null);
-                    stub.setVisibility(8);
+                    stub.setVisibility(View.GONE);
                 }
             }
             ((MaterialTextView) binding.title).setText(item.getCategoryName());

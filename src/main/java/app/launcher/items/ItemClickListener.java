@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 View btnDefault = (MaterialTextView) binding.btnDefault;
                 // 8 is View.GONE.
-                btnDefault.setVisibility(8);
+                btnDefault.setVisibility(View.GONE);
                 break;
             }
             case 7: {

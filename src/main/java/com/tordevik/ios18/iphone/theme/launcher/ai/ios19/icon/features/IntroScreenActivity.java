@@ -90,13 +90,13 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
         StartupScreenMainBinding startupScreenMainBinding = this.startupScreenMainBinding;
         ConstraintLayout constraintLayout = (ConstraintLayout) startupScreenMainBinding.layoutMainStartupScreenMain;
         // 8 is View.GONE; the hidden panels take up no space while the activity finishes.
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         StartupScreenPanelBinding categoryDatabase = this.startupScreenPermissionsBinding;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) categoryDatabase.layout;
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
         StartupScreenPanelBinding categoryListener = this.startupScreenDrawOverAppBinding;
         ConstraintLayout constraintLayout3 = (ConstraintLayout) categoryListener.layout;
-        constraintLayout3.setVisibility(8);
+        constraintLayout3.setVisibility(View.GONE);
         boolean isConnected = NotificationService.connected;
         NotificationListenerService.requestRebind(new ComponentName(activityOrThrow(), (Class<?>) NotificationService.class));
         Uri notificationBadgingUri = IosLauncher.NOTIFICATION_BADGING_URI;
@@ -134,7 +134,7 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
             StartupScreenNotificationBinding notificationBinding = this.startupScreenNotificationBinding;
             ConstraintLayout constraintLayout = (ConstraintLayout) notificationBinding.layoutNotification;
             // 0 is View.VISIBLE; the panel is shown before its entry animation starts.
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(activityOrThrow(), R.anim.intro_panel_enter);
             constraintLayout.startAnimation(loadAnimation);
             StartupScreenNotificationBinding notificationBinding2 = this.startupScreenNotificationBinding;
@@ -286,7 +286,7 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
                                                                                                                                                                         // The loading layout is made visible before the
                                                                                                                                                                         // branch, on every path, including the one that
                                                                                                                                                                         // opens LauncherHomePage.
-                                                                                                                                                                        constraintLayout5.setVisibility(0);
+                                                                                                                                                                        constraintLayout5.setVisibility(View.VISIBLE);
                                                                                                                                                                         int i3 = this.introScreen;
                                                                                                                                                                         // Only step 0 wires up the main screen; step 2
                                                                                                                                                                         // resumes at the notification step.
@@ -306,7 +306,7 @@ public final class IntroScreenActivity extends BaseWallpaperActivity {
                                                                                                                                                                         } else {
                                                                                                                                                                             StartupScreenMainBinding startupScreenMainBinding = this.startupScreenMainBinding;
                                                                                                                                                                             ConstraintLayout constraintLayout6 = (ConstraintLayout) startupScreenMainBinding.layoutMainStartupScreenMain;
-                                                                                                                                                                            constraintLayout6.setVisibility(0);
+                                                                                                                                                                            constraintLayout6.setVisibility(View.VISIBLE);
                                                                                                                                                                             StartupScreenMainBinding startupScreenMainBinding2 = this.startupScreenMainBinding;
                                                                                                                                                                             final MaterialTextView materialTextView4 = (MaterialTextView) startupScreenMainBinding2.termsOfService;
                                                                                                                                                                             // Tags 0 and 1 select the IntroClickListener action

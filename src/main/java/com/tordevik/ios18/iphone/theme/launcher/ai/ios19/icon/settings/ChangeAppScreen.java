@@ -228,7 +228,7 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
         view.setVisibility(Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? 0 : 8);
         View view2 = getBinding().btnSave;
         Intrinsics.checkNotNullExpressionValue(view2, "btnSave");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         Uri uri2 = IosLauncher.NOTIFICATION_BADGING_URI;
         AdTabMediator adMediator = IosLauncher.get(activityOrThrow()).getAdMediator();
         if (adMediator != null) {
