@@ -119,7 +119,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // selected item's default. It is shown (VISIBLE) otherwise, including when no item
                 // is selected.
                 boolean isDefault = launcherItem != null && launcherItem.getDefaultCategoryId() == it2.getCategoryId();
-                btnDefault.setVisibility(isDefault ? 8 : 0);
+                btnDefault.setVisibility(isDefault ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
             // the library classIds are kept out of the build: DispatchLambdaLibraryCases.java.txt

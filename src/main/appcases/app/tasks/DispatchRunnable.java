@@ -249,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                     rvIcons.setAdapter(page.recentAdapter);
                     rvIcons.setLayoutManager(new WrapContentLinearLayoutManager(0));
                     Log.d("TAG", new StringBuilder("refreshSuggestedApps: s:").append(page.recentApps.size()).append(' ')
-                            .append(rvIcons.getVisibility() == 0).toString());
+                            .append(rvIcons.getVisibility() == View.VISIBLE).toString());
                     IconAdapter usageLoader = page.recentAdapter;
                     if (usageLoader != null) {
                         AsyncListDiffer helper = (AsyncListDiffer) usageLoader.helper;

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
@@ -91,12 +92,12 @@ public final class DragItemAdapter extends com.woxthebox.draglistview.DragItemAd
         dragItemViewHolder.boundItemId = itemId;
         dragItemViewHolder.dragState = dragEnabled ? dragItemViewHolder : null;
         // Hide the dragged item and, past the limit, the last visible slots
-        dragItemViewHolder.itemView.setVisibility(draggedItemId == itemId ? 4 : 0);
+        dragItemViewHolder.itemView.setVisibility(draggedItemId == itemId ? View.INVISIBLE : View.VISIBLE);
         if (getItemCount() > maxVisibleCount) {
             int i2 = maxVisibleCount;
             // This overrides the line above. Example: maxVisibleCount 24 with 30 items hides
             // positions 23 to 29, plus the dragged item.
-            dragItemViewHolder.itemView.setVisibility(draggedItemId == itemId || i >= i2 + (-1) ? 4 : 0);
+            dragItemViewHolder.itemView.setVisibility(draggedItemId == itemId || i >= i2 + (-1) ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -101,7 +101,7 @@ public final class DragItemBinder extends Lambda implements Function2 {
             squareImageView.getLayoutParams().height = classNoParamConstructor.element;
             squareImageView.getLayoutParams().width = classNoParamConstructor.element;
             // 8 is View.GONE and 0 is View.VISIBLE, so labels disappear in compact mode.
-            materialTextView.setVisibility(dragItemAdapter.compactMode ? 8 : 0);
+            materialTextView.setVisibility(dragItemAdapter.compactMode ? View.GONE : View.VISIBLE);
             String str = "onBindViewHolder: T:" + launcherItem.getTitle() + " iurl:" + launcherItem.getIcon_file_path();
             Log.d(dragItemAdapter.logTag, str);
 
@@ -134,10 +134,10 @@ public final class DragItemBinder extends Lambda implements Function2 {
             boolean z = launcherItem.isUserApp() && dragItemAdapter.uninstallEnabled && launcherItem.getItemType() == 0;
             ImageView imageView = (ImageView) binding.uninstallIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "uninstallIcon");
-            imageView.setVisibility(z ? 0 : 8);
+            imageView.setVisibility(z ? View.VISIBLE : View.GONE);
             ImageView imageView2 = (ImageView) binding.notificationIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "notificationIcon");
-            imageView2.setVisibility(launcherItem.isBadgeNotification() ? 0 : 8);
+            imageView2.setVisibility(launcherItem.isBadgeNotification() ? View.VISIBLE : View.GONE);
 
             // Runs after layout and reads the icon edge through the shared Ref.
             view.post(new DispatchRunnable(binding, 18, classNoParamConstructor));
@@ -153,7 +153,7 @@ public final class DragItemBinder extends Lambda implements Function2 {
         if (i > IconCacheUtils.getGridItemCount(context7) && dragItemAdapter.draggedItemId != -1) {
             Context context8 = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
-            view.setVisibility(i >= IconCacheUtils.getGridItemCount(context8) - 1 ? 4 : 0);
+            view.setVisibility(i >= IconCacheUtils.getGridItemCount(context8) - 1 ? View.INVISIBLE : View.VISIBLE);
         }
 
         return Unit.INSTANCE;

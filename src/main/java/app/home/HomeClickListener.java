@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // 0 is View.VISIBLE. Actions 3 to 5 close search only while it is shown, so
                 // repeated taps do nothing.
-                if (page.getMainBinding().searchLayout.getVisibility() == 0) {
+                if (page.getMainBinding().searchLayout.getVisibility() == View.VISIBLE) {
                     page.hideSearch();
                     return;
                 }
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4:
                 int i5 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
-                if (page.getMainBinding().searchLayout.getVisibility() == 0) {
+                if (page.getMainBinding().searchLayout.getVisibility() == View.VISIBLE) {
                     page.hideSearch();
                     return;
                 }
@@ -76,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5:
                 int i6 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
-                if (page.getMainBinding().searchLayout.getVisibility() == 0) {
+                if (page.getMainBinding().searchLayout.getVisibility() == View.VISIBLE) {
                     page.hideSearch();
                     return;
                 }

@@ -43,16 +43,16 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullExpressionValue(view2, "clearSearch");
                 // Focus shows the all-apps list, the clear button and the alphabet, and hides the
                 // category list. Losing focus reverses this, so exactly one list is visible.
-                view2.setVisibility(z ? 0 : 8);
+                view2.setVisibility(z ? View.VISIBLE : View.GONE);
                 View constraintLayout = launcherHomePage.getLibraryBinding().layoutAlphabet;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutAlphabet");
-                constraintLayout.setVisibility(z ? 0 : 8);
+                constraintLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 View recyclerView = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
-                recyclerView.setVisibility(z ? 0 : 8);
+                recyclerView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View recyclerView2 = launcherHomePage.getLibraryBinding().appLibraryRecycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "appLibraryRecycler");
-                recyclerView2.setVisibility(!z ? 0 : 8);
+                recyclerView2.setVisibility(!z ? View.VISIBLE : View.GONE);
                 if (!z) {
                     launcherHomePage.hideKeyboard(view);
                     // -2 is WRAP_CONTENT. Centering is posted because it needs the width measured

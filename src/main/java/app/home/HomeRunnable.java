@@ -139,10 +139,10 @@ public final class HomeRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
                 // Acts only when both lists are visible at once. It then drops focus and hides the
                 // all-apps list, leaving the category list.
-                if (recyclerView.getVisibility() == 0) {
+                if (recyclerView.getVisibility() == View.VISIBLE) {
                     View recyclerView2 = launcherHomePage.getLibraryBinding().appLibraryRecycler;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "appLibraryRecycler");
-                    if (recyclerView2.getVisibility() == 0) {
+                    if (recyclerView2.getVisibility() == View.VISIBLE) {
                         launcherHomePage.getLibraryBinding().searchInput.clearFocus();
                         View recyclerView3 = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView3, "appLibraryAllAppRecyclerView");

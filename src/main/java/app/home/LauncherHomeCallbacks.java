@@ -64,7 +64,7 @@ public final class LauncherHomeCallbacks implements com.scwang.smart.refresh.lay
             Intrinsics.checkNotNullExpressionValue(root, "layoutLoadingScreen");
             // 0 is View.VISIBLE. onFirstLoad runs only for an x of -1 while the loading screen is
             // gone or invisible.
-            if (root.getVisibility() != 0) {
+            if (root.getVisibility() != View.VISIBLE) {
                 this.page.onFirstLoad();
             }
         }

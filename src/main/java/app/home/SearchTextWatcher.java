@@ -89,7 +89,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 View layoutAlphabet = page.getLibraryBinding().layoutAlphabet;
                 Intrinsics.checkNotNullExpressionValue(layoutAlphabet, "layoutAlphabet");
                 // the alphabet index is only shown while the query is empty
-                layoutAlphabet.setVisibility(charSequence == null || charSequence.length() == 0 ? 0 : 8);
+                layoutAlphabet.setVisibility(charSequence == null || charSequence.length() == 0 ? View.VISIBLE : View.GONE);
                 String search = String.valueOf(charSequence);
                 ArrayList<LauncherItem> tempSearchFilteredList = new ArrayList<>();
                 ArrayList data1 = (ArrayList) obj;
@@ -111,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(noSearchDataLayout, "noSearchDataLayout");
                 // The no-results view shows only when nothing matched, the query is non-empty and
                 // the search field has focus.
-                noSearchDataLayout.setVisibility(tempSearchFilteredList.isEmpty() && search.length() > 0 && page.getLibraryBinding().searchEditText.isFocused() ? 0 : 8);
+                noSearchDataLayout.setVisibility(tempSearchFilteredList.isEmpty() && search.length() > 0 && page.getLibraryBinding().searchEditText.isFocused() ? View.VISIBLE : View.GONE);
                 // The no-results view is sized to the full screen height each time the text
                 // changes.
                 page.getLibraryBinding().noSearchDataLayout.getLayoutParams().height = IconCacheUtils.getScreenHeight(page);
@@ -119,7 +119,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 View recyclerView = page.getLibraryBinding().appLibraryAllAppRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
                 // Empty results only hide the list; the adapter keeps the last non-empty result.
-                recyclerView.setVisibility(tempSearchFilteredList.isEmpty() ? 8 : 0);
+                recyclerView.setVisibility(tempSearchFilteredList.isEmpty() ? View.GONE : View.VISIBLE);
                 if (!tempSearchFilteredList.isEmpty()) {
                     // iconLoader must be set before the user types; if it is null, Intrinsics.throwUninitializedPropertyAccessException is
                     // called and null is thrown.

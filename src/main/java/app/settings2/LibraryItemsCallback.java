@@ -151,7 +151,7 @@ public final class LibraryItemsCallback extends Lambda implements Function1 {
                                         Integer valueOf = launcherItem2 != null ? Integer.valueOf(launcherItem2.getDefaultCategoryId()) : null;
                                         LauncherItem launcherItem3 = appLibraryScreen.selectedItem;
                                         // hidden while the item already sits in its default category
-                                        materialTextView.setVisibility(Intrinsics.areEqual(valueOf, launcherItem3 != null ? Integer.valueOf(launcherItem3.getCategoryId()) : null) ? 8 : 0);
+                                        materialTextView.setVisibility(Intrinsics.areEqual(valueOf, launcherItem3 != null ? Integer.valueOf(launcherItem3.getCategoryId()) : null) ? View.GONE : View.VISIBLE);
                                         materialTextView.setOnClickListener(new ItemClickListener(appLibraryScreen, binding, categoryAdapter, 6));
                                         materialTextView2.setOnClickListener(new MultiActionClickListener(appLibraryScreen, 4, dialog));
                                         ArrayList arrayList = ViewUtils.animators;

@@ -25,7 +25,7 @@ public final class SettingsScrollListener implements View.OnScrollChangeListener
         // i2 is the new vertical scroll position. The title shows (0) once scrolled past its
         // bottom minus 34dp and is otherwise invisible (4), which keeps its space. Example: bottom
         // 200px at 3x density gives a threshold of 98, so it shows from scrollY 99.
-        settingsActivity.getBinding().titleView.setVisibility(i2 > settingsActivity.getBinding().titleView.getBottom() - (int) (34 * settingsActivity.getResources().getDisplayMetrics().density) ? 0 : 4);
+        settingsActivity.getBinding().titleView.setVisibility(i2 > settingsActivity.getBinding().titleView.getBottom() - (int) (34 * settingsActivity.getResources().getDisplayMetrics().density) ? View.VISIBLE : View.INVISIBLE);
 
     }
 }

@@ -139,7 +139,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                     // An empty folder still reports 1.
                     homePage.getMainBinding().folderIndicator.setup(null, (int) (1 + columnIndex), 0);
                     // The indicator is shown only when there is more than one column.
-                    homePage.getMainBinding().folderIndicator.setVisibility(columnIndex <= 0 ? 8 : 0);
+                    homePage.getMainBinding().folderIndicator.setVisibility(columnIndex <= 0 ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package app.launcher.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,10 +86,10 @@ public final class AppListAdapter extends RecyclerView.Adapter implements ItemAd
         AppListAdapter adapter = viewHolder.adapter;
         // 0 is VISIBLE and 8 is GONE. HIDDEN_APP shows the switch and hides the detail; every
         // other type does the reverse.
-        status.setVisibility(Intrinsics.areEqual(adapter.screenType, "HIDDEN_APP") ? 0 : 8);
+        status.setVisibility(Intrinsics.areEqual(adapter.screenType, "HIDDEN_APP") ? View.VISIBLE : View.GONE);
         MaterialTextView detail = (MaterialTextView) binding.appDetail;
         String screenType = adapter.screenType;
-        detail.setVisibility(Intrinsics.areEqual(screenType, "HIDDEN_APP") ? 8 : 0);
+        detail.setVisibility(Intrinsics.areEqual(screenType, "HIDDEN_APP") ? View.GONE : View.VISIBLE);
         String text;
         // The category label uses the same last-default-id rule as CategoryAdapter. Screens other
         // than APP_LIBRARY get empty text.

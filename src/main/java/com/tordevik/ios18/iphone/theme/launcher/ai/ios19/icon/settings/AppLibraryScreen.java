@@ -89,7 +89,7 @@ public final class AppLibraryScreen extends BaseWallpaperActivity {
         View view = ((AdRecyclerBinding) this.bindingLazy.getValue()).manage;
         Intrinsics.checkNotNullExpressionValue(view, "manage");
         // Manage is VISIBLE (0) only in APP_LIBRARY mode and GONE (8) otherwise.
-        view.setVisibility(Intrinsics.areEqual(this.screenType, "APP_LIBRARY") ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(this.screenType, "APP_LIBRARY") ? View.VISIBLE : View.GONE);
         String string = getString(R.string.loading_wait);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The wait message is shown before any observer has delivered data.

@@ -225,7 +225,7 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
         View view = getBinding().editAppName;
         Intrinsics.checkNotNullExpressionValue(view, "editAppName");
         // The name field is VISIBLE only in name mode and GONE otherwise.
-        view.setVisibility(Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(this.screenType, "CHANGE_APP_NAME") ? View.VISIBLE : View.GONE);
         View view2 = getBinding().btnSave;
         Intrinsics.checkNotNullExpressionValue(view2, "btnSave");
         view2.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public final class ChangeAppScreen extends BaseWallpaperActivity {
         // modes.
         String str = this.screenType;
         // Restore option shows only when the current value differs from the default
-        view3.setVisibility((!Intrinsics.areEqual(str, "CHANGE_APP_NAME") ? !Intrinsics.areEqual(str, "CHANGE_APP_ICON") || (!Intrinsics.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_icon_file_path() : null, this.launcherItem != null ? this.launcherItem.getIcon_file_path() : null)) : !Intrinsics.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_title() : null, this.launcherItem != null ? this.launcherItem.getTitle() : null)) ? 0 : 8);
+        view3.setVisibility((!Intrinsics.areEqual(str, "CHANGE_APP_NAME") ? !Intrinsics.areEqual(str, "CHANGE_APP_ICON") || (!Intrinsics.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_icon_file_path() : null, this.launcherItem != null ? this.launcherItem.getIcon_file_path() : null)) : !Intrinsics.areEqual(this.launcherItem != null ? this.launcherItem.getDefault_title() : null, this.launcherItem != null ? this.launcherItem.getTitle() : null)) ? View.VISIBLE : View.GONE);
         getBinding().btnBack.setOnClickListener(new ChangeAppClickListener(this, 0));
         getBinding().btnEdit.setOnClickListener(new ChangeAppClickListener(this, 1));
         getBinding().restoreToDefault.setOnClickListener(new ChangeAppClickListener(this, 2));
