@@ -40,12 +40,10 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
             // Variant 10 and the default behave the same: obj must be a non-null CharSequence and
             // comes back as a String.
             case 10: {
-                int i = LauncherHomePage.lastPosition;
                 Intrinsics.checkNotNullParameter(obj, "obj");
                 return ((CharSequence) obj).toString();
             }
             default: {
-                int i2 = LauncherHomePage.lastPosition;
                 Intrinsics.checkNotNullParameter(obj, "obj");
                 return ((CharSequence) obj).toString();
             }
@@ -55,11 +53,9 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
     public final void handleSettingsEvent(TabLayout.Tab adminView) {
         switch (this.variant) {
             case 8: {
-                int i = AppWidgetsFragment.DEFAULT_FLAGS;
                 return;
             }
             default: {
-                int i2 = WallpaperSettingActivity.DEFAULT_POSITION;
                 return;
             }
         }
@@ -70,7 +66,6 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
         // Every variant does the same work: the view's padding is set to the insets of type 7.
         switch (this.variant) {
             case 12: {
-                int i = AppLibraryScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
@@ -81,7 +76,6 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
                 return windowInsetsCompat;
             }
             case 13: {
-                int i2 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets2 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
@@ -89,7 +83,6 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
                 return windowInsetsCompat;
             }
             case 14: {
-                int i3 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets3 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
@@ -97,7 +90,6 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
                 return windowInsetsCompat;
             }
             case 15: {
-                int i4 = GeneralSettingActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets4 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets4, "getInsets(...)");
@@ -105,7 +97,6 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
                 return windowInsetsCompat;
             }
             case 16: {
-                int i5 = HiddenAppScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets5 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets5, "getInsets(...)");
@@ -113,7 +104,6 @@ public final class VariantHandler implements Function<Object, Object>, OnApplyWi
                 return windowInsetsCompat;
             }
             default: {
-                int i6 = WallpaperSettingActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets6 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets6, "getInsets(...)");

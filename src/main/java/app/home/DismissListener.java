@@ -17,7 +17,6 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     }
     @Override
     public final void onDismiss() {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(page, "this$0");
         LauncherHomePage.isPopupShowing = false;
         page.closeFolder();

@@ -31,7 +31,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     private static final boolean onEditorAction$lambda$0(LauncherHomePage launcherHomePage, TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         // Action 6 is IME_ACTION_DONE. The title is saved, but false is still returned so the
         // default handling for the action runs.
@@ -43,7 +42,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     private static final boolean onEditorAction$lambda$1(LauncherHomePage launcherHomePage, TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         // Only IME_ACTION_SEARCH (3) is consumed; every other action returns false.
         if (i != 3) {

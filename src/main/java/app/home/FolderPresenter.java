@@ -312,7 +312,6 @@ public final class FolderPresenter extends Lambda implements Function0, Runnable
                 throw new NullPointerException(message);
             }
             case 3: {
-                int i2 = LauncherHomePage.lastPosition;
                 // Set-style listener calls replace any earlier listener, so running this case
                 // again still leaves one of each on the search input and overlay.
                 launcherHomePage.getMainBinding().searchInput.setOnFocusChangeListener(new HomeFocusListener(launcherHomePage, 0));

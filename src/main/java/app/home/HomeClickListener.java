@@ -25,7 +25,6 @@ public final class HomeClickListener implements View.OnClickListener {
         LauncherHomePage page = this.page;
         switch (action) {
             case 0:
-                int i = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // Dropping focus afterwards lets any focus listener on the field run its
                 // focus-lost path.
@@ -33,7 +32,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 page.getLibraryBinding().searchInput.clearFocus();
                 return;
             case 1:
-                int i2 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // Focus is requested only when the field lacks it, so focus listeners do not run
                 // again.
@@ -43,7 +41,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i3 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // Only open the usage access screen if the device has one
                 if (new Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.parse("package:" + page.getPackageName())).resolveActivity(page.getPackageManager()) != null) {
@@ -56,7 +53,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // 0 is View.VISIBLE. Actions 3 to 5 close search only while it is shown, so
                 // repeated taps do nothing.
@@ -66,7 +62,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i5 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 if (page.getMainBinding().searchLayout.getVisibility() == View.VISIBLE) {
                     page.hideSearch();
@@ -74,7 +69,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i6 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 if (page.getMainBinding().searchLayout.getVisibility() == View.VISIBLE) {
                     page.hideSearch();
@@ -82,7 +76,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int i7 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // The layout and blur layer are made visible and opaque before showSearch runs.
                 page.getMainBinding().searchLayout.setVisibility(View.VISIBLE);
@@ -94,44 +87,36 @@ public final class HomeClickListener implements View.OnClickListener {
                 page.showSearch();
                 return;
             case 7:
-                int i8 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.getMainBinding().searchInput.setCursorVisible(true);
                 return;
             case 8:
-                int i9 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.closeFolder();
                 return;
             // Actions 9 to 13 all close the app edit screen.
             case 9:
-                int i10 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 10:
-                int i11 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 11:
-                int i12 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 12:
-                int i13 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             case 13:
-                int i14 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.hideEditApp();
                 return;
             // Any other action value ends widget editing.
             default:
-                int i15 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.updateWidgetEditState(false);
                 return;

@@ -37,7 +37,6 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                 launcherHomePage.getMainBinding().searchInput.setCursorVisible(true);
                 return;
             case 1:
-                int i2 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 View view2 = launcherHomePage.getLibraryBinding().clearSearch;
                 Intrinsics.checkNotNullExpressionValue(view2, "clearSearch");
@@ -83,7 +82,6 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                 launcherHomePage.getLibraryBinding().appLibraryRecycler.setAlpha(1.0f);
                 return;
             case 2:
-                int i3 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Actions 2 and above only make the keyboard follow focus.
                 if (!z) {
@@ -94,7 +92,6 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
                     return;
                 }
             default:
-                int i4 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 if (!z) {
                     launcherHomePage.hideKeyboard(view);

@@ -57,7 +57,6 @@ public final class HomeRunnable implements Runnable {
                 ViewUtils.setupBlur(blurView, activity, root);
                 return;
             case 1:
-                int i2 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Top padding uses the blur height once it is measured (> 0). Until then it keeps
                 // the all-apps list's top padding. The bottom clears the nav inset plus 50 px.
@@ -67,12 +66,10 @@ public final class HomeRunnable implements Runnable {
                 launcherHomePage.getLibraryBinding().appLibraryRecycler.setPadding(0, launcherHomePage.getLibraryBinding().bottomBlurView.getHeight() > 0 ? launcherHomePage.getLibraryBinding().bottomBlurView.getHeight() : launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView.getPaddingTop(), 0, IconCacheUtils.getBottomNavInset(launcherHomePage) + 50);
                 return;
             case 2:
-                int i3 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 launcherHomePage.getMainBinding().contentLayout.setAlpha(1.0f);
                 return;
             case 3:
-                int i4 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 BoardView boardView = launcherHomePage.getMainBinding().boardContainer.boardView;
                 if (boardView != null) {
@@ -82,14 +79,12 @@ public final class HomeRunnable implements Runnable {
                 }
                 return;
             case 4:
-                int i5 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) launcherHomePage.wallpaperViewModel.getValue();
                 // The observer is bound to the page's lifecycle.
                 wallpaperViewModel.wallpaperData.observe(launcherHomePage, new ObserverLambda(1, new HomeUpdateLambda(launcherHomePage, 4)));
                 return;
             case 5:
-                int i6 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 BlissInput blissInput = launcherHomePage.getLibraryBinding().searchInput;
                 // Centers within searchBar, shifted 24dp further left. Example: bar 400 px, field
@@ -98,12 +93,10 @@ public final class HomeRunnable implements Runnable {
                 blissInput.setGravity(17);
                 return;
             case 6:
-                int i7 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 launcherHomePage.editingApp = false;
                 return;
             case 7:
-                int i8 = LauncherHomePage.pageIndex;
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
                 // Alphabet fast scroller for the all-apps list
                 FastScrollConfig fastScrollConfig = new FastScrollConfig();
@@ -134,7 +127,6 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
-                int i9 = LauncherHomePage.pageIndex;
                 View recyclerView = launcherHomePage.getLibraryBinding().appLibraryAllAppRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "appLibraryAllAppRecyclerView");
                 // Acts only when both lists are visible at once. It then drops focus and hides the
@@ -182,7 +174,6 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
-                int i10 = LauncherHomePage.pageIndex;
                 launcherHomePage.getLibraryBinding().searchInput.clearFocus();
                 return;
             default:

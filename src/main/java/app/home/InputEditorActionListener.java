@@ -34,7 +34,6 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
     }
 
     private static final boolean onEditorAction$lambda$0(LauncherHomePage launcherHomePage, BlissInput blissInput, TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         // Other actions return false and keep their default handling.
         if (i != 3) {
@@ -50,7 +49,6 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
     }
 
     private static final boolean onEditorAction$lambda$1(LauncherHomePage launcherHomePage, BlissInput blissInput, TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         if (i != 3) {
             return false;

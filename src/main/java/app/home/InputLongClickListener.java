@@ -33,7 +33,6 @@ public final class InputLongClickListener implements View.OnLongClickListener {
     }
 
     private static final boolean onLongClick$lambda$0(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();
@@ -44,7 +43,6 @@ public final class InputLongClickListener implements View.OnLongClickListener {
     }
 
     private static final boolean onLongClick$lambda$1(BlissInput blissInput, LauncherHomePage launcherHomePage, View view) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         blissInput.setText(launcherHomePage.getString(2131951766));
         blissInput.clearFocus();

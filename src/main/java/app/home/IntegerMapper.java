@@ -23,7 +23,6 @@ public final class IntegerMapper implements Function {
     }
 
     private static final Integer apply$lambda$0(Function1 invoker, Object obj) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(invoker, "$tmp0");
         return (Integer) invoker.invoke(obj);
     }

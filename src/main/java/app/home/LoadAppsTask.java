@@ -42,7 +42,6 @@ public final class LoadAppsTask extends CoroutineAsyncTask {
         if (map != null) {
             // Items reload only when refresh was requested; isIntroPending is cleared either way.
             if (refresh) {
-                int i = LauncherHomePage.lastPosition;
                 page.loadLauncherItems();
             }
             page.isIntroPending = false;

@@ -59,7 +59,6 @@ public final class PageScrollRunnable implements Runnable {
     }
 
     private static final void run$lambda$0(LauncherHomePage launcherHomePage, BooleanRef booleanRef, LongRef longRef) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         Intrinsics.checkNotNullParameter(booleanRef, "$requireForceUpdate");
         Intrinsics.checkNotNullParameter(longRef, "$mScreenId");
@@ -119,7 +118,6 @@ public final class PageScrollRunnable implements Runnable {
     }
 
     private static final void run$lambda$1(BooleanRef booleanRef, LauncherHomePage launcherHomePage, LongRef longRef) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(booleanRef, "$requireForceUpdate");
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         Intrinsics.checkNotNullParameter(longRef, "$mScreenId");

@@ -35,7 +35,6 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     }
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(items, "$mStringList");
         Intrinsics.checkNotNullParameter(item, "$launcherItem");
         Intrinsics.checkNotNullParameter(page, "this$0");

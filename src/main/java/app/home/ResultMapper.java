@@ -39,19 +39,16 @@ public final class ResultMapper implements Function {
     }
 
     private static final ObservableSource apply$lambda$0(Function1 invoker, Object value) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(invoker, "$tmp0");
         return (ObservableSource) invoker.invoke(value);
     }
 
     private static final ObservableSource apply$lambda$1(Function1 invoker, Object value) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(invoker, "$tmp0");
         return (ObservableSource) invoker.invoke(value);
     }
 
     private static final SuggestionsResult apply$lambda$2(Function1 invoker, Object value) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(invoker, "$tmp0");
         return (SuggestionsResult) invoker.invoke(value);
     }

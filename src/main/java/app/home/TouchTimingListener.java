@@ -34,7 +34,6 @@ public final class TouchTimingListener implements View.OnTouchListener {
     }
 
     private static final boolean onTouch$lambda$0(LongRef longRef, BooleanRef booleanRef, LongRef longRef2, BlissInput blissInput, LauncherHomePage launcherHomePage, View view, MotionEvent motionEvent) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(longRef, "$downTime");
         Intrinsics.checkNotNullParameter(booleanRef, "$isMoving");
         Intrinsics.checkNotNullParameter(longRef2, "$upTime");

@@ -30,7 +30,6 @@ public final class UsageAccessClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(page, "this$0");
         if (IconCacheUtils.getUsageAccessState(page) == PermissionState.GRANTED) {
             LauncherHomePage.loadRecentApps(page,container, animate);

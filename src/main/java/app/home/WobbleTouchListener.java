@@ -38,7 +38,6 @@ public final class WobbleTouchListener implements View.OnTouchListener {
     }
 
     private static final boolean onTouch$lambda$0(LauncherHomePage launcherHomePage, LongRef longRef, LongRef longRef2, View view, MotionEvent motionEvent) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         Intrinsics.checkNotNullParameter(longRef, "$downTime");
         Intrinsics.checkNotNullParameter(longRef2, "$upTime");
@@ -79,7 +78,6 @@ public final class WobbleTouchListener implements View.OnTouchListener {
     }
 
     private static final boolean onTouch$lambda$1(LauncherHomePage launcherHomePage, LongRef longRef, LongRef longRef2, View view, MotionEvent motionEvent) {
-        int i = LauncherHomePage.lastPosition;
         Intrinsics.checkNotNullParameter(launcherHomePage, "this$0");
         Intrinsics.checkNotNullParameter(longRef, "$downTime");
         Intrinsics.checkNotNullParameter(longRef2, "$upTime");

@@ -44,12 +44,10 @@ public final class AppLibraryClickListener implements View.OnClickListener {
         final AppLibraryScreen screen1 = screen;
         switch (mode) {
             case 0: {
-                int i = AppLibraryScreen.DEFAULT_SCREEN_CODE;
                 screen1.getBackDispatcher().onBackPressed();
                 return;
             }
             default: {
-                int i = AppLibraryScreen.DEFAULT_SCREEN_CODE;
                 // Inflated without a parent. The root must be a MaterialCardView, because it is
                 // cast to one below.
                 final View rootView = screen1.getLayoutInflater().inflate(2131558470, null, false);

@@ -35,7 +35,6 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                 changeAppScreen.getBackDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 // Crop data is cleared before launching, so the new pick starts with none.
                 changeAppScreen.cropData = null;
@@ -43,7 +42,6 @@ public final class ChangeAppClickListener implements View.OnClickListener {
 
                 return;
             case 2:
-                int i3 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 String str = changeAppScreen.screenType;
                 ScreenType[] screenTypes = ScreenType.values();
@@ -79,12 +77,10 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 changeAppScreen.validateAndSave();
                 return;
             case 4:
-                int i5 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 // warningDialog must be assigned before this button fires; otherwise
                 // throwUninitialized throws.
@@ -99,7 +95,6 @@ public final class ChangeAppClickListener implements View.OnClickListener {
                 }
             // Same action as case 3.
             default:
-                int i6 = ChangeAppScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(changeAppScreen, "this$0");
                 changeAppScreen.validateAndSave();
                 return;

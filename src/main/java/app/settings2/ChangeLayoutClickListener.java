@@ -38,7 +38,6 @@ public final class ChangeLayoutClickListener implements View.OnClickListener {
                 changeLayoutScreen.getBackDispatcher().onBackPressed();
                 return;
             default:
-                int i2 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(changeLayoutScreen, "this$0");
                 Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
                 // The ad is shown only when the profile holds a mediator; the save is launched

@@ -28,12 +28,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 feedbackActivity.submitFeedback();
                 return;
             case 1:
-                int i2 = FeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.submitFeedback();
                 return;
             default:
-                int i3 = FeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.getBackDispatcher().onBackPressed();
                 return;

@@ -24,7 +24,6 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
 
-        int i = HiddenAppScreen.DEFAULT_FLAGS;
         BottomSheetDialog filterDialog = this.dialog;
         Intrinsics.checkNotNullParameter(filterDialog, "$filterDialog");
         FrameLayout frameLayout = (FrameLayout) filterDialog.findViewById(R.id.design_bottom_sheet);

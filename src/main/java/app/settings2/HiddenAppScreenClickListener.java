@@ -45,7 +45,6 @@ public final class HiddenAppScreenClickListener implements View.OnClickListener 
             }
             default: {
                 final HiddenAppScreen hiddenAppScreen2 = screen;
-                int i2 = HiddenAppScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(hiddenAppScreen2, "this$0");
                 // The layout is inflated with no parent and is not attached, so the root keeps no
                 // layout params from a parent and is passed whole to setContentView below.

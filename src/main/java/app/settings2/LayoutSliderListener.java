@@ -37,7 +37,6 @@ public final class LayoutSliderListener implements Slider.OnChangeListener {
         Slider slider = (Slider) obj;
         switch (i) {
             case 0:
-                int i2 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 ChangeLayoutScreen changeLayoutScreen = (ChangeLayoutScreen) baseWallpaperActivity;
                 Intrinsics.checkNotNullParameter(changeLayoutScreen, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
@@ -48,7 +47,6 @@ public final class LayoutSliderListener implements Slider.OnChangeListener {
                 changeLayoutScreen.refreshGrid();
                 return;
             case 1:
-                int i3 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 ChangeLayoutScreen changeLayoutScreen2 = (ChangeLayoutScreen) baseWallpaperActivity;
                 Intrinsics.checkNotNullParameter(changeLayoutScreen2, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
@@ -57,7 +55,6 @@ public final class LayoutSliderListener implements Slider.OnChangeListener {
                 changeLayoutScreen2.refreshGrid();
                 return;
             case 2:
-                int i4 = ChangeLayoutScreen.DEFAULT_SCREEN_CODE;
                 ChangeLayoutScreen changeLayoutScreen3 = (ChangeLayoutScreen) baseWallpaperActivity;
                 Intrinsics.checkNotNullParameter(changeLayoutScreen3, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
@@ -67,7 +64,6 @@ public final class LayoutSliderListener implements Slider.OnChangeListener {
                 changeLayoutScreen3.refreshGrid();
                 return;
             default:
-                int i5 = GeneralSettingActivity.DEFAULT_FLAGS;
                 GeneralSettingActivity generalSettingActivity = (GeneralSettingActivity) baseWallpaperActivity;
                 Intrinsics.checkNotNullParameter(generalSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "slider");

@@ -54,7 +54,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity settingsActivity2 = activity;
-                int i2 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 // SCREEN_TYPE picks the mode AppLibraryScreen opens in. Cases 1 to 3 differ only
                 // in this value.
@@ -63,28 +62,24 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity settingsActivity3 = activity;
-                int i3 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
                 settingsActivity3.startActivity(new Intent(settingsActivity3, AppLibraryScreen.class).putExtra("SCREEN_TYPE", "CHANGE_APP_ICON"));
                 return;
             }
             case 3: {
                 SettingsActivity settingsActivity4 = activity;
-                int i4 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 settingsActivity4.startActivity(new Intent(settingsActivity4, AppLibraryScreen.class).putExtra("SCREEN_TYPE", "CHANGE_APP_NAME"));
                 return;
             }
             case 4: {
                 SettingsActivity settingsActivity5 = activity;
-                int i5 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 settingsActivity5.startActivity(new Intent(settingsActivity5, ChangeLayoutScreen.class).putExtra("SCREEN_TYPE", "CHANGE_APP_NAME"));
                 return;
             }
             case 5: {
                 SettingsActivity settingsActivity6 = activity;
-                int i6 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity6, "this$0");
                 // The notification permission request exists only from API 33. The
                 // listener-settings page opens on every version, right after the request is
@@ -98,14 +93,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 SettingsActivity settingsActivity7 = activity;
-                int i7 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity7, "this$0");
                 settingsActivity7.backCallback.handleOnBackPressed();
                 return;
             }
             case 7: {
                 SettingsActivity settingsActivity8 = activity;
-                int i8 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity8, "this$0");
                 Activity hostActivity = settingsActivity8.getActivity();
                 try {
@@ -153,7 +146,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 8: {
                 SettingsActivity settingsActivity9 = activity;
-                int i9 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity9, "this$0");
                 Activity hostActivity2 = settingsActivity9.getActivity();
                 try {
@@ -172,7 +164,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 9: {
                 SettingsActivity settingsActivity10 = activity;
-                int i10 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity10, "this$0");
                 // Nothing is launched while the activity is finishing, or when feedbackLauncher is
                 // null.
@@ -188,7 +179,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 10: {
                 SettingsActivity settingsActivity11 = activity;
-                int i11 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity11, "this$0");
                 String string = settingsActivity11.getString(R.string.privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -200,7 +190,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 SettingsActivity settingsActivity12 = activity;
-                int i12 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity12, "this$0");
                 settingsActivity12.collectDeviceInfo();
                 RatingConfig config = new RatingConfig();
@@ -246,7 +235,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 12: {
                 SettingsActivity settingsActivity13 = activity;
-                int i13 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity13, "this$0");
                 // Opens the system default-home settings. The flag is set right after launch,
                 // before any result comes back.
@@ -264,7 +252,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity settingsActivity15 = activity;
-                int i15 = SettingsActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity15, "this$0");
                 settingsActivity15.startActivity(new Intent(settingsActivity15, WallpaperSettingActivity.class));
                 return;

@@ -19,7 +19,6 @@ public final class SettingsScrollListener implements View.OnScrollChangeListener
 
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = SettingsActivity.DEFAULT_FLAGS;
         SettingsActivity settingsActivity = this.activity;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // i2 is the new vertical scroll position. The title shows (0) once scrolled past its

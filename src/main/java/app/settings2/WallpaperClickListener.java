@@ -34,7 +34,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
             case 1: {
                 WallpaperScreen wallpaperScreen2 = this.screen;
-                int i2 = WallpaperScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(wallpaperScreen2, "this$0");
                 wallpaperScreen2.finish();
                 return;
@@ -42,7 +41,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
             default: {
                 // Unknown action values also land here, so a new action needs its own case above.
                 WallpaperScreen wallpaperScreen3 = this.screen;
-                int i3 = WallpaperScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(wallpaperScreen3, "this$0");
                 wallpaperScreen3.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
 

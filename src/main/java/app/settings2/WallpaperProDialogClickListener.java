@@ -31,7 +31,6 @@ public final class WallpaperProDialogClickListener implements View.OnClickListen
         WallpaperScreen wallpaperScreen = this.screen;
         switch (i) {
             case 0: {
-                int i2 = WallpaperScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
                 BottomSheetDialog proDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(proDialog, "$proDialog");
@@ -42,7 +41,6 @@ public final class WallpaperProDialogClickListener implements View.OnClickListen
                 return;
             }
             case 1: {
-                int i3 = WallpaperScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
                 BottomSheetDialog proDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(proDialog2, "$proDialog");
@@ -52,7 +50,6 @@ public final class WallpaperProDialogClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                int i4 = WallpaperScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(wallpaperScreen, "this$0");
                 BottomSheetDialog proDialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(proDialog3, "$proDialog");

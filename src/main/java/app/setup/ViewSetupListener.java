@@ -111,7 +111,6 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 View view = this.view;
                 ViewTreeObserver treeObserver = this.observer;
                 BaseWallpaperActivity activity = this.owner;
-                int i10 = UpdateWidgetsActivity.MAX_PANEL_INDEX;
                 UpdateWidgetsActivity widgetsActivity = (UpdateWidgetsActivity) activity;
                 widgetsActivity.getBinding().recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(1));
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -163,7 +162,6 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 View view2 = this.view;
                 ViewTreeObserver treeObserver2 = this.observer;
                 BaseWallpaperActivity activity2 = this.owner;
-                int i11 = LauncherHomePage.lastPosition;
                 LauncherHomePage homePage = (LauncherHomePage) activity2;
                 homePage.getMainBinding().pagedView.setAppLibraryScreenView(homePage.getLibraryBinding().layoutAppLibrary);
                 homePage.getLibraryBinding().layoutAppLibrary.setInsets(new Rect(0, 0, 0, 0));
@@ -407,7 +405,6 @@ public final class ViewSetupListener implements ViewTreeObserver.OnGlobalLayoutL
                 View view3 = this.view;
                 ViewTreeObserver treeObserver3 = this.observer;
                 BaseWallpaperActivity activity3 = this.owner;
-                int i15 = WallpaperSettingActivity.DEFAULT_POSITION;
                 WallpaperSettingActivity settingActivity = (WallpaperSettingActivity) activity3;
                 // getClass() throws NullPointerException if the owner is null, before any setup
                 // runs.

@@ -24,7 +24,6 @@ public final class WidgetRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                int i10 = UpdateWidgetsActivity.MAX_PANEL_INDEX;
                 View addWidgetButton = this.activity.getBinding().addWidgetButton;
                 Intrinsics.checkNotNullExpressionValue(addWidgetButton, "addWidgetButton");
                 // 0 is View.VISIBLE.
