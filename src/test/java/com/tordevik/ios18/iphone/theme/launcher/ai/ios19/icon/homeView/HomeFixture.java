@@ -12,6 +12,7 @@ import android.os.Process;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.DragItemAdapter;
+import app.database.schema.CategoryListener;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.LauncherDB;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.database.model.LauncherItem;
 import com.tordevik.ios18.iphone.theme.launcher.ai.ios19.icon.core.utils.Preferences;
@@ -46,6 +47,18 @@ final class HomeFixture {
         // AndroidX's AndroidViewModelFactory keeps the first Application of the JVM: view models
         // (and the database they open) would get an earlier test's context and files.
         ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        // The app's database queue may still store an earlier start's categories: Room deadlocks
+        // when it is closed while that write opens it, so the queue is let finish first.
+        CategoryListener queue = CategoryListener.instance;
+        if (queue != null) {
+            java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+            queue.executors.executor.execute(drained::countDown);
+            try {
+                drained.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         LauncherDB db = LauncherDB.instance;
         LauncherDB.instance = null;
         if (db != null) db.close();
