@@ -107,8 +107,8 @@ public final class DragItemBinder extends Lambda implements Function2 {
 
             String icon_file_path = launcherItem.getIcon_file_path();
             if (icon_file_path != null) {
-                // The bitmap is requested at the displayed edge. No image is loaded when the path
-                // is null.
+                // The bitmap is requested at the displayed edge. When the path is null, the cell's
+                // previous image is cleared instead.
                 IconCacheUtils.loadIntoImageView(squareImageView, icon_file_path, classNoParamConstructor.element, 12);
             } else {
                 Glide.with(squareImageView).clear(squareImageView);
