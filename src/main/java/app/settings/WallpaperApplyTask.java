@@ -56,7 +56,7 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
                 }
             }
             // Any other target, a null manager or a null bitmap gives null, and so does any
-            // exception. A null result stops the follow-up task.
+            // exception. A null result stops the follow-up task and closes the progress dialog.
             return null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,6 +76,8 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
             if (wallpaperManager != null) {
                 new SetWallpaperTask(baseWallpaperActivity, wallpaperManager, this.sourceBitmap, this.cropBitmap, this.applyLockScreen).execute(new Void[0]);
             }
+        } else {
+            this.activity.hideProgressDialog();
         }
     }
 }

@@ -63,7 +63,7 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
         Integer num = (Integer) obj;
         super.onPostExecute(num);
         // A null result comes from a missing home bitmap, a missing manager or an exception, and
-        // skips both the ad and WallpaperAppliedRoutine.
+        // skips both the ad and WallpaperAppliedRoutine; only the progress dialog is closed.
         if (num != null) {
             final Uri uri = IosLauncher.NOTIFICATION_BADGING_URI;
             final WallpaperSettingActivity activity1 = activity;
@@ -74,6 +74,8 @@ public final class WallpaperApplyTask extends CoroutineAsyncTask {
             // Runs whether or not an ad mediator exists.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperAppliedRoutine(activity1, this, null));
 
+        } else {
+            activity.hideProgressDialog();
         }
     }
 

@@ -174,4 +174,24 @@ public class WallpaperTest {
         // the applied pair now carries the system's wallpaper ids
         waitFor("ids stored", () -> stored(saved).get(1).homeId == saved.homeWallpaperId && saved.homeWallpaperId > 0);
     }
+
+    @Test
+    public void aSavedPairWhoseHomePictureIsGoneClosesItsProgress() throws Exception {
+        WallpaperViewModel vm = new WallpaperViewModel(app());
+        List<WallpaperItem>[] seen = new List[1];
+        vm.wallpaperData.observeForever(l -> seen[0] = l);
+        File home = png("home.png", Color.RED, 200, 400);
+        String lock = png("lock.png", Color.GREEN, 200, 400).getPath();
+        WallpaperItem item = new WallpaperItem(0, 0, home.getPath(), home.getPath(), lock, lock, false);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new app.wallpaper.InsertWallpaperCoroutine(vm, item, null));
+        waitFor("inserted", () -> seen[0] != null && seen[0].size() == 1);
+        assertTrue(home.delete()); // the home picture was removed since it was saved
+        WallpaperSettingActivity saved = openSaved();
+        waitFor("one page", () -> saved.getImageSliderAdapter().getItemCount() == 1);
+        saved.binding.subtitleText.performClick(); // "Apply"
+        ShadowDialog.getLatestDialog().findViewById(R.id.wallpaper_target_both).performClick();
+        waitFor("lock set", () -> wallpapers().getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        waitFor("no progress left showing", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
 }
