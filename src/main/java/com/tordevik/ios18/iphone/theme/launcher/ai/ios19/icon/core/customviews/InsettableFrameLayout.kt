@@ -72,6 +72,9 @@ class InsettableFrameLayout @JvmOverloads constructor(
     }
 
     override fun setInsets(insets: Rect) {
+        for (i in 0 until childCount) {
+            applyInsetsToChild(insets, mInsets, getChildAt(i))
+        }
         // Copies the values, so later changes to the caller's Rect do not reach mInsets.
         mInsets.set(insets)
     }
